@@ -1,0 +1,11 @@
+package app;
+
+@Contract
+public interface ActionSource {
+    ActionTypes.Action getAction();
+
+    /**
+     * Shared instance, created once when this interface is initialized.
+     */
+    ActionSource DEFAULT = ActionSources.defaultSource();
+}

@@ -1,0 +1,29 @@
+package app;
+
+import java.util.Objects;
+
+public abstract class BaseMaybe<T> implements MaybeSubscribable<T> {
+    /**
+     * Final, so every subscription gets the null checks and the hook. Subclasses supply
+     * subscribeActual instead.
+     */
+    @Override
+    public final void subscribe(MaybeSubscriber<? super T> observer) {
+        Objects.requireNonNull(observer, "observer is null");
+        // Lets the installed subscribe hook wrap or replace the observer.
+        observer = SubscribeHooks.onSubscribe(this, observer);
+        Objects.requireNonNull(observer, "The RxJavaPlugins.onSubscribe hook returned a null MaybeObserver. Please check the handler provided to RxJavaPlugins.setOnMaybeSubscribe for invalid null returns. Further reading: https://github.com/ReactiveX/RxJava/wiki/Plugins");
+        try {
+            subscribeActual(observer);
+        } catch (NullPointerException npe) {
+            throw npe;
+        } catch (Throwable t) {
+            FatalErrors.throwIfFatal(t);
+            NullPointerException npe2 = new NullPointerException("subscribeActual failed");
+            npe2.initCause(t);
+            throw npe2;
+        }
+    }
+
+    protected abstract void subscribeActual(MaybeSubscriber<? super T> observer);
+}

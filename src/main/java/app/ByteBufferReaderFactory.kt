@@ -1,0 +1,6 @@
+package app
+
+/**
+ * Creates a new [ByteBufferReader] on each call.
+ */
+val ByteBufferReaderFactory: () -> ByteBufferReader = { ByteBufferReader() }

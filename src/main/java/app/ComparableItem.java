@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Ordering is defined only against other ComparableItem instances.
+ */
+public interface ComparableItem extends Comparable<ComparableItem> {
+}

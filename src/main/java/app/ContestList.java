@@ -1,0 +1,29 @@
+package app;
+
+/**
+ * Wrapper whose value is never assigned here, so it stays null.
+ */
+public final class ContestList {
+    private String value;
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof ContestList) && Checks.areEqual((Object) this.value, (Object) ((ContestList) obj).value);
+    }
+
+    public int hashCode() {
+        // Throws NullPointerException while value is null, whereas equals still works via
+        // areEqual.
+        return this.value.hashCode();
+    }
+
+    public String toString() {
+        return "__Contest_List_String_(value=" + this.value + ')';
+    }
+}

@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Adds no members to BaseContract.
+ */
+public interface DerivedContract extends BaseContract
+{
+}

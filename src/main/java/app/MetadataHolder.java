@@ -1,0 +1,5 @@
+package app;
+
+public interface MetadataHolder {
+    Metadata metadata = MetadataFactory.create();
+}

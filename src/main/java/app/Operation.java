@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Declares no members. OperationHandler accepts any implementation.
+ */
+public interface Operation {
+}

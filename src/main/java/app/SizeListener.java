@@ -1,0 +1,5 @@
+package app;
+
+public interface SizeListener {
+    void setSize(int width, int height);
+}

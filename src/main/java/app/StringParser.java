@@ -1,0 +1,5 @@
+package app;
+
+public interface StringParser<T> {
+    T parse(String value);
+}

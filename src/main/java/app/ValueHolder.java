@@ -1,0 +1,5 @@
+package app;
+
+public interface ValueHolder<T> {
+    T value();
+}

@@ -1,0 +1,17 @@
+package com.alneren.payment
+
+import com.apollographql.apollo.api.InputFieldMarshaller
+import com.apollographql.apollo.api.InputFieldWriter
+import java.io.IOException
+
+// Writes the query's "input" variable.
+class ApplyCouponVariablesMarshaller(private val query: ApplyCouponQuery) : InputFieldMarshaller {
+  /**
+   * Propagates write failures to Apollo instead of handling them here.
+   */
+  @Throws(IOException::class)
+  override fun marshal(writer: InputFieldWriter) {
+    // The key must match the operation's declared variable name "input", or the server rejects it.
+    writer.writeObject("input", query.input.marshaller())
+  }
+}

@@ -1,0 +1,13 @@
+package com.alralin.graphql.api
+
+import lib.ResponseReader
+
+/**
+ * Function-object wrapper around the BnplAutoDebitPay factory, passed where a reader lambda is
+ * expected.
+ */
+internal object BnplAutoDebitPayMapper : (ResponseReader) -> BnplAutoDebitPayMutation.BnplAutoDebitPay
+    {
+  override fun invoke(reader: ResponseReader): BnplAutoDebitPayMutation.BnplAutoDebitPay =
+      BnplAutoDebitPayMutation.BnplAutoDebitPay.invoke(reader)
+}

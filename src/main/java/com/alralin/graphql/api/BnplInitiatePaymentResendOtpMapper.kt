@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import lib.ResponseReader
+
+/**
+ * Function-object wrapper so the resend-OTP result factory can be passed as a reader lambda.
+ */
+internal object BnplInitiatePaymentResendOtpMapper : (ResponseReader) ->
+    BnplInitiatePaymentResendOtpMutation.BnplInitiatePaymentResendOtp {
+  override fun invoke(reader: ResponseReader): BnplInitiatePaymentResendOtpMutation.BnplInitiatePaymentResendOtp =
+      BnplInitiatePaymentResendOtpMutation.BnplInitiatePaymentResendOtp.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import lib.ResponseReader
+
+/**
+ * Function-object wrapper exposing the unlink result factory as a reader lambda.
+ */
+internal object BnplUnlinkUserMapper :
+    (ResponseReader) -> BnplUnlinkUserMutation.BnplUnlinkUser {
+  override fun invoke(reader: ResponseReader): BnplUnlinkUserMutation.BnplUnlinkUser =
+      BnplUnlinkUserMutation.BnplUnlinkUser.invoke(reader)
+}

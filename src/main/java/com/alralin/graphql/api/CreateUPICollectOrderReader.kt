@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import lib.Reader
+
+/**
+ * Stateless function object, so one shared instance can be passed wherever a reader for this type
+ * is expected.
+ */
+internal object CreateUPICollectOrderReader : (Reader) -> CreateUPICollectOrderMutation.CreateUPICollectOrder {
+  override fun invoke(reader: Reader): CreateUPICollectOrderMutation.CreateUPICollectOrder =
+      CreateUPICollectOrderMutation.CreateUPICollectOrder.invoke(reader)
+}

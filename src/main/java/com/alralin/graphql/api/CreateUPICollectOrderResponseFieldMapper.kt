@@ -1,0 +1,17 @@
+package com.alralin.graphql.api
+
+import lib.Reader
+import lib.ResponseFieldMapper
+
+/**
+ * A response mapper that converts a generic [Reader] instance to
+ * [CreateUPICollectOrderMutation.Data].
+ */
+class CreateUPICollectOrderResponseFieldMapper : ResponseFieldMapper<CreateUPICollectOrderMutation.Data> {
+  /**
+   * Delegates all parsing to the generated Data factory; the mapper holds no state and can be
+   * reused.
+   */
+  override fun map(responseReader: Reader) =
+      CreateUPICollectOrderMutation.Data.invoke(responseReader)
+}

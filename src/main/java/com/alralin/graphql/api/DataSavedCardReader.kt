@@ -1,0 +1,10 @@
+package com.alralin.graphql.api
+
+import lib.ResponseReader
+
+/**
+ * Reader for the saved card object; parsing is left to its constructor.
+ */
+internal object DataSavedCardReader : (ResponseReader) -> GetSavedCardDetailQuery.SavedCard {
+  override fun invoke(reader: ResponseReader) = GetSavedCardDetailQuery.SavedCard(reader)
+}

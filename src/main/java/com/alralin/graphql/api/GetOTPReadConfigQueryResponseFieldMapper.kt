@@ -1,0 +1,15 @@
+package com.alralin.graphql.api
+
+import lib.Reader
+import lib.ResponseFieldMapper
+
+/**
+ * A query response mapper that converts a generic [Reader] instance to [GetOTPReadConfigQuery.Data].
+ */
+class GetOTPReadConfigQueryResponseFieldMapper : ResponseFieldMapper<GetOTPReadConfigQuery.Data> {
+  /**
+   * Delegates to the generated Data factory and holds no state.
+   */
+  override fun map(responseReader: Reader) =
+      GetOTPReadConfigQuery.Data.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.alralin.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Builds the query's Data from the top-level response reader.
+ */
+class GetSavedCardsListQueryResponseFieldMapper : ResponseFieldMapper<GetSavedCardsListQuery.Data> {
+
+    override fun map(responseReader: ResponseReader): GetSavedCardsListQuery.Data = GetSavedCardsListQuery.Data.invoke(responseReader)
+
+}

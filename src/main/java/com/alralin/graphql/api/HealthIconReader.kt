@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Function adapter that delegates parsing of an Icon to its companion.
+ */
+internal object HealthIconReader : Function1<ResponseReader, GetSavedCardsListQuery.Icon> {
+
+    override fun invoke(reader: ResponseReader): GetSavedCardsListQuery.Icon = GetSavedCardsListQuery.Icon.invoke(reader)
+
+}

@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import lib.Reader
+
+/**
+ * Stateless adapter building OtpReadConfig from the given reader.
+ */
+internal object OtpReadConfigReader : (Reader) -> GetOTPReadConfigQuery.OtpReadConfig {
+  override fun invoke(reader: Reader): GetOTPReadConfigQuery.OtpReadConfig =
+      GetOTPReadConfigQuery.OtpReadConfig.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import lib.Reader
+
+/**
+ * Stateless adapter building one PaymentPage from the given reader.
+ */
+internal object PaymentPageReader : (Reader) -> GetOTPReadConfigQuery.PaymentPage {
+  override fun invoke(reader: Reader): GetOTPReadConfigQuery.PaymentPage =
+      GetOTPReadConfigQuery.PaymentPage.invoke(reader)
+}

@@ -1,0 +1,10 @@
+package com.alralin.graphql.api
+
+import lib.ResponseReader
+
+/**
+ * Reader for the expiry object; parsing is left to its constructor.
+ */
+internal object SavedCardExpiryReader : (ResponseReader) -> GetSavedCardDetailQuery.Expiry {
+  override fun invoke(reader: ResponseReader) = GetSavedCardDetailQuery.Expiry(reader)
+}

@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Function adapter that delegates parsing of a Health to its companion.
+ */
+internal object SavedCardHealthReader : Function1<ResponseReader, GetSavedCardsListQuery.Health> {
+
+    override fun invoke(reader: ResponseReader): GetSavedCardsListQuery.Health = GetSavedCardsListQuery.Health.invoke(reader)
+
+}

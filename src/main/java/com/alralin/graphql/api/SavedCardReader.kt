@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Adapter so a reader can be passed where a function value is expected.
+ */
+internal object SavedCardReader : Function1<ResponseReader, GetSavedCardsListQuery.SavedCard> {
+
+    override fun invoke(reader: ResponseReader): GetSavedCardsListQuery.SavedCard = GetSavedCardsListQuery.SavedCard.invoke(reader)
+
+}

@@ -1,0 +1,10 @@
+package com.alralin.graphql.api
+
+import lib.ResponseReader
+
+/**
+ * Reader for the know-more details object, parsed by its own constructor.
+ */
+internal object SavedCardTokenisationKnowMoreDetailsReader : (ResponseReader) -> GetSavedCardDetailQuery.TokenisationKnowMoreDetails {
+  override fun invoke(reader: ResponseReader) = GetSavedCardDetailQuery.TokenisationKnowMoreDetails(reader)
+}

@@ -1,0 +1,10 @@
+package com.alralin.graphql.api
+
+import lib.ResponseReader
+
+/**
+ * Reader for the card type object, parsed by its own constructor.
+ */
+internal object SavedCardTypeReader : (ResponseReader) -> GetSavedCardDetailQuery.Type {
+  override fun invoke(reader: ResponseReader) = GetSavedCardDetailQuery.Type(reader)
+}

@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Reads one list element by handing its object reader to SavedCardReader.
+ */
+internal object SavedCardsReader : Function1<ResponseReader.ListItemReader,GetSavedCardsListQuery.SavedCard> {
+
+    override fun invoke(reader: ResponseReader.ListItemReader): GetSavedCardsListQuery.SavedCard = reader.readObject(SavedCardReader)
+
+}

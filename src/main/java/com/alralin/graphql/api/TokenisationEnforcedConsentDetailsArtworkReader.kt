@@ -1,0 +1,10 @@
+package com.alralin.graphql.api
+
+import lib.ResponseReader
+
+/**
+ * Reader for the enforced consent artwork object, parsed by Artwork2.
+ */
+internal object TokenisationEnforcedConsentDetailsArtworkReader : (ResponseReader) -> GetSavedCardDetailQuery.Artwork2 {
+  override fun invoke(reader: ResponseReader) = GetSavedCardDetailQuery.Artwork2(reader)
+}

@@ -1,0 +1,10 @@
+package com.alralin.graphql.api
+
+import lib.ResponseReader
+
+/**
+ * Reader for the final appeal details object, parsed by its constructor.
+ */
+internal object TokenisationEnforcedConsentDetailsFinalAppealDetailsReader : (ResponseReader) -> GetSavedCardDetailQuery.FinalAppealDetails {
+  override fun invoke(reader: ResponseReader) = GetSavedCardDetailQuery.FinalAppealDetails(reader)
+}

@@ -1,0 +1,10 @@
+package com.alralin.graphql.api
+
+import lib.ResponseWriter
+
+internal object TokenisationEnforcedConsentDetailsListWriter1 : (List<String?>?, ResponseWriter.ListItemWriter) -> Unit {
+  override fun invoke(value: List<String?>?, listItemWriter: ResponseWriter.ListItemWriter) {
+    // A null list writes no items; null elements are passed through unchanged.
+    value?.forEach { listItemWriter.writeString(it) }
+  }
+}

@@ -1,0 +1,10 @@
+package com.alralin.graphql.api
+
+import lib.ResponseReader
+
+/**
+ * Reader for the know-more artwork object, parsed by Artwork1.
+ */
+internal object TokenisationKnowMoreDetailsArtworkReader : (ResponseReader) -> GetSavedCardDetailQuery.Artwork1 {
+  override fun invoke(reader: ResponseReader) = GetSavedCardDetailQuery.Artwork1(reader)
+}

@@ -1,0 +1,8 @@
+package com.alralin.graphql.api
+
+import lib.ResponseReader
+
+internal object TypeArtworkItemReader : (ResponseReader.ListItemReader) -> GetSavedCardDetailQuery.Artwork? {
+  // Each list item is an object read by the shared artwork reader
+  override fun invoke(reader: ResponseReader.ListItemReader) = reader.readObject<GetSavedCardDetailQuery.Artwork>(TypeArtworkReader)
+}

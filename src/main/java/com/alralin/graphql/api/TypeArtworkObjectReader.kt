@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Reads one artwork list element as an object through TypeArtworkReader.
+ */
+internal object TypeArtworkObjectReader : Function1<ResponseReader.ListItemReader,GetSavedCardsListQuery.Artwork> {
+    
+    override fun invoke(reader: ResponseReader.ListItemReader): GetSavedCardsListQuery.Artwork = reader.readObject(TypeArtworkReader)
+    
+}

@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Function adapter that delegates parsing of a UPI Health to its companion.
+ */
+internal object UpiAvailabilityHealthReader : Function1<ResponseReader,UpiCollectAvailabilityQuery.Health> {
+    
+    override fun invoke(reader: ResponseReader): UpiCollectAvailabilityQuery.Health = UpiCollectAvailabilityQuery.Health.invoke(reader)
+    
+}

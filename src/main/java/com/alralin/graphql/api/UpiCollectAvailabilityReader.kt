@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Function adapter that delegates parsing of UpiCollectAvailability to its companion.
+ */
+internal object UpiCollectAvailabilityReader : Function1<ResponseReader,UpiCollectAvailabilityQuery.UpiCollectAvailability> {
+    
+    override fun invoke(reader: ResponseReader): UpiCollectAvailabilityQuery.UpiCollectAvailability = UpiCollectAvailabilityQuery.UpiCollectAvailability.invoke(reader)
+    
+}

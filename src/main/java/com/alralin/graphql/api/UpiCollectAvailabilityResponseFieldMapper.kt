@@ -1,0 +1,13 @@
+package com.alralin.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Builds the UPI query's Data from the top-level response reader.
+ */
+class UpiCollectAvailabilityResponseFieldMapper : ResponseFieldMapper<UpiCollectAvailabilityQuery.Data> {
+    
+    override fun map(responseReader: ResponseReader): UpiCollectAvailabilityQuery.Data = UpiCollectAvailabilityQuery.Data.invoke(responseReader)
+    
+}

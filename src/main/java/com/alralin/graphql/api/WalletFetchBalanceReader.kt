@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import lib.Reader
+
+/**
+ * Stateless adapter from a reader to WalletFetchBalance, usable wherever a function type is
+ * expected.
+ */
+internal object WalletFetchBalanceReader : (Reader) -> FetchWalletBalanceQuery.WalletFetchBalance {
+  override fun invoke(reader: Reader): FetchWalletBalanceQuery.WalletFetchBalance =
+      FetchWalletBalanceQuery.WalletFetchBalance.invoke(reader)
+}

@@ -1,0 +1,106 @@
+package com.alralin.nonui
+
+import com.alralin.commons.PaymentResult
+import com.alralin.commons.ResponseListener
+import com.alralin.commons.paylater.PayLaterAvailbilityDetails
+import com.alralin.commons.paylater.PayLaterEnum
+import com.alralin.commons.paylater.PayLaterInitiatePaymentResendResult
+import com.alralin.commons.paylater.PayLaterInitiatePaymentResult
+
+import o.PayLaterService
+
+/**
+ * Every call hands the same request, checksum and listener to PayLaterService; results arrive only
+ * through the listener.
+ */
+object PayLaterOps {
+
+    fun getEligibility(
+        base64Request: String,
+        checksum: String,
+        listener: ResponseListener<PayLaterAvailbilityDetails>,
+        payLaterEnum: PayLaterEnum = PayLaterEnum.LAZY_PAY
+    ) {
+        PayLaterService.getEligibility(base64Request, checksum, listener)
+    }
+
+    fun unLink(
+        base64Request: String, checksum: String,
+        isDeLinkedListener: ResponseListener<Boolean>,
+        payLaterEnum: PayLaterEnum
+    ) {
+        PayLaterService.unLink(base64Request, checksum, isDeLinkedListener)
+    }
+
+    /**
+     * The reference numbers are passed on unchanged, in the caller's order.
+     */
+    fun initiatePayment(
+        base64Request: String,
+        checksum: String,
+        walletTransactionRefNos: List<String>,
+        listener: ResponseListener<PayLaterInitiatePaymentResult>,
+        payLaterEnum: PayLaterEnum = PayLaterEnum.LAZY_PAY
+    ) {
+        PayLaterService.initiatePayment(
+            base64Request,
+            checksum,
+            walletTransactionRefNos,
+            listener
+        )
+    }
+
+    /**
+     * Resends the OTP for an existing transaction, identified by transactionRefNo.
+     */
+    fun initiatePaymentWithResendOtp(
+        transactionRefNo: String,
+        base64Request: String,
+        checksum: String,
+        listener: ResponseListener<PayLaterInitiatePaymentResendResult>,
+        payLaterEnum: PayLaterEnum = PayLaterEnum.LAZY_PAY
+    ) {
+        PayLaterService.initiatePaymentWithResendOtp(
+            transactionRefNo,
+            base64Request,
+            checksum,
+            listener
+        )
+    }
+
+    /**
+     * The OTP is submitted against the transaction named by transactionRefNo.
+     */
+    fun payWithOtp(
+        transactionRefNo: String,
+        otp: String,
+        base64Request: String,
+        checksum: String,
+        listener: ResponseListener<PaymentResult>,
+        payLaterEnum: PayLaterEnum = PayLaterEnum.LAZY_PAY
+    ) {
+        PayLaterService.payWithOtp(
+            transactionRefNo,
+            otp,
+            base64Request,
+            checksum,
+            listener
+        )
+    }
+
+    fun autoDebit(
+        base64Request: String,
+        checksum: String,
+        walletTransactionRefNos: List<String>,
+        listener: ResponseListener<PaymentResult>,
+        payLaterEnum: PayLaterEnum = PayLaterEnum.LAZY_PAY
+    ) {
+        PayLaterService.autoDebit(
+            base64Request,
+            checksum,
+            walletTransactionRefNos,
+            listener
+        )
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.app.dream11.chat.interfaces;
+
+import com.app.dream11.chat.models.ChatContestCard;
+import com.app.dream11.core.service.graphql.api.Social.chat.DynamicContestChatCardQuery;
+
+import common.Observable;
+import common.Pair;
+
+/**
+ * Admin-template message that carries a contest card and can supply a live query for refreshing
+ * it.
+ */
+public interface IAutomaticContestCard extends IAdminTemplateMessage {
+    ChatContestCard getContestCard();
+
+    /**
+     * The card is paired with its query stream so the caller knows which card each result belongs
+     * to.
+     */
+    Pair<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>> getQueryObservable();
+}

@@ -1,0 +1,17 @@
+package com.app.dream11.chat.interfaces;
+
+import com.app.dream11.chat.groups.ChannelData;
+
+import common.Observable;
+
+/**
+ * Source of chat channels, fetched page by page.
+ */
+public interface IChatGroupList {
+    Observable<ChannelData> fetchGroupList();
+
+    /**
+     * Whether another fetch could still return more groups.
+     */
+    boolean hasMoreGroups();
+}

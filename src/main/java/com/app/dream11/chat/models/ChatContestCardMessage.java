@@ -1,0 +1,47 @@
+package com.app.dream11.chat.models;
+
+import com.app.dream11.chat.interfaces.IChatUser;
+import com.app.dream11.chat.interfaces.IContestCardMessage;
+import com.app.dream11.core.service.graphql.api.Social.chat.DynamicContestChatCardQuery;
+import com.sendbird.android.UserMessage;
+
+import shared.ChatCardObservable;
+import shared.Observer;
+import shared.ParamChecks;
+
+/**
+ * User text message that also carries a contest card and the observable used to query its dynamic
+ * data.
+ */
+public final class ChatContestCardMessage extends TextMessage implements IContestCardMessage {
+  private final ChatContestCard contestCard;
+
+  private final ChatCardObservable<ChatContestCard, Observer<DynamicContestChatCardQuery.Data>> queryObservable;
+
+  public ChatContestCardMessage(UserMessage message,
+                                IChatUser sender,
+                                ReplyMessage replyMessage,
+                                ChatContestCard contestCard,
+                                ChatCardObservable<? super ChatContestCard, ? extends Observer<DynamicContestChatCardQuery.Data>> queryObservable) {
+    // No third argument is passed to the superclass; the reply message is forwarded as given.
+    super(message, sender, null, replyMessage);
+    ParamChecks.checkNotNullParameter(message, "message");
+    ParamChecks.checkNotNullParameter(sender, "sender");
+    // The contest card is not null-checked here, so getContestCard may return null.
+    ParamChecks.checkNotNullParameter(queryObservable, "queryObservable");
+
+    this.contestCard = contestCard;
+    // Unchecked narrowing of the wildcard-typed observable to the field's exact type.
+    this.queryObservable = (ChatCardObservable<ChatContestCard, Observer<DynamicContestChatCardQuery.Data>>) queryObservable;
+  }
+
+  @Override
+  public ChatContestCard getContestCard() {
+    return contestCard;
+  }
+
+  @Override
+  public ChatCardObservable<ChatContestCard, Observer<DynamicContestChatCardQuery.Data>> getQueryObservable() {
+    return queryObservable;
+  }
+}

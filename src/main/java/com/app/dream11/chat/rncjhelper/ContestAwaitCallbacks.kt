@@ -1,0 +1,5 @@
+package com.app.dream11.chat.rncjhelper
+
+data class ContestAwaitCallbacks(
+    val awaitCallbackUuid: String,
+)

@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+import lib.ResponseReader
+
+internal object AccountQueryAccountCashBonusExpirationListReader : Function1<ResponseReader.ObjectReader, AccountQuery.CashBonusExpiration> {
+  /**
+   * Each list item is read as a nested object; the cast fails if readObject yields null.
+   */
+  override fun invoke(listItemReader: ResponseReader.ObjectReader): AccountQuery.CashBonusExpiration = listItemReader.readObject(AccountQueryAccountCashBonusExpirationItemReader) as AccountQuery.CashBonusExpiration
+}

@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+import lib.ResponseReader
+
+internal object AccountQueryAccountDepositExpirationListReader : Function1<ResponseReader.ObjectReader, AccountQuery.DepositExpiration> {
+  /**
+   * Each list item is read as a nested object; the cast fails if readObject yields null.
+   */
+  override fun invoke(listItemReader: ResponseReader.ObjectReader): AccountQuery.DepositExpiration = listItemReader.readObject(AccountQueryAccountDepositExpirationItemReader) as AccountQuery.DepositExpiration
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import runtime.ResponseReader
+
+// Reads one list entry as a nested edge object.
+internal object CustomMatchesEdgesFieldReader : Function1<ResponseReader.ObjectReader, ShmeUpcomingMatchesQuery.Edge1> {
+  /**
+   * Delegates to CustomMatchesEdgeItemReader; shared by every edge entry in the list.
+   */
+  override operator fun invoke(reader: ResponseReader.ObjectReader): ShmeUpcomingMatchesQuery.Edge1 =
+      reader.readObject<ShmeUpcomingMatchesQuery.Edge1> (CustomMatchesEdgeItemReader)
+}

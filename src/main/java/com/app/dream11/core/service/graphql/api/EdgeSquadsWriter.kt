@@ -1,0 +1,17 @@
+package com.app.dream11.core.service.graphql.api
+
+import kotlin.jvm.internal.Lambda
+
+import o.ResponseDataWriter
+
+object EdgeSquadsWriter : Lambda<Unit>(2), (List<MyMatchesCarouselQuery.Squad>?, ResponseDataWriter.ItemWriter) -> Unit {
+	
+	override fun invoke(
+		list: List<MyMatchesCarouselQuery.Squad>?,
+		listItemWriter: ResponseDataWriter.ItemWriter,
+	) {
+		// A null list writes no items; each squad is serialized through its own marshaller.
+		list?.forEach { it.let { listItemWriter.writeObject(it.marshaller()) } }
+	}
+	
+}

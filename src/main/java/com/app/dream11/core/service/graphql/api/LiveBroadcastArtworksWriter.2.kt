@@ -1,0 +1,17 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.Artwork
+import o.ResponseWriter
+
+internal object LiveBroadcastArtworksWriter : Function2<List<Artwork>?, ResponseWriter.ListItemWriter,
+        Unit> {
+  override operator fun invoke(list: List<Artwork>?, `listItemWriter`: ResponseWriter.ListItemWriter) {
+    // Null list writes nothing; otherwise artworks are written in list order.
+    if (list != null) {
+      for (item in list) {
+        // Each artwork serialises itself through its own marshaller.
+        listItemWriter.writeObject(item.marshaller())
+      }
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package com.app.dream11.core.service.graphql.api
+
+import kotlin.jvm.internal.Lambda
+
+import o.ResponseDataWriter
+
+object MatchesEdgesWriter : Lambda<Unit>(2), (List<MyMatchesCarouselQuery.Edge?>?, ResponseDataWriter.ItemWriter) -> Unit {
+	
+	override fun invoke(
+		list: List<MyMatchesCarouselQuery.Edge?>?,
+		listItemWriter: ResponseDataWriter.ItemWriter,
+	) {
+		// Edges may be null individually, so a null entry is written as a null object, keeping
+		// list positions.
+		list?.forEach { it.let { listItemWriter.writeObject(it?.marshaller()) } }
+	}
+	
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import lib.ResponseReader
+
+/**
+ * Used for nested object fields; readObject hands this mapper the sub-reader scoped to that
+ * object.
+ */
+internal object NotificationSubscription1OptionFieldReader :
+        Function1<ResponseReader.FieldReader, ShmeUpcomingMatchesQuery.NotificationSubscriptionOption1> {
+  override fun invoke(reader: ResponseReader.FieldReader): ShmeUpcomingMatchesQuery.NotificationSubscriptionOption1 =
+      reader.readObject<ShmeUpcomingMatchesQuery.NotificationSubscriptionOption1>(NotificationSubscription1OptionMapper)
+}

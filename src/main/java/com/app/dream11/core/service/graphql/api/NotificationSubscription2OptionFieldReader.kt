@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import lib.ResponseReader
+
+/**
+ * Reads a nested object field by passing the option mapper to readObject with the field's reader.
+ */
+internal object NotificationSubscription2OptionFieldReader :
+        Function1<ResponseReader.FieldReader, ShmeUpcomingMatchesQuery.NotificationSubscriptionOption2> {
+  override fun invoke(reader: ResponseReader.FieldReader): ShmeUpcomingMatchesQuery.NotificationSubscriptionOption2 =
+      reader.readObject<ShmeUpcomingMatchesQuery.NotificationSubscriptionOption2>(NotificationSubscription2OptionMapper)
+}

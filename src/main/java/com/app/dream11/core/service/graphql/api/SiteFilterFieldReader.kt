@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+import lib.ResponseReader
+
+/**
+ * Reads a nested Filter object by giving SiteFilterMapper to readObject.
+ */
+internal object SiteFilterFieldReader : Function1<ResponseReader.FieldReader, ShmeUpcomingMatchesQuery.Filter> {
+  override fun invoke(reader: ResponseReader.FieldReader): ShmeUpcomingMatchesQuery.Filter = reader.readObject<ShmeUpcomingMatchesQuery.Filter>(SiteFilterMapper)
+}

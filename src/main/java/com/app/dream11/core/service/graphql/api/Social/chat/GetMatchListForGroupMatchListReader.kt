@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.ResponseReader
+
+/**
+ * Reads a list element by passing it through the per-item MatchList reader above.
+ */
+internal object GetMatchListForGroupMatchListReader :
+    (ResponseReader.ListItemReader) -> MatchListForGroupQuery.MatchList {
+  override fun invoke(reader: ResponseReader.ListItemReader): MatchListForGroupQuery.MatchList =
+      reader.values(GetMatchListForGroupMatchListItemReader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Per-element reader for a squad's flag list: each item is read as an object via
+ * SquadFlagItemReader.
+ */
+internal object SquadFlagField : Function1<ResponseReader.ListItemReader, ContestShareQuery.Flag> {
+
+    override fun invoke(reader: ResponseReader.ListItemReader): ContestShareQuery.Flag =
+        reader.readObject<ContestShareQuery.Flag>(SquadFlagItemReader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+// Reads each item of the edges list as an object.
+internal object SuggestBundlesEdgesReader :
+    Function1<ResponseReader.ListItemReader, ShmeUpcomingMatchesQuery.Edge2> {
+  /**
+   * Each list item must itself be an object; its fields go through SuggestBundlesEdgeReader.
+   */
+  override fun invoke(reader: ResponseReader.ListItemReader): ShmeUpcomingMatchesQuery.Edge2 =
+      reader.readObject(SuggestBundlesEdgeReader)
+}

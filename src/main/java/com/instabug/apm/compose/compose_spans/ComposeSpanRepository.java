@@ -1,0 +1,103 @@
+package com.instabug.apm.compose.compose_spans;
+
+import androidx.annotation.NonNull;
+
+import com.instabug.library.map.Mapper;
+import com.instabug.library.model.common.Session;
+import com.instabug.library.util.collections.LimitedLinkedHashmap;
+
+import java.util.Map;
+
+/**
+ * Keeps one open span per screen and orientation key, fed by lifecycle events, and saves a span
+ * once it is finished.
+ */
+public final class ComposeSpanRepository implements b_2 {
+    private final com.instabug.apm.compose.compose_spans.handler.c handler;
+    private final com.instabug.apm.handler.session.c sessionHandler;
+    private final Mapper mapper;
+    private final Mapper nameSanitizer;
+    /**
+     * Caps open spans at 50 entries, so a screen that never ends cannot keep its span forever.
+     */
+    private final Map<String, com.instabug.apm.compose.compose_spans.model.c> spanCache = new LimitedLinkedHashmap(50);
+
+    public ComposeSpanRepository(@NonNull com.instabug.apm.compose.compose_spans.handler.c handler, @NonNull com.instabug.apm.handler.session.c sessionHandler,
+                        @NonNull Mapper mapper, @NonNull Mapper nameSanitizer) {
+        this.handler = handler;
+        this.sessionHandler = sessionHandler;
+        this.mapper = mapper;
+        this.nameSanitizer = nameSanitizer;
+    }
+
+    private com.instabug.apm.compose.compose_spans.model.c removeSpan(String key) {
+        return spanCache.remove(key);
+    }
+
+    private void saveSpan(com.instabug.apm.compose.compose_spans.model.c span) {
+        // A span the mapper turns into null is dropped without being stored.
+        com.instabug.apm.compose.compose_spans.model.b_2 cacheModel = (com.instabug.apm.compose.compose_spans.model.b_2) mapper.map(span);
+        if(cacheModel != null) {
+            Session session = sessionHandler.b();
+            // Spans recorded with no current session are stored with a null session id.
+            handler.a(cacheModel, session == null ? null : session.getId());
+        }
+    }
+
+    private void updateSpan(String key, com.instabug.apm.compose.compose_spans.model.a event) {
+        com.instabug.apm.compose.compose_spans.model.c span = spanCache.get(key);
+        if(span != null) {
+            span.a(event.b(), event.d());
+        }
+    }
+
+    private String buildSpanKey(com.instabug.apm.compose.compose_spans.model.a event) {
+        // The key joins orientation and screen name, so the same screen in another orientation
+        // gets its own span. For example, orientation 1 and screen "Home" give "1-Home".
+        return event.c() + "-" + event.a();
+    }
+
+    private void finishSpan(String key) {
+        com.instabug.apm.compose.compose_spans.model.c span = removeSpan(key);
+        if(span != null) {
+            saveSpan(span);
+        }
+    }
+
+    private void startSpan(String key, com.instabug.apm.compose.compose_spans.model.a event) {
+        // A name the sanitizer rejects (maps to null) means no span is started, and later events
+        // for that key are ignored.
+        String composableName = (String) nameSanitizer.map(event.a());
+        if (composableName != null) {
+            spanCache.put(key, new com.instabug.apm.compose.compose_spans.model.c(composableName));
+        }
+    }
+
+    @Override
+    public void a(@NonNull com.instabug.apm.compose.compose_spans.model.a event) {
+        String key = buildSpanKey(event);
+        // 0: composition started, 5: rendering ended, 6: disposed
+        switch (event.b()) {
+            case 0:
+                // A restart saves any span still open for the key before a new one replaces it, so
+                // no record is lost.
+                finishSpan(key);
+                startSpan(key, event);
+                break;
+            case 6:
+                finishSpan(key);
+                return;
+            case 5:
+                // The final step is recorded before the span is saved, so the saved span includes
+                // the rendering end.
+                updateSpan(key, event);
+                finishSpan(key);
+                return;
+            default:
+                break;
+        }
+        // Event 0 also ends up here, so the start time is recorded on the span that was just
+        // created.
+        updateSpan(key, event);
+    }
+}

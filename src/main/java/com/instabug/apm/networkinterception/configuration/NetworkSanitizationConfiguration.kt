@@ -1,0 +1,56 @@
+package com.instabug.apm.networkinterception.configuration
+
+import com.instabug.apm.configuration.ApmConfigurationProvider
+import com.instabug.apm.configuration.ApmFeatureFlags
+
+/**
+ * Keyword sanitization defaults to on with the excluded-key set until values are stored.
+ */
+internal class NetworkSanitizationConfiguration(
+    private val apmConfig: ApmConfigurationProvider,
+    preferencePropertyFactory: ApmFeatureFlags,
+) : NetworkInterceptionConfiguration {
+
+    private var keywordSanitizationFeatureEnabled by preferencePropertyFactory.a(
+        "IS_KW_SANITIZATION_FEATURE_ENABLED",
+        true
+    )
+
+    /**
+     * Falls back to the excluded-key set when nothing has been stored.
+     */
+    private var iBGSanitizationKeywords by preferencePropertyFactory.a<Set<String>>(
+        "SANITIZATION_KEYWORDS",
+        ExcludedKeys.excludedKeys
+    )
+
+    override val keywords: Set<String>
+        get() = iBGSanitizationKeywords
+
+    val isKeywordSanitizationEnabled: Boolean
+        get() = keywordSanitizationFeatureEnabled
+
+    override fun setKeywordSanitizationEnabled(enabled: Boolean) {
+        keywordSanitizationFeatureEnabled = enabled
+    }
+
+    override fun setKeywords(keywords: Set<String>) {
+        iBGSanitizationKeywords = keywords
+    }
+
+    override fun resetKeywords() = setKeywords(ExcludedKeys.excludedKeys)
+
+    /**
+     * Needs both the APM configuration check and the sanitization flag to be true.
+     */
+    override val isEnabled: Boolean
+        get() = apmConfig.U() && isKeywordSanitizationEnabled
+
+    /**
+     * Restores the enabled flag and keyword set to their defaults, writing them to preferences.
+     */
+    override fun resetToDefaults() {
+        setKeywordSanitizationEnabled(true)
+        resetKeywords()
+    }
+}

@@ -1,0 +1,16 @@
+package com.instabug.bganr;
+
+import kotlin.Pair;
+
+import o.markState;
+
+public abstract class BgAnrAvailability {
+    /**
+     * Key "bg_anr_availability" with a default of true.
+     */
+    private static final Pair availability = markState.Instrument("bg_anr_availability", Boolean.TRUE);
+
+    public static final Pair getAvailability() {
+        return availability;
+    }
+}

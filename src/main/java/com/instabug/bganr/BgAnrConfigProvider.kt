@@ -1,0 +1,11 @@
+package com.instabug.bganr
+
+/**
+ * Builds a new features handler per call from the service locator's provider.
+ */
+internal object BgAnrConfigProvider : () -> BgAnrFeaturesHandler {
+    override fun invoke(): BgAnrFeaturesHandler =
+        BgAnrFeaturesHandler(
+            featuresResponseProvider = BgAnrServiceLocator.getProvider()
+        )
+}

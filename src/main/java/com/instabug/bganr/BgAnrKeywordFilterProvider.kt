@@ -1,0 +1,10 @@
+package com.instabug.bganr
+
+/**
+ * Builds a fresh cache directory wrapper on each call, from the crashes cache directory.
+ */
+internal object BgAnrKeywordFilterProvider : () -> BgAnrCacheDirectory {
+    override fun invoke(): BgAnrCacheDirectory = BgAnrCacheDirectory(
+        cacheDirProvider = BgAnrServiceLocator.getCrashesCacheDirectory()
+    )
+}

@@ -1,0 +1,24 @@
+package com.instabug.bganr
+
+import com.instabug.commons.logging.logVerbose
+import com.instabug.commons.logging.logWarning
+
+internal class InitialStateAction(
+    private val delegate: BackgroundAnrDelegate,
+) : () -> Unit {
+    override fun invoke() {
+        val serviceLocator = ServiceLocator
+        // The enabled flag is set from the configuration provider before any follow-up action
+        // reads it.
+        delegate.isEnabled = serviceLocator.getConfigurationProvider().isEnabled()
+        logVerbose("BG ANRs-> Initial state = ${delegate.isEnabled}")
+        if (!delegate.isEnabled) {
+            delegate.onDisabled()
+        }
+        // Availability is checked on its own, so the warning is logged whatever the enabled state
+        // is.
+        if (!serviceLocator.getConfigurationProvider().isAvailable()) {
+            logWarning("Background ANR wasn't enabled as the feature seems to be disabled for your Instabug company account. Please contact support for more information.")
+        }
+    }
+}

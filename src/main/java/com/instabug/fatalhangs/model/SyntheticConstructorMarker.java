@@ -1,0 +1,18 @@
+package com.instabug.fatalhangs.model;
+
+import o.addCancellationSignal;
+
+/**
+ * Marker type whose public constructor only delegates to the private one.
+ */
+public final class SyntheticConstructorMarker {
+   private SyntheticConstructorMarker() {
+   }
+
+   /**
+    * The argument is never read, so null is accepted.
+    */
+   public SyntheticConstructorMarker(addCancellationSignal marker) {
+      this();
+   }
+}

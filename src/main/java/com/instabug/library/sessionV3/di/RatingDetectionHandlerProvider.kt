@@ -1,0 +1,21 @@
+package com.instabug.library.sessionV3.di
+
+import com.instabug.library.sessionV3.ratingDialogDetection.CustomRatingModeHandler
+
+internal object RatingDetectionHandlerProvider : () -> CustomRatingModeHandler {
+    override fun invoke(): CustomRatingModeHandler = createRatingDetectionHandler()
+
+    /**
+     * Builds a new handler per call, with every dependency taken from PreferenceProvider at that
+     * moment.
+     */
+    private fun createRatingDetectionHandler(): CustomRatingModeHandler =
+        with(PreferenceProvider) {
+            CustomRatingModeHandler(
+                sessionDataProvider = sessionDataProvider(),
+                sessionSettings = sessionSettings(),
+                sessionConfig = sessionConfiguration(),
+                executor = executor(),
+            )
+        }
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface SecondaryMarker {
+}

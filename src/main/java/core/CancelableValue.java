@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Marker type adding nothing beyond Cancelable.
+ */
+public interface CancelableValue extends Cancelable {
+}

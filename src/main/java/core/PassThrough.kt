@@ -1,0 +1,6 @@
+package core
+
+/**
+ * Declares no members or behaviour of its own.
+ */
+class PassThrough

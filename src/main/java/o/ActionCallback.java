@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * A no-argument callback that returns nothing.
+ */
+public interface ActionCallback {
+    void invoke();
+}

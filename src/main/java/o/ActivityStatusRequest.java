@@ -1,0 +1,15 @@
+package o;
+
+import android.content.Context;
+
+public final class ActivityStatusRequest extends KeyValueStore {
+    /**
+     * Both arguments are checked for null before the store is built, so a null fails with the
+     * parameter name.
+     */
+    public ActivityStatusRequest(Context context, String statusKey) {
+        ParameterChecks.checkNotNull(context, "context");
+        ParameterChecks.checkNotNull(statusKey, "statusKey");
+        super(context, statusKey, 0, 4);
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker type adding nothing to the drawer listener.
+ */
+public interface AnimationFrameListener extends DrawerLayout$SimpleDrawerListener {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A type with no members.
+ */
+public interface ArraySet {
+}

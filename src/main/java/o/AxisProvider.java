@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Chart data provider that additionally supplies its AxisModel.
+ */
+public interface AxisProvider extends ChartDataProvider {
+   AxisModel getAxis();
+}

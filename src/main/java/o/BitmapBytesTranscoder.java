@@ -1,0 +1,35 @@
+package o;
+
+import android.graphics.Bitmap;
+
+import java.io.ByteArrayOutputStream;
+
+public class BitmapBytesTranscoder
+  implements PackageIdentityUtils<Bitmap, byte[]>
+{
+  private final Bitmap.CompressFormat format;
+  private final int quality;
+  
+  public BitmapBytesTranscoder()
+  {
+    // Defaults to JPEG at quality 100, the top of the 0–100 range that Bitmap.compress accepts.
+    this(Bitmap.CompressFormat.JPEG, 100);
+  }
+  
+  public BitmapBytesTranscoder(Bitmap.CompressFormat paramCompressFormat, int paramInt)
+  {
+    format = paramCompressFormat;
+    quality = paramInt;
+  }
+  
+  @Override
+  public ResourceHolder<byte[]> transcode(ResourceHolder<Bitmap> paramResourceHolder, TranscodeOptions paramTranscodeOptions)
+  {
+    ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
+    paramResourceHolder.get().compress(format, quality, localByteArrayOutputStream);
+    // The source holder is released once it is compressed, so callers must not use it after
+    // transcode.
+    paramResourceHolder.release();
+    return new ByteArrayResource(localByteArrayOutputStream.toByteArray());
+  }
+}

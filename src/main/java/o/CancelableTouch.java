@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds nothing to TouchTarget.
+ */
+public interface CancelableTouch extends TouchTarget {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no members and cannot hold state.
+ */
+public final class CancellationSignalHolder {
+}

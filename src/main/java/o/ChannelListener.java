@@ -1,0 +1,14 @@
+package o;
+
+import java.nio.channels.SelectableChannel;
+import java.nio.channels.SelectionKey;
+
+/**
+ * C is the concrete channel type, so implementations get it without a cast; either callback may
+ * throw.
+ */
+public interface ChannelListener<C extends SelectableChannel> {
+    void channelReady(C c, SelectionKey selectionKey) throws Exception;
+
+    void channelUnregistered(C c, Throwable cause) throws Exception;
+}

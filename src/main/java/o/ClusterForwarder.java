@@ -1,0 +1,11 @@
+package o;
+
+import com.google.protobuf.ProtoSyntax;
+
+interface ClusterForwarder {
+    ClusterSettings getSettings();
+
+    ProtoSyntax getSyntax();
+
+    boolean isEnabled();
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Observer told of a success value or of completion.
+ */
+public interface CompletionObserver {
+   void onComplete();
+
+   void onSuccess(Object value);
+}

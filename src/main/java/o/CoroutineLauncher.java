@@ -1,0 +1,59 @@
+package o;
+
+import kotlin.Result;
+
+public final class CoroutineLauncher {
+    /**
+     * Creates, intercepts and starts the coroutine with a Unit result; if starting throws,
+     * completion is failed and the throwable rethrown.
+     */
+    public static final <T> void startCoroutine(Block<? super Continuation<? super T>, ? extends Object> receiver, Continuation<? super T> completion) {
+        try {
+            ContinuationUtils.startCoroutineCancellable$default(CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createUnintercepted(receiver, completion)), Result.constructor_impl(Unit.INSTANCE), null, 2);
+        } catch (Throwable e) {
+            resumeWithException(completion, e);
+        }
+    }
+
+    public static void startCoroutine$default(ReceiverBlock receiverBlock, Object obj, Continuation continuation, Block block, int i) {
+        // When bit 4 of the mask is set, block becomes null before delegating.
+        if ((i & 4) != 0) {
+            block = null;
+        }
+        startCoroutine(receiverBlock, obj, continuation, block);
+    }
+
+    public static final <R, T> void startCoroutine(ReceiverBlock<? super R, ? super Continuation<? super T>, ? extends Object> receiver, R receiverValue, Continuation<? super T> completion, Block<? super Throwable, Unit> onException) {
+        try {
+            ContinuationUtils.startCoroutineCancellable(CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createUnintercepted(receiver, receiverValue, completion)), Result.constructor_impl(Unit.INSTANCE), onException);
+        } catch (Throwable e) {
+            resumeWithException(completion, e);
+        }
+    }
+
+    public static final void startCoroutine(Continuation<? super Unit> startCoroutine, Continuation<?> continuation) {
+        try {
+            ContinuationUtils.startCoroutineCancellable$default(CoroutineIntrinsics.intercepted(startCoroutine), Result.constructor_impl(Unit.INSTANCE), null, 2);
+        } catch (Throwable e) {
+            resumeWithException(continuation, e);
+        }
+    }
+
+    /**
+     * Resumes the continuation with the failure, then rethrows the same throwable; if resumeWith
+     * itself throws, that throwable is thrown instead.
+     */
+    private static final void resumeWithException(Continuation<?> $receiver, Throwable e) {
+        try {
+            $receiver.resumeWith(Result.constructor_impl(FailureChecker.toFailure(e)));
+            throw e;
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

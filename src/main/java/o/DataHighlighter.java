@@ -1,0 +1,192 @@
+package o;
+
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.components.YAxis.AxisDependency;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps a touch position to the nearest chart entry, picking the closer axis first and then the
+ * nearest point within the provider's maximum distance.
+ */
+public class DataHighlighter<T extends ChartProvider> implements Highlighter {
+
+    protected T provider;
+    /**
+     * Shared list reused by collectHighlights; each call clears it, so a returned list is
+     * overwritten by the next touch.
+     */
+    protected List<Highlight> highlights = new ArrayList<>();
+
+    public DataHighlighter(T provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public Highlight getHighlight(float x, float y) {
+        PointValue touchedPoint = getPointValue(x, y);
+        float xVal = (float) touchedPoint.x;
+        // The point is returned to its pool after copying x, so it must not be used afterward.
+        PointValue.recycle(touchedPoint);
+        return getHighlightForX(xVal, x, y);
+    }
+
+    protected PointValue getPointValue(float x, float y) {
+        Transformer provider = this.provider.getTransformer(YAxis.AxisDependency.LEFT);
+        return provider.getValuesByTouchPoint(x, y);
+    }
+
+    protected Highlight getHighlightForX(float xVal, float x, float y) {
+
+        List<Highlight> closestValues = collectHighlights(xVal, x, y);
+
+        // No visible data sets, or none with entries, yields null instead of a highlight.
+        if (closestValues.isEmpty()) {
+            return null;
+        }
+
+        float leftdist = getMinDistance(closestValues, y, AxisDependency.LEFT);
+        float rightdist = getMinDistance(closestValues, y, AxisDependency.RIGHT);
+
+        // Ties go to RIGHT; if an axis has no highlights its distance stays Float.MAX_VALUE, so
+        // the other axis wins.
+        AxisDependency axis = leftdist < rightdist ? AxisDependency.LEFT
+                : AxisDependency.RIGHT;
+
+        return getNearestHighlight(closestValues, x, y, axis, provider.getMaxHighlightDistance());
+    }
+
+    /**
+     * Returns Float.MAX_VALUE when no highlight uses the given axis.
+     */
+    protected float getMinDistance(List<Highlight> closestValues, float y,
+                                   AxisDependency axis) {
+
+        float distance = Float.MAX_VALUE;
+
+        for (int i = 0; i < closestValues.size(); i++) {
+            Highlight high = closestValues.get(i);
+
+            if (high.getAxisDependency() == axis) {
+
+                float cDistance = Math.abs(getHighlightPixelY(high) - y);
+                if (cDistance < distance) {
+                    distance = cDistance;
+                }
+            }
+        }
+        return distance;
+    }
+
+    protected float getHighlightPixelY(Highlight h) {
+        return h.getPixelY();
+    }
+
+    protected List<Highlight> collectHighlights(float xVal, float x, float y) {
+
+        highlights.clear();
+
+        ChartData data = getProviderData();
+
+        if (data == null) {
+            return highlights;
+        }
+
+        int dataSetCount = data.getDataSetCount();
+
+        for (int i = 0; i < dataSetCount; i++) {
+
+            ChartDataSet dataSet = data.getDataSetByIndex(i);
+
+            // skip data sets that are not visible
+            if (!dataSet.isVisible()) {
+                continue;
+            }
+
+            // collect highlights for all entries at the given x-value
+            highlights.addAll(buildHighlights(dataSet, i, xVal, DataSet.Rounding.CLOSEST));
+        }
+
+        return highlights;
+    }
+
+    /**
+     * A list of `Highlight` objects corresponding to the selected xValue and dataIndex.
+     */
+    protected List<Highlight> buildHighlights(ChartDataSet dataSet, int dataSetIndex, float xVal, DataSet.Rounding rounding) {
+
+        ArrayList<Highlight> highlights = new ArrayList<>();
+
+        // An exact x match is tried first; only if none exist is the closest x used, and then
+        // every entry at that x is taken.
+        List<Entry> entries = dataSet.getEntriesForXValue(xVal);
+        if (entries.size() == 0) {
+
+            // Try to find closest x-value and take all entries for that x-value
+            final Entry closest = dataSet.getEntryForXValue(xVal, Float.NaN, rounding);
+
+            if (closest != null) {
+                entries = dataSet.getEntriesForXValue(closest.getX());
+            }
+        }
+
+        if (entries.size() == 0) {
+            return highlights;
+        }
+
+        for (Entry entry : entries) {
+            PointValue pixels = provider.getTransformer(dataSet.getAxisDependency()).pixelsForValues(entry.getX(), entry.getY());
+            highlights.add(new Highlight(entry.getX(), entry.getY(),
+                    (float) pixels.x, (float) pixels.y,
+                    dataSetIndex, dataSet.getAxisDependency()));
+        }
+
+        return highlights;
+    }
+
+    /**
+     * Returns the Highlight nearest to the touch position on the given axis, or null if none
+     * is closer than minSelectionDistance.
+     *
+     * @param closestValues All Highlights.
+     * @param x             X touch position.
+     * @param y             Y Touch position.
+     */
+    public Highlight getNearestHighlight(List<Highlight> closestValues, float x, float y,
+                                         AxisDependency axis, float minSelectionDistance) {
+
+        Highlight closest = null;
+        // The threshold starts the search, so a highlight exactly at minSelectionDistance is
+        // rejected because the test is strict.
+        float distance = minSelectionDistance;
+
+        for (int i = 0; i < closestValues.size(); i++) {
+
+            Highlight high = closestValues.get(i);
+
+            // A null axis considers highlights on both axes.
+            if (axis == null || high.getAxisDependency() == axis) {
+                float cDistance = getDistance(x, y, high.getPixelX(), high.getPixelY());
+
+                if (cDistance < distance) {
+                    closest = high;
+                    distance = cDistance;
+                }
+            }
+        }
+
+        return closest;
+    }
+
+    protected float getDistance(float x1, float y1, float x2, float y2) {
+        // Euclidean pixel distance; for example offsets 3 and 4 give 5.
+        return (float) Math.hypot(x1 - x2, y1 - y2);
+    }
+
+    protected ProviderData getProviderData() {
+        return provider.getData();
+    }
+}

@@ -1,0 +1,13 @@
+package o;
+
+/**
+ * Accepts a listener and a flag but keeps neither, and onResult ignores every result.
+ */
+public final class DefaultCallback implements Callback {
+   public DefaultCallback(ResultListener listener, boolean flag) {
+   }
+
+   @Override
+   public final void onResult(Object result) {
+   }
+}

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Adds nothing to BaseLoaderStop.
+ */
+class DefaultLoaderStop extends BaseLoaderStop {
+    public DefaultLoaderStop() {
+    }
+}

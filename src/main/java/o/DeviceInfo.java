@@ -1,0 +1,26 @@
+package o;
+
+import com.datadog.android.core.internal.system.DeviceType;
+
+/**
+ * Device and app details read from the system; every value is returned as given.
+ */
+public interface DeviceInfo {
+    String getApplicationId();
+
+    String getApplicationVersion();
+
+    String getArchitecture();
+
+    String getDeviceManufacturer();
+
+    String getDeviceModel();
+
+    DeviceType getDeviceType();
+
+    String getLocale();
+
+    String getOsName();
+
+    String getOsVersion();
+}

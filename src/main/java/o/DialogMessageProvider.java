@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Supplies a DialogMessage on request.
+ */
+interface
+DialogMessageProvider {
+    DialogMessage dialogMessage();
+}

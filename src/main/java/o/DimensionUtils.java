@@ -1,0 +1,14 @@
+package o;
+
+import android.content.res.Resources;
+
+public final class DimensionUtils {
+    /**
+     * Uses the system display density and truncates: 3dp at density 2.625 gives 7.875, returned as
+     * 7.
+     */
+    public static final int dpToPx(int dp) {
+        Resources system = Resources.getSystem();
+        return (int) (((float) dp) * system.getDisplayMetrics().density);
+    }
+}

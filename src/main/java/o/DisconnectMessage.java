@@ -1,0 +1,38 @@
+package o;
+
+import com.hivemq.client.mqtt.mqtt3.message.Mqtt3MessageType;
+import com.hivemq.client.mqtt.mqtt5.message.disconnect.Mqtt5DisconnectReasonCode;
+
+public class DisconnectMessage implements ProtocolMessage {
+    /**
+     * Single shared instance. equals is identity-based, and hashCode is the fixed ordinal of the
+     * DISCONNECT type.
+     */
+    public static final DisconnectMessage INSTANCE;
+
+    static {
+        new DisconnectDetails(Mqtt5DisconnectReasonCode.NORMAL_DISCONNECTION, -1L, null, null, PropertyList.DEFAULT);
+        INSTANCE = new DisconnectMessage();
+    }
+
+    /**
+     * Private so that INSTANCE is the only instance.
+     */
+    private DisconnectMessage() {
+    }
+
+    @Override
+    public int hashCode() {
+        return Mqtt3MessageType.DISCONNECT.ordinal();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return this == obj;
+    }
+
+    @Override
+    public String toString() {
+        return "MqttDisconnect{}";
+    }
+}

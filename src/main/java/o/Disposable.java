@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Releases whatever the implementer holds.
+ */
+public interface Disposable
+{
+    void dispose();
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Starts and stops a download; state changes go to the updater.
+ */
+public interface DownloadApi {
+    void stop();
+
+    void start(DownloadRequest request, DownloadStateListener updater);
+}

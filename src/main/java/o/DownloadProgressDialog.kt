@@ -1,0 +1,56 @@
+package o
+
+import android.app.AlertDialog
+import android.app.ProgressDialog
+import android.content.Context
+
+class DownloadProgressDialog(val context: Context) {
+    private var progressDialog: ProgressDialog? = null
+    private lateinit var cancelListener: CancelListener
+
+    fun showDialog(downloadRequest: DownloadRequest, listener: CancelListener) {
+        LifecycleExecutor.executeOnResume {
+            try {
+                cancelListener = listener
+                progressDialog = buildProgressDialog(context)
+
+                if (downloadRequest.isCancellable()) {
+                    progressDialog?.setButton(AlertDialog.BUTTON_NEGATIVE, "Cancel") { _, _ ->
+                        cancelListener.onCancel()
+                    }
+                }
+
+                if (downloadRequest.message != null) {
+                    progressDialog?.setMessage(downloadRequest.message)
+                }
+
+                progressDialog?.show()
+            } catch (e: Exception) {
+                e.message
+            }
+        }
+    }
+
+    fun updateProgress(progress: String) {
+        if (progressDialog != null && progressDialog!!.isShowing) {
+            progressDialog?.progress = progress.toInt()
+        }
+    }
+
+    fun dismiss() {
+        try {
+            progressDialog?.dismiss()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun buildProgressDialog(context: Context): ProgressDialog {
+        return ProgressDialog(context).apply {
+            isIndeterminate = false
+            max = 100
+            setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
+            setCancelable(false)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * One-method interface that applies pending changes.
+ */
+public interface Editor {
+    void apply();
+}

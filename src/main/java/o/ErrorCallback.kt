@@ -1,0 +1,14 @@
+package o
+
+import com.alralin.commons.ResponseListener
+
+/**
+ * Always sends the generic code-1 failure to the listener.
+ */
+class ErrorCallback(
+    private val listener: ResponseListener<String>
+) : Function0<Unit> {
+    override fun invoke() {
+        listener.onEvent(ResponseFactory.failure(null, 1))
+    }
+}

@@ -1,0 +1,44 @@
+package o;
+
+import android.content.Context;
+
+import com.clevertap.android.sdk.db.DBAdapter;
+import com.clevertap.android.sdk.events.EventGroup;
+
+import org.json.JSONObject;
+
+/**
+ * Storage contract for queued events, backed by a DBAdapter.
+ */
+public abstract class EventStorage {
+    public abstract void clearEvents(Context context);
+
+    /**
+     * Takes the previous result and returns the next one, so callers can chain fetches up to limit
+     * events each.
+     */
+    abstract arraySetOf fetchEvents(Context context, int limit, arraySetOf previous);
+
+    /**
+     * Same as the overload above, but reads from an explicit table.
+     */
+    abstract arraySetOf fetchEvents(Context context, DBAdapter.Table table, int limit, arraySetOf previous);
+
+    public abstract DBAdapter getDbAdapter(Context context);
+
+    abstract arraySetOf loadEvents(Context context, int limit, arraySetOf previous);
+
+    abstract arraySetOf parseEvent(JSONObject event, arraySetOf previous);
+
+    /**
+     * The eventGroup selects which events are pushed.
+     */
+    public abstract arraySetOf pushEvents(Context context, int limit, arraySetOf previous, EventGroup eventGroup);
+
+    public abstract void storeEvent(Context context, JSONObject event);
+
+    /**
+     * Same as the two-argument form, with an extra int type tag.
+     */
+    public abstract void storeEvent(Context context, JSONObject event, int type);
+}

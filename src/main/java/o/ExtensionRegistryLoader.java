@@ -1,0 +1,41 @@
+package o;
+
+import java.lang.reflect.Method;
+
+/**
+ * Looks up protobuf's full ExtensionRegistry reflectively, so the code still works when only the
+ * lite runtime is present.
+ */
+final class ExtensionRegistryLoader {
+    static final Class<?> EXTENSION_REGISTRY_CLASS = loadExtensionRegistryClass();
+
+    /**
+     * Runs once during class initialization; a null result means the class is absent.
+     */
+    static Class<?> loadExtensionRegistryClass() {
+        try {
+            return Class.forName("com.google.protobuf.ExtensionRegistry");
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    public static ProtoExtensionRegistry getEmptyRegistry() {
+        ProtoExtensionRegistry result = invokeStatic("getEmptyRegistry");
+        // Falls back to the local empty registry when the class or method is missing or the
+        // reflective call fails.
+        return result == null ? ProtoExtensionRegistry.EMPTY : result;
+    }
+
+    private static final ProtoExtensionRegistry invokeStatic(String methodName) {
+        if (EXTENSION_REGISTRY_CLASS == null) {
+            return null;
+        }
+        try {
+            Method getter = EXTENSION_REGISTRY_CLASS.getDeclaredMethod(methodName);
+            return (ProtoExtensionRegistry) getter.invoke(null);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Declares no members or behaviour of its own.
+ */
+public class Extras

@@ -1,0 +1,11 @@
+package o;
+
+import com.google.android.gms.tasks.Task;
+
+/**
+ * Pairs an AtomicFile with a Play services Task.
+ */
+public interface FileTaskProvider {
+    Task<AtomicFile> getTask();
+    AtomicFile getFile();
+}

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Supplies a HolderBinding to callers that need one.
+ */
+interface HolderProvider {
+
+  HolderBinding holder();
+}

@@ -1,0 +1,15 @@
+package o;
+
+/**
+ * Shared static fields; callers are expected to lock on lock before touching them.
+ */
+public class LayoutState
+{
+    public LayoutState() {
+    }
+    
+    public static final Object lock = new Object();
+    public static int stateA = 0;
+    public static int stateB = 0;
+    public static int stateC;
+}

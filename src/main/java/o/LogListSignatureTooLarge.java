@@ -1,0 +1,13 @@
+package o;
+
+public final class LogListSignatureTooLarge extends LogListResult.Failure {
+    public static final LogListSignatureTooLarge INSTANCE = new LogListSignatureTooLarge();
+
+    private LogListSignatureTooLarge() {
+    }
+
+    @Override
+    public String toString() {
+        return "log-list.sig is too large";
+    }
+}

@@ -1,0 +1,12 @@
+package o;
+
+public final class LogListTooLargeError extends LogListOutcome.Failure {
+  public static final LogListTooLargeError INSTANCE = new LogListTooLargeError();
+
+  private LogListTooLargeError() {
+  }
+
+  public String toString() {
+    return "log-list.zip contains too large log-list.json file";
+  }
+}

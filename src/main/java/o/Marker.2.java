@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Has no members; it only tags types.
+ */
+public interface Marker {}

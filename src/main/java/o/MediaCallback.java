@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds nothing to IMediaControllerCallback.
+ */
+public interface MediaCallback extends IMediaControllerCallback {
+}

@@ -1,0 +1,20 @@
+package o;
+
+import com.app.dream11.ui.CountDownTimerTextView;
+
+public final class MenuBuilder implements getMetadataList {
+    public final CountDownTimerTextView view;
+
+    public MenuBuilder(CountDownTimerTextView countDownTimerTextView) {
+        this.view = countDownTimerTextView;
+    }
+
+    /**
+     * The emitted value is ignored. Every emission calls CountDownTimerTextView.onEvent on the
+     * held view.
+     */
+    @Override // o.getMetadataList
+    public final void accept(Object obj) {
+        CountDownTimerTextView.onEvent(this.view);
+    }
+}

@@ -1,0 +1,15 @@
+package o;
+
+import com.android.tools.r8.annotations.SynthesizedClassV2;
+import com.hivemq.client.mqtt.mqtt5.message.Mqtt5MessageType;
+
+@SynthesizedClassV2(kind = 7, versionHash = "5e5398f0546d1d7afd62641edb14d82894f11ddc41bce363a0c8d0dac82c9c5a")
+public final class MqttMessageTypes {
+    /**
+     * @return the SUBSCRIBE message type
+     */
+    public static Mqtt5MessageType getMessageType() {
+        // Takes no arguments and holds no state; every call gives SUBSCRIBE.
+        return Mqtt5MessageType.SUBSCRIBE;
+    }
+}

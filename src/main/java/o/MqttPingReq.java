@@ -1,0 +1,36 @@
+package o;
+
+import com.hivemq.client.mqtt.mqtt5.message.Mqtt5MessageType;
+
+/**
+ * Stateless singleton for the PINGREQ packet; the constructor is private, so Instrument is the
+ * only instance.
+ */
+public class MqttPingReq implements ClientMessage, PingMessage {
+
+    public static final MqttPingReq Instrument = new MqttPingReq();
+
+    private MqttPingReq() {}
+
+    @Override
+    public int hashCode() {
+        // Hash is fixed to the message type's ordinal, which stays consistent with identity
+        // equality on the single instance.
+        return Mqtt5MessageType.PINGREQ.ordinal();
+    }
+
+    @Override
+    public boolean equals(final Object obj) {
+        return this == obj;
+    }
+
+    @Override
+    public String toString() {
+        return "MqttPingReq{" + '}';
+    }
+
+    @Override
+    public Mqtt5MessageType x_() {
+        return PingMessageType.messageType();
+    }
+}

@@ -1,0 +1,76 @@
+package o;
+
+import com.app.dream11.dream11.DreamApplication;
+import com.app.dream11.dream11.messagepool.NotifyType;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Process-wide dispatcher. A message starts every task class registered for its type and then
+ * notifies the subscribers for that type.
+ */
+public final class NotifyDispatcher implements MessageBus<NotifyMessage> {
+   private static final Map<NotifyType, List<Class<? extends NotifyTask>>> CLASS_HANDLERS;
+   public static final NotifyDispatcher INSTANCE;
+   private static final Map<NotifyType, List<MessageBus.Subscriber<NotifyMessage>>> subscribers;
+
+
+   static {
+      INSTANCE = new NotifyDispatcher();
+      // The same task class handles both LOG_OUT and UPDATE_FOLLOW_STATUS.
+      CLASS_HANDLERS = MapFactory.mapOf(Tuples.pairOf(NotifyType.LOG_OUT, ArrayListFactory.listOf(new Class[]{FollowStatusTask.class})), Tuples.pairOf(NotifyType.UPDATE_FOLLOW_STATUS, ArrayListFactory.listOf(new Class[]{FollowStatusTask.class})), Tuples.pairOf(NotifyType.REACT_CALLBACK, Collections.singletonList(ReactCallbackTask.class)));
+      // EnumMap is not thread-safe on its own, so subscribe locks on this map.
+      subscribers = (Map) (new EnumMap<>(NotifyType.class));
+   }
+
+   private NotifyDispatcher() {}
+
+   @Override
+   public void publish(NotifyMessage message) {
+      Checks.checkParameterNotNull(message, "message");
+      List handlers = CLASS_HANDLERS.get(message.getNotifyType());
+      if (handlers != null) {
+         for (Class handler : (List<Class>) handlers) {
+            // Task classes run before any subscriber is notified.
+            DreamApplication.initServices().getTaskRunner().runTask(handler);
+         }
+      }
+
+      Map<NotifyType, List<MessageBus.Subscriber<NotifyMessage>>> subscribers = NotifyDispatcher.subscribers;
+      // Reads the map without taking the lock that subscribe holds.
+      if (subscribers.containsKey(message.getNotifyType())) {
+         List<MessageBus.Subscriber<NotifyMessage>> listeners = subscribers.get(message.getNotifyType());
+         if (listeners != null) {
+            for (MessageBus.Subscriber<NotifyMessage> listener : listeners) {
+               listener.onMessage(message);
+            }
+         }
+      }
+   }
+
+   @Override
+   public void subscribe(NotifyType notifyType, MessageBus.Subscriber<NotifyMessage> subscriber) {
+      Checks.checkParameterNotNull(notifyType, "notifyType");
+      Checks.checkParameterNotNull(subscriber, "subscriber");
+      Map<NotifyType, List<MessageBus.Subscriber<NotifyMessage>>> subscribers = NotifyDispatcher.subscribers;
+      synchronized (subscribers) {
+         List<MessageBus.Subscriber<NotifyMessage>> listeners;
+         // Creates the list for a type the first time it is subscribed to. Subscribing the same
+         // subscriber again adds it again.
+         if (subscribers.containsKey(notifyType) && subscribers.get(notifyType) != null) {
+            listeners = subscribers.get(notifyType);
+         } else {
+            listeners = (List) new ArrayList<>();
+            subscribers.put(notifyType, listeners);
+         }
+
+         if (listeners != null) {
+            listeners.add(subscriber);
+         }
+      }
+   }
+}

@@ -1,0 +1,9 @@
+package o;
+
+public final class NumericSingleton {
+
+    public static final NumericSingleton INSTANCE = new NumericSingleton();
+
+    private NumericSingleton() {
+    }
+}

@@ -1,0 +1,29 @@
+package o;
+
+/**
+ * Reports positions and length shifted back by offset; e.g. source at 100 with offset 40 reads 60.
+ */
+final class OffsetTab extends ForwardingSource {
+    private final long offset;
+
+    public OffsetTab(PositionSource source, long offset) {
+        super(source);
+        ArgumentChecks.checkArgument(source.getPosition() >= offset);
+        this.offset = offset;
+    }
+
+    @Override
+    public long getPosition() {
+        return super.getPosition() - this.offset;
+    }
+
+    @Override
+    public long getPeekPosition() {
+        return super.getPeekPosition() - this.offset;
+    }
+
+    @Override
+    public long getLength() {
+        return super.getLength() - this.offset;
+    }
+}

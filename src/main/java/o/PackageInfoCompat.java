@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty abstract marker type.
+ */
+public abstract class PackageInfoCompat {
+}

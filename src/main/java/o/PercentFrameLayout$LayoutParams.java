@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Anything that exposes its parameters as a PercentLayoutHelper.
+ */
+public interface PercentFrameLayout$LayoutParams {
+    PercentLayoutHelper getParameters();
+}

@@ -1,0 +1,10 @@
+package o;
+
+import com.google.firebase.perf.session.PerfSession;
+
+/**
+ * Callback that receives a PerfSession object.
+ */
+public interface PerfSessionCallback {
+    void acceptSession(PerfSession perfSession);
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members; it only narrows PrimaryMarkerBase to a separate type.
+ */
+public interface PrimaryMarker extends PrimaryMarkerBase {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members; it only narrows the CommandHandler type.
+ */
+public interface PrivateCommandHandler extends CommandHandler {
+}

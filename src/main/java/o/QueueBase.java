@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares nothing and only continues the QueuePadding hierarchy.
+ */
+abstract class QueueBase<E> extends QueuePadding<E> {
+}

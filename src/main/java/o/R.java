@@ -1,0 +1,47 @@
+package o;
+
+public final class R {
+    public static final class id {
+        public static final int action_container = 2131361875;
+        public static final int action_divider = 2131361879;
+        public static final int action_image = 2131361881;
+        public static final int action_text = 2131361894;
+        public static final int actions = 2131361896;
+        public static final int async = 2131362064;
+        public static final int bindingcollectiondapter_list_id = 2131362098;
+        public static final int blocking = 2131362099;
+        public static final int bottom = 2131362103;
+        public static final int chronometer = 2131362215;
+        public static final int dataBinding = 2131362323;
+        public static final int end = 2131362389;
+        public static final int forever = 2131362578;
+        public static final int icon = 2131362782;
+        public static final int icon_group = 2131362788;
+        public static final int info = 2131362844;
+        public static final int italic = 2131363030;
+        public static final int item_touch_helper_previous_elevation = 2131363035;
+        public static final int left = 2131363138;
+        public static final int line1 = 2131363153;
+        public static final int line3 = 2131363154;
+        public static final int none = 2131363309;
+        public static final int normal = 2131363310;
+        public static final int notification_background = 2131363313;
+        public static final int notification_main_column = 2131363316;
+        public static final int notification_main_column_container = 2131363317;
+        public static final int onAttachStateChangeListener = 2131363323;
+        public static final int onDateChanged = 2131363324;
+        public static final int right = 2131363470;
+        public static final int right_icon = 2131363482;
+        public static final int right_side = 2131363483;
+        public static final int start = 2131363692;
+        public static final int tag_transition_group = 2131363759;
+        public static final int tag_unhandled_key_event_manager = 2131363760;
+        public static final int tag_unhandled_key_listeners = 2131363761;
+        public static final int text = 2131363776;
+        public static final int text2 = 2131363777;
+        public static final int textWatcher = 2131363807;
+        public static final int time = 2131363826;
+        public static final int title = 2131363832;
+        public static final int top = 2131363849;
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Chart data provider that additionally supplies a ChartCache.
+ */
+public interface ResourcesCompat$ColorStateListCacheEntry extends ChartDataProvider {
+   ChartCache getCache();
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Supplies a ResourcesWrapper.
+ */
+public interface ResourcesProvider {
+   ResourcesWrapper getResources();
+}

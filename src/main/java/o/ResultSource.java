@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Source that pushes results to one observer per subscribe call.
+ */
+public interface ResultSource {
+   void subscribe(ResultObserver observer);
+}

@@ -1,0 +1,14 @@
+package o
+
+import com.dream.sports.events.IEventCallback
+import java.lang.ref.SoftReference
+
+internal class SendEventToCallbackFallbackLambda(
+    val iEventCallback: SoftReference<IEventCallback>?,
+    val map: HashMap<String, EventRecord>
+) {
+    fun invoke() {
+        // Does nothing when the reference is null or its callback was collected.
+        iEventCallback?.get()?.sendEventToDestinations(map)
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker type adding nothing to ProgressArguments.
+ */
+public interface SetProgressCommand extends ProgressArguments {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Callback interface whose single method accepts a ShapeAppearanceModel.
+ */
+public interface ShapeAppearanceListener {
+    void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel);
+}

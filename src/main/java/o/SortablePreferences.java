@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker extension of PreferenceContract that declares no members of its own.
+ */
+public interface SortablePreferences extends PreferenceContract {
+}

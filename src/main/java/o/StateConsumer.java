@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Callback that receives a state value of type StateT.
+ */
+public interface StateConsumer<StateT> {
+    void accept(StateT state);
+}

@@ -1,0 +1,32 @@
+package o
+
+import com.fentavio.storyly.data.managers.processing.c
+import com.fentavio.storyly.data.managers.processing.e
+
+class TaskQueue {
+    var tasks = mutableListOf<Task>()
+
+    fun next() =
+        tasks.firstOrNull()
+            ?.also {
+                it.state = c.Processing
+                it.onStart?.invoke()
+            }
+
+    fun removeStage(stage: e?) {
+        when (stage) {
+            // A null stage drops every queued task of any stage; tasks already marked Processing
+            // are kept.
+            null -> tasks.removeAll { it.state == c.InQueue }
+            else -> tasks.removeAll { it.stage == stage && it.state == c.InQueue }
+        }
+    }
+
+    fun remove(task: Task?) {
+        val parent = task?.parent ?: return
+        // Walks up the parent chain, removing each ancestor but never the task passed in; a task
+        // with no parent removes nothing.
+        tasks.remove(parent)
+        remove(parent.parent)
+    }
+}

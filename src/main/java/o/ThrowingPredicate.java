@@ -1,0 +1,9 @@
+package o;
+
+@FunctionalInterface
+public interface ThrowingPredicate<T> {
+    /**
+     * A predicate whose test may throw any Throwable.
+     */
+    boolean test(T arg) throws Throwable;
+}

@@ -1,0 +1,9 @@
+package o;
+
+public interface TintModeOptions {
+
+    boolean shouldApplyTint();
+
+    boolean isTintEnabled();
+
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface with no members. TextDiffCallback casts its instance to TitleMarginStart.
+ */
+public interface TitleMargin {
+}

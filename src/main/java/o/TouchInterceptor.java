@@ -1,0 +1,6 @@
+package o;
+
+public interface TouchInterceptor {
+
+	void setOnInterceptTouchEventListener(TouchEventListener listener);
+}

@@ -1,0 +1,6 @@
+package o
+
+interface TraverseFilter<F> : Traverse<F>, FunctorFilter<F> {
+
+    class Defaults
+}

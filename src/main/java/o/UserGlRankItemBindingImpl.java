@@ -1,0 +1,129 @@
+package o;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+
+import com.app.dream11.chat.viewmodels.UserGlRankVm;
+import com.garmeza.design.textview.D11TextView;
+
+/**
+ * Binds a UserGlRankVm to a rank list item. It is like the rank row, but also sets the container
+ * background. No observables are tracked. Dirty bits: 1 means the view model was replaced, 2
+ * forces a full rebind.
+ */
+public class UserGlRankItemBindingImpl extends UserGlRankItemBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private long dirtyFlags;
+    private final ConstraintLayout itemContainer;
+
+    public UserGlRankItemBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
+    }
+
+    private UserGlRankItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        // Field count 0. Views are passed by layout index, and not in index order.
+        super(dataBindingComponent, view, 0, (ImageView) bindings[4], (ImageView) bindings[1], (D11TextView) bindings[3], (D11TextView) bindings[2]);
+        this.dirtyFlags = -1L;
+        this.rankArrowImage.setTag(null);
+        this.sportIconImage.setTag(null);
+        this.itemContainer = (ConstraintLayout) bindings[0];
+        this.itemContainer.setTag(null);
+        this.rankText.setTag(null);
+        this.tourNameText.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        if (62 == variableId) {
+            setViewModel((UserGlRankVm) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setViewModel(UserGlRankVm userGlRankVm) {
+        this.viewModel = userGlRankVm;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(62);
+        super.requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Always false, because no observable is ever registered here.
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void executeBindings() {
+        long flags;
+        Drawable rankArrow;
+        Drawable backgroundShape;
+        String sportIcon;
+        String tourName;
+        String rank;
+        EventHandler<EntryPointBandEvent> onEntryPointBandClicked;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        UserGlRankVm userGlRankVm = this.viewModel;
+        // 3 is 1 | 2, so either a new view model or a full rebind rebinds all six values.
+        long changedFlags = flags & 3;
+        // A null view model binds null to every view, including the background and the click
+        // handler.
+        if (changedFlags != 0 && userGlRankVm != null) {
+            onEntryPointBandClicked = userGlRankVm.getOnEntryPointBandClicked();
+            sportIcon = userGlRankVm.getSportIcon();
+            tourName = userGlRankVm.getTourName();
+            rankArrow = userGlRankVm.getRankArrow();
+            rank = userGlRankVm.getRank();
+            backgroundShape = userGlRankVm.getBackgroundShape();
+        } else {
+            onEntryPointBandClicked = null;
+            tourName = null;
+            rank = null;
+            backgroundShape = null;
+            sportIcon = null;
+            rankArrow = null;
+        }
+        if (changedFlags != 0) {
+            CommonBindingAdapters.setImageDrawable(this.rankArrowImage, rankArrow);
+            ImageBindingAdapters.loadImage(this.sportIconImage, sportIcon, null, null, false, null, null, null);
+            // The background shape and the click handler both go on the container, which is the
+            // root at index 0.
+            ViewBindingAdapter.setBackground(this.itemContainer, backgroundShape);
+            ChatBindingAdapters.setClickHandler(this.itemContainer, onEntryPointBandClicked);
+            TextViewBindingAdapter.setText(this.rankText, rank);
+            TextViewBindingAdapter.setText(this.tourNameText, tourName);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Supplies a T on demand; nothing here fixes caching or nullability.
+ */
+public interface ValueProvider<T> {
+    T get();
+}

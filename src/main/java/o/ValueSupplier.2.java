@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Supplies one int value.
+ */
+public interface ValueSupplier {
+	int getValue();
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no members, so its instances carry no state.
+ */
+public class cancelLoadInBackground {
+}

@@ -1,0 +1,109 @@
+package o;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class createRowDimensionRatio implements createRow {
+    private final Metrics channelUrl;
+    private final Pools$SimplePool customType;
+    private final removeGoal memberCount;
+    private final leftToLeft isAdmin;
+    private final directMapping otherUserId;
+    private final getBarrierType screen;
+
+    public createRowDimensionRatio(Metrics _channelUrl, Pools$SimplePool pool, removeGoal goal, leftToLeft _isAdmin, directMapping _otherUserId, getBarrierType type) {
+        addFragmentOnAttachListener.Instrument(_channelUrl, "_channelUrl");
+        addFragmentOnAttachListener.Instrument(_isAdmin, "_isAdmin");
+        addFragmentOnAttachListener.Instrument(_otherUserId, "_otherUserId");
+        this.channelUrl = _channelUrl;
+        this.customType = pool;
+        this.memberCount = goal;
+        this.isAdmin = _isAdmin;
+        this.otherUserId = _otherUserId;
+        this.screen = type;
+    }
+
+    @Override // o.createRow
+    public Map<String, Object> toMap() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("eventName", "GroupParticipantRemoved");
+        map.put("channelUrl", this.channelUrl.values());
+        Pools$SimplePool pool = this.customType;
+        if (pool != null) {
+            map.put("channel_custom_type", pool.Instrument());
+        }
+        removeGoal goal = this.memberCount;
+        if (goal != null) {
+            map.put("channel_member_count", goal.Instrument());
+        }
+        map.put("isAdmin", this.isAdmin.getValue());
+        map.put("otherUserId", this.otherUserId.Instrument());
+        getBarrierType type = this.screen;
+        if (type != null) {
+            map.put("screen", type.valueOf());
+        }
+        return map;
+    }
+
+    @Override // java.lang.Object
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof createRowDimensionRatio)) {
+            return false;
+        }
+        createRowDimensionRatio ratio = (createRowDimensionRatio) obj;
+        if (!addFragmentOnAttachListener.valueOf(this.channelUrl, ratio.channelUrl)) {
+            return false;
+        }
+        if (!addFragmentOnAttachListener.valueOf(this.customType, ratio.customType)) {
+            return false;
+        }
+        if (!addFragmentOnAttachListener.valueOf(this.memberCount, ratio.memberCount)) {
+            return false;
+        }
+        if (!addFragmentOnAttachListener.valueOf(this.isAdmin, ratio.isAdmin)) {
+            return false;
+        }
+        if (!addFragmentOnAttachListener.valueOf(this.otherUserId, ratio.otherUserId)) {
+            return false;
+        }
+        if (!addFragmentOnAttachListener.valueOf(this.screen, ratio.screen)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override // java.lang.Object
+    public int hashCode() {
+        int customTypeHash;
+        int memberCountHash;
+        int channelUrlHash = this.channelUrl.hashCode();
+        int screenHash = 0;
+        Pools$SimplePool pool = this.customType;
+        if (pool == null) {
+            customTypeHash = 0;
+        } else {
+            customTypeHash = pool.hashCode();
+        }
+        removeGoal goal = this.memberCount;
+        if (goal == null) {
+            memberCountHash = 0;
+        } else {
+            memberCountHash = goal.hashCode();
+        }
+        int isAdminHash = this.isAdmin.hashCode();
+        int otherUserIdHash = this.otherUserId.hashCode();
+        getBarrierType type = this.screen;
+        if (type != null) {
+            screenHash = type.hashCode();
+        }
+        return (((((((((channelUrlHash * 31) + customTypeHash) * 31) + memberCountHash) * 31) + isAdminHash) * 31) + otherUserIdHash) * 31) + screenHash;
+    }
+
+    @Override // java.lang.Object
+    public String toString() {
+        return "GroupParticipantRemoved(_channelUrl=" + this.channelUrl + ", _channel_custom_type=" + this.customType + ", _channel_member_count=" + this.memberCount + ", _isAdmin=" + this.isAdmin + ", _otherUserId=" + this.otherUserId + ", _screen=" + this.screen + ')';
+    }
+}

@@ -1,0 +1,16 @@
+package o;
+
+import com.alralin.commons.ResponseListener;
+
+public final class cyclePosition implements getMetadataList {
+    public final ResponseListener listener;
+
+    public cyclePosition(ResponseListener responseListener) {
+        this.listener = responseListener;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        createConstraints.$values(this.listener);
+    }
+}

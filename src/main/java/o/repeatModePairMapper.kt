@@ -1,0 +1,8 @@
+package o
+
+fun <A, B, C> ((A, B) -> C).repeatModePairMapper(): (notifyNotificationWithChannel<A, B>) -> C {
+    // Adapts a two-argument function to take the pair, reading the components in order.
+    return { it ->
+        this(it.valueOf(), it.`$values`())
+    }
+}

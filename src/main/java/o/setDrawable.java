@@ -1,0 +1,7 @@
+package o;
+
+public interface setDrawable {
+  void request(long n);
+
+  void cancel();
+}

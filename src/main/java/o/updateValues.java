@@ -1,0 +1,28 @@
+package o;
+
+abstract class updateValues<E> extends getStiffness<E> {
+
+  private static final long P_LIMIT_OFFSET;
+
+  static {
+    // The offset is looked up by field name, so renaming producerLimit breaks it.
+    P_LIMIT_OFFSET = EmojiCompat$MetadataRepoLoader.fieldOffset(updateValues.class,
+        "producerLimit");
+  }
+
+  private volatile long producerLimit;
+
+  updateValues(int capacity) {
+    super(capacity);
+    this.producerLimit = capacity;
+  }
+
+  final long lvProducerLimit() {
+    return this.producerLimit;
+  }
+
+  final void soProducerLimit(long limit) {
+    // Ordered store. Readers see it through the volatile read in lvProducerLimit.
+    EmojiCompat$MetadataRepoLoader.UNSAFE.putOrderedLong(this, P_LIMIT_OFFSET, limit);
+  }
+}

@@ -1,0 +1,4 @@
+package o
+
+val wrapAsDefault: (Any?) -> ICustomTabsCallback.Default
+    get() = { ICustomTabsCallback.Default.Instrument.valueOf.values(it) }
