@@ -24,4 +24,24 @@ public final class ObjectChecks {
             return Objects.equals(left, right);
         }
     }
+
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    public static void requireParameter(Object value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static <T> T checkNotNull(T value, Object message) {
+        return shared.Checks.requireNonNull(value, message);
+    }
+
+    public static <T> T requireNonNull(T value, Object message) {
+        return shared.Checks.requireNonNull(value, message);
+    }
+
+    public static void checkParameter(Object value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
 }

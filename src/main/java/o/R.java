@@ -44,4 +44,9 @@ public final class R {
         public static final int title = 2131363832;
         public static final int top = 2131363849;
     }
+
+    public static final class string {
+        public static final int D11Font_Bold = com.app.dream11Pro.R.string.D11Font_Bold;
+        public static final int D11Font_Regular = com.app.dream11Pro.R.string.D11Font_Regular;
+    }
 }

@@ -1,6 +1,6 @@
 package com.alralin.commons
 
-import o.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The JSON keys are fixed by the annotations, so renaming these properties keeps the wire format.

@@ -12,7 +12,6 @@ import com.garmeza.react.utils.UserLogLifecycleObserver;
 import com.facebook.react.ReactActivity;
 import com.facebook.react.ReactActivityDelegate;
 
-import shared.AppR;
 import shared.AppReactActivityDelegate;
 import shared.DecoderState;
 import shared.KotlinChecks;
@@ -87,7 +86,7 @@ public class D11ReactActivity extends ReactActivity {
         lifecycle.addObserver(observer);
 
         if (useWhiteBackground()) {
-            getWindow().setBackgroundDrawableResource(AppR.drawable.bg_white_no_corners);
+            getWindow().setBackgroundDrawableResource(shared.R.drawable.bg_white_no_corners);
         }
 
         if (!KotlinChecks.areEqual(getIntent().getStringExtra(extraKey), "GroupChatWindow")
@@ -104,7 +103,7 @@ public class D11ReactActivity extends ReactActivity {
             if (!KotlinChecks.areEqual(getIntent().getStringExtra(extraKey), "CreateGroup")) {
                 Window window = getWindow();
                 KotlinChecks.checkNotNullExpressionValue(window, "window");
-                window.setStatusBarColor(getResources().getColor(AppR.color.black_status_bar));
+                window.setStatusBarColor(getResources().getColor(shared.R.color.black_status_bar));
                 return;
             }
         }
@@ -115,7 +114,7 @@ public class D11ReactActivity extends ReactActivity {
         int inputParity = inputCounter % 2;
         Window window = getWindow();
         KotlinChecks.checkNotNullExpressionValue(window, "window");
-        window.setStatusBarColor(getResources().getColor(AppR.color.black_status_bar));
+        window.setStatusBarColor(getResources().getColor(shared.R.color.black_status_bar));
     }
 
     @Override

@@ -8,7 +8,7 @@ public abstract class BgAnrAvailability {
     /**
      * Key "bg_anr_availability" with a default of true.
      */
-    private static final Pair availability = markState.Instrument("bg_anr_availability", Boolean.TRUE);
+    private static final Pair availability = markState.to("bg_anr_availability", Boolean.TRUE);
 
     public static final Pair getAvailability() {
         return availability;

@@ -3,10 +3,11 @@ package com.instabug.bganr;
 import java.io.File;
 import java.io.IOException;
 
-import o.addCancellationSignal;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import o.addFragmentOnAttachListener;
-import o.onGetHost;
-import o.onResumeFragments;
 
 /**
  * Locates and creates the bg_anr directory and its trace-bl.txt and trace-vld.txt files inside a
@@ -48,7 +49,7 @@ public final class BgAnrFiles {
         if (listFiles == null) {
             return null;
         }
-        return onGetHost.ah$b(listFiles);
+        return ArraysKt.firstOrNull(listFiles);
     }
 
     public final File findTraceBlFile(File sessionDir) {
@@ -63,7 +64,7 @@ public final class BgAnrFiles {
         if (listFiles == null) {
             return null;
         }
-        return onGetHost.ah$b(listFiles);
+        return ArraysKt.firstOrNull(listFiles);
     }
 
     public final File findTraceVldFile(File sessionDir) {
@@ -76,7 +77,7 @@ public final class BgAnrFiles {
         if (listFiles == null) {
             return null;
         }
-        return onGetHost.ah$b(listFiles);
+        return ArraysKt.firstOrNull(listFiles);
     }
 
     /**
@@ -90,18 +91,18 @@ public final class BgAnrFiles {
         if (existingDirectory == null) {
             // The mkdirs result is ignored; if it fails, createNewFile below throws IOException.
             directory.mkdirs();
-            onResumeFragments onresumefragments = onResumeFragments.values;
+            Unit onresumefragments = Unit.INSTANCE;
         }
         File file2 = new File(directory.getAbsolutePath() + File.separator + "trace-bl.txt");
         File file3 = file2.exists() ? file2 : null;
         if (file3 == null) {
             file2.createNewFile();
-            onResumeFragments onresumefragments2 = onResumeFragments.values;
+            Unit onresumefragments2 = Unit.INSTANCE;
         }
         return file2;
     }
 
-    public /* synthetic */ BgAnrFiles(addCancellationSignal addcancellationsignal) {
+    public /* synthetic */ BgAnrFiles(DefaultConstructorMarker addcancellationsignal) {
         this();
     }
 }

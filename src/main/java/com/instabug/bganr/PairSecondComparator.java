@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import kotlin.Pair;
 
-import o.execPendingActions;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class PairSecondComparator implements Comparator {
     // Compares the Long second values of the pairs, the second argument against the first.
@@ -12,6 +12,6 @@ public final class PairSecondComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // Arguments are swapped, so pairs are ordered by their second value with the largest
         // first.
-        return execPendingActions.$values((Long) ((Pair) obj2).component2(), (Long) ((Pair) obj).component2());
+        return ComparisonsKt.compareValues((Long) ((Pair) obj2).component2(), (Long) ((Pair) obj).component2());
     }
 }

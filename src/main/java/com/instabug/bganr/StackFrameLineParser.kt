@@ -15,7 +15,7 @@ internal class StackFrameLineParser(
         ).matcher(owner.threadBlock)
 
         // Any failure while matching ends the sequence silently
-        runCatching {
+        kotlin.runCatching {
             // Matches run over the whole block, so frames are yielded in dump order.
             while (matcher.find()) {
                 // Each frame becomes a tab-indented line; group 2 is the text inside the last

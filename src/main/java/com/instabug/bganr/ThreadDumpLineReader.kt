@@ -19,9 +19,9 @@ internal class ThreadDumpLineReader(
         BufferedReader(InputStreamReader(stream, Charsets.UTF_8), DEFAULT_BUFFER_SIZE)
             .use { reader ->
                 reader.lineSequence()
-                    .filter(DalvikHeaderExcludeFilter::isNotDalvikHeader)
-                    .filter(EndMarkerExcludeFilter::isNotEndMarker)
-                    .filter(DalvikHeaderMatcher::isDalvikHeader)
+                    .dropWhile { !DalvikHeaderMatcher(it) }
+                    .filter(DalvikHeaderExcludeFilter)
+                    .filter(EndMarkerExcludeFilter)
                     .forEach { line ->
                         collector.appendLine(line)
                         // Appending comes before the check so a blank line ends its own block.

@@ -6,9 +6,9 @@ import java.io.InputStream;
 import java.util.Iterator;
 
 import kotlin.Pair;
+import kotlin.sequences.SequencesKt;
 
 import o.addFragmentOnAttachListener;
-import o.onFragmentResumed;
 
 import org.json.JSONException;
 
@@ -30,7 +30,7 @@ public final class ThreadTraceParser {
         ThreadsSummaryBuilder threadsSummaryBuilder = new ThreadsSummaryBuilder(i, i2, message, exception);
         // Blank blocks in the dump are dropped before mapping, so they count neither as total nor
         // as skipped threads.
-        for (Iterator iterator = onFragmentResumed.valueOf(onFragmentResumed.values(new ThreadDumpCollector().readThreadDump(traceStream), IsBlankFunction.INSTANCE), StringToTraceMapper.INSTANCE).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = SequencesKt.map(SequencesKt.filterNot(new ThreadDumpCollector().readThreadDump(traceStream), IsBlankFunction.INSTANCE), StringToTraceMapper.INSTANCE).iterator(); iterator.hasNext();) {
             ThreadBlock threadBlock = (ThreadBlock) iterator.next();
             threadsSummaryBuilder.addThread(threadBlock);
         }

@@ -70,6 +70,6 @@ final class ThreadsSummaryBuilder {
         // gives 35.
         jSONObject.put("droppedThreads", (i - i2) - length);
         jSONObject.put("terminatedThreads", this.skippedThreads);
-        return markState.Instrument(this.crashThread, this.threads);
+        return markState.to(this.crashThread, this.threads);
     }
 }

@@ -3,7 +3,7 @@ package com.alralin.commons.wallets;
 import java.io.Serializable;
 
 import o.Checks;
-import o.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Represents information about a DreamX wallet.
@@ -24,7 +24,7 @@ public final class DreamXWalletInfo implements Serializable {
 
   // Bits set in mask select the default value for the matching optional argument.
   public DreamXWalletInfo(KycInfo kycInfo, boolean withJit, Double d11Winnings, int mask,
-      DefaultMarker marker) {
+      DefaultConstructorMarker marker) {
     // Bit 1 is never tested, so kycInfo is always passed through; bit 2 forces withJit to false
     // and bit 4 forces d11Winnings to null.
     this(kycInfo, (mask & 2) != 0 ? false : withJit, (mask & 4) != 0 ? null : d11Winnings);

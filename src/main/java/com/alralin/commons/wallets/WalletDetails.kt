@@ -15,18 +15,14 @@ data class WalletDetails(
         val creditLimit: Double? = null,
         val debitLimit: Double? = null,
         var walletMetaMapDetails: WalletMetaMapDetails? = null): PayInstrumentItemDetails, Serializable {
-    override val title: String
-        get() = wallet.name
+    override fun getTitle(): String = wallet.name
 
     /**
      * A null balance becomes the string "null", not null.
      */
-    override val otherInfo: String?
-        get() = balance.toString()
+    override fun getOtherInfo(): String? = balance.toString()
 
-    override val iconUrl: String?
-        get() = null
+    override fun getIconUrl(): String? = null
 
-    override val subtitle: String?
-        get() = null
+    override fun getSubtitle(): String? = null
 }

@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import lib.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Function-object wrapper around the BnplAutoDebitPay factory, passed where a reader lambda is

@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import lib.InputFieldMarshaller
-import lib.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 public class BnplAutoDebitPayMutationMarshaller(
   private val mutation: BnplAutoDebitPayMutation

@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import lib.ResponseFieldMapper
-import lib.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Entry point for parsing the whole mutation response; delegates all field reading to Data's own

@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import lib.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Writes each offer tag as a string item, in list order; an empty list writes an empty list.

@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import lib.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Adapts the nested PaymentResult factory to a plain function type so it can be passed as a field

@@ -9,15 +9,15 @@ import o.ApolloResponse
 import o.Buffer
 import o.BufferedSource
 import o.InputFieldMarshaller
-import o.InputFieldWriter
-import o.Operation
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Operation
 import o.OperationName
 import o.OptionalInput
 import o.QueryDocumentMinifier
 import o.ResponseFieldMapper
 import o.ResponseFieldMarshaller
 import o.ResponseParser
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import o.RequestBodyComposer
 import o.ScalarTypeAdapters
 import okio.ByteString
@@ -44,22 +44,22 @@ data class BnplInitiatePaymentMutation(
   override fun wrapData(data: Data?): Data? = data
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): ApolloResponse<Data> =
+  override fun parse(source: BufferedSource): ApolloResponse<Data> =
       parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ApolloResponse<Data> =
+  override fun parse(byteString: ByteString): ApolloResponse<Data> =
       parse(byteString, ScalarTypeAdapters.DEFAULT)
 
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestBodyComposer.compose(
     operation = this,
     autoPersistQueries = false,
@@ -67,7 +67,7 @@ data class BnplInitiatePaymentMutation(
     scalarTypeAdapters = scalarTypeAdapters
   )
 
-  fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
+  override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
       operation = this,
       autoPersistQueries = false,
       withQueryDocument = true,

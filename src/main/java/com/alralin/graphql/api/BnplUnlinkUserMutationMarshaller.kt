@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import lib.InputFieldMarshaller
-import lib.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Unlink carries only identity fields plus the signed request pair; there is no amount or

@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import lib.ResponseFieldMapper
-import lib.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Parses the unlink response root via Data's factory.

@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import lib.InputFieldMarshaller
-import lib.Operation
+import com.apollographql.apollo.api.Operation
 
 public class BnplUnlinkUserMutationVariables internal constructor(
   private val mutation: BnplUnlinkUserMutation

@@ -9,7 +9,7 @@ import o.ApolloResponse
 import o.FieldMapper
 import o.FieldMarshaller
 import o.FieldReader
-import o.GraphqlOperation
+import com.apollographql.apollo.api.Operation as GraphqlOperation
 import o.InputMarshaller
 import o.InputWriter
 import o.OperationName
@@ -69,23 +69,23 @@ data class CreateNetbankingOrderMutation(val customer: Customer, val orderNumber
     }
 
     @Throws(IOException::class)
-    fun parse(source: ResponseSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+    override fun parse(source: ResponseSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
         ResponseParser.parse(source, this, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
         parse(ResponseBuffer().write(byteString), scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(source: ResponseSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(source: ResponseSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
         RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-    fun composeRequestBody(): ByteString =
+    override fun composeRequestBody(): ByteString =
         RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(

@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import lib.Reader
+import com.apollographql.apollo.api.internal.ResponseReader as Reader
 
 /**
  * Stateless function object, so one shared instance can be passed wherever a reader for this type

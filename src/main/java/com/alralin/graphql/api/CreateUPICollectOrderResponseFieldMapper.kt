@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import lib.Reader
+import com.apollographql.apollo.api.internal.ResponseReader as Reader
 import lib.ResponseFieldMapper
 
 /**

@@ -8,14 +8,14 @@ import o.ApolloResponse
 import o.InputFieldMarshaller
 import o.JsonReader
 import o.JsonReaderFactory
-import o.Operation
+import com.apollographql.apollo.api.Operation
 import o.OperationName
 import o.OptionalInput
 import o.RequestComposer
 import o.ResponseFieldMapper
 import o.ResponseFieldMarshaller
 import o.ResponseParser
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import o.ScalarTypeAdapters
 import o.TextTable
 import okio.ByteString
@@ -73,7 +73,7 @@ data class CreateUPIIntentOrderMutation(
         Data(responseReader)
     }
 
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data = data
 
     override fun composeRequestBody(
         withQueryDocument: Boolean,

@@ -10,13 +10,13 @@ import o.ApolloResponse
 import runtime.BufferSourceFactory
 import runtime.CipherState
 import runtime.InputFieldMarshaller
-import runtime.Operation
+import com.apollographql.apollo.api.Operation
 import o.OperationName
 import runtime.RequestComposer
 import runtime.ResponseFieldMapper
 import runtime.ResponseFieldMarshaller
 import runtime.ResponseParser
-import runtime.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import runtime.ResponseSource
 import o.ScalarTypeAdapters
 import runtime.StringDecoder
@@ -48,7 +48,7 @@ data class DeleteCardMutation (val merchantKey: String, val accountKey: String, 
         }
     }
 
-    override fun wrapData(data: DeleteCardMutation.Data): DeleteCardMutation.Data? = data
+    override fun wrapData(data: DeleteCardMutation.Data?): DeleteCardMutation.Data? = data
 
     override fun queryDocument(): String = DeleteCardMutation.QUERY_DOCUMENT
 
@@ -58,10 +58,10 @@ data class DeleteCardMutation (val merchantKey: String, val accountKey: String, 
 
     override fun operationId(): String = OPERATION_ID
 
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
             RequestComposer.compose(this, false, true, scalarTypeAdapters)
 
-    fun composeRequestBody(): ByteString = RequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(): ByteString = RequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
             scalarTypeAdapters: ScalarTypeAdapters): ByteString =
@@ -70,25 +70,25 @@ data class DeleteCardMutation (val merchantKey: String, val accountKey: String, 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { Data(it) }
 
     @Throws(IOException::class)
-    fun parse(request: ResponseSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
+    override fun parse(request: ResponseSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
         Intrinsics.checkNotNullParameter(request,
                 unpack(null, View.resolveSizeAndState(0, 0, 0) + 127, null, byteArrayOf()).intern())
         return ResponseParser.parse(request, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
             parse(BufferSourceFactory().write(byteString), scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(request: ResponseSource): ApolloResponse<Data> {
+    override fun parse(request: ResponseSource): ApolloResponse<Data> {
         Intrinsics.checkNotNullParameter(request,
                 unpack(null, (ViewConfiguration.getEdgeSlop() shr 16) + 127, null, byteArrayOf()).intern())
         return parse(request, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     data class DeleteCard(val __typename: String, val message: String) {
 

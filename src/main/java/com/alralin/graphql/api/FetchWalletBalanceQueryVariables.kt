@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import lib.GraphqlOperation
+import com.apollographql.apollo.api.Operation as GraphqlOperation
 import lib.InputFieldMarshaller
 
 class FetchWalletBalanceQueryVariables internal constructor(

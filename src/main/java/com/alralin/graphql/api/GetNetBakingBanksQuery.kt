@@ -7,8 +7,8 @@ import o.ApolloResponse
 import o.DataBuffer
 import o.DataSource
 import o.InputFieldMarshaller
-import o.InputFieldWriter
-import o.Operation
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Operation
 import o.OperationName
 import o.OptionalInput
 import o.QueryDocumentMinifier
@@ -16,7 +16,7 @@ import o.RequestBodyComposer
 import o.ResponseFieldMapper
 import o.ResponseFieldMarshaller
 import o.ResponseParser
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import o.ScalarTypeAdapters
 import okio.ByteString
 import java.io.IOException
@@ -73,24 +73,24 @@ data class GetNetBakingBanksQuery (
   override fun name(): OperationName = OPERATION_NAME
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString,
+  override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString,
       ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
       parse(DataBuffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: DataSource): ApolloResponse<Data> = parse(source,
+  override fun parse(source: DataSource): ApolloResponse<Data> = parse(source,
       ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(source: DataSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+  override fun parse(source: DataSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true,
+  override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true,
       ScalarTypeAdapters.DEFAULT)
 
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> =

@@ -2,7 +2,7 @@ package com.alralin.graphql.api
 
 import java.io.IOException
 import lib.InputFieldMarshaller
-import lib.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class GetSavedCardDetailQueryVariablesMarshaller(
   private val query: GetSavedCardDetailQuery

@@ -7,12 +7,12 @@ import o.ApolloResponse
 import o.Buffer
 import o.BufferedSource
 import o.InputFieldMarshaller
-import o.Operation
+import com.apollographql.apollo.api.Operation
 import o.OperationName
 import o.ResponseFieldMapper
 import o.ResponseFieldMarshaller
-import o.ResponseReader
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 import o.ScalarTypeAdapters
 import o.composeRequest
 import o.minify
@@ -62,23 +62,23 @@ data class GetSavedCardsListQuery (
   }
 
   @Throws(IOException::class)
-  fun parse(bufferedSource: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(bufferedSource: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<Data> = parse(bufferedSource, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(bufferedSource: BufferedSource): ApolloResponse<Data> = parse(bufferedSource,
+  override fun parse(bufferedSource: BufferedSource): ApolloResponse<Data> = parse(bufferedSource,
       ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString,
+  override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString,
       ScalarTypeAdapters.DEFAULT)
 
   @JvmOverloads
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters =
       ScalarTypeAdapters.DEFAULT): ByteString = composeRequestBody(false/*autoPersistQueries*/,
       true/*withQueryDocument*/, scalarTypeAdapters)
 

@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import o.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds the query's Data from the top-level response reader.

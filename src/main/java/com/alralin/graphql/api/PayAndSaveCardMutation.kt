@@ -11,14 +11,14 @@ import o.ApolloResponse
 import vendor.Buffer
 import vendor.BufferedSource
 import vendor.InputFieldMarshaller
-import vendor.Operation
+import com.apollographql.apollo.api.Operation
 import o.OperationName
 import vendor.OperationRequestBodyComposer
 import o.OptionalInput
 import vendor.QueryDocumentMinifier
 import vendor.ResponseFieldMapper
 import vendor.ResponseFieldMarshaller
-import vendor.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import o.ScalarTypeAdapters
 import vendor.SimpleOperationResponseParser
 import okio.ByteString
@@ -104,7 +104,7 @@ data class PayAndSaveCardMutation(
 
     override fun wrapData(data: Data?): Data? = data
 
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(
         this,
         false,
         true,
@@ -122,7 +122,7 @@ data class PayAndSaveCardMutation(
         scalarTypeAdapters
     )
 
-    fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
+    override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
         this,
         false,
         true,
@@ -130,21 +130,21 @@ data class PayAndSaveCardMutation(
     )
 
     @Throws(IOException::class)
-    fun parse(
+    override fun parse(
         source: BufferedSource,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ApolloResponse<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
         parse(Buffer().write(byteString), scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): ApolloResponse<Data> =
+    override fun parse(source: BufferedSource): ApolloResponse<Data> =
         parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
 
     data class Data(val payAndSaveCard: PayAndSaveCard) : Operation.Data {

@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import lib.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Serializes payment pages into a list item writer.

@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import lib.Reader
+import com.apollographql.apollo.api.internal.ResponseReader as Reader
 
 /**
  * Stateless adapter that builds PaymentPartnerMeta from the given reader.

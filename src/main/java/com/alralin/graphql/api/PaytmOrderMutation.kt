@@ -83,29 +83,29 @@ data class PaytmOrderMutation(
   
   
   @Throws(IOException::class)
-  fun parse(response: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(response, this, scalarTypeAdapters)
+  override fun parse(response: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(response, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = this.parse(
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = this.parse(
           Buffer().write(byteString), scalarTypeAdapters
       )
 
   @Throws(IOException::class)
-  fun parse(response: BufferedSource): Response<Data> = this.parse(
+  override fun parse(response: BufferedSource): Response<Data> = this.parse(
           response, ScalarTypeAdapters.DEFAULT
       )
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): Response<Data> = this.parse(
+  override fun parse(byteString: ByteString): Response<Data> = this.parse(
           byteString, ScalarTypeAdapters.DEFAULT
       )
 
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(
           this, false, true, scalarTypeAdapters
       )
 
   
-  fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
           this, false, true, ScalarTypeAdapters.DEFAULT
       )
 

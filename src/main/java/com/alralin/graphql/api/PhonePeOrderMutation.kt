@@ -9,7 +9,7 @@ import o.ApolloResponse
 import o.ByteStringReader
 import o.InputFieldMarshaller
 import o.JsonWriter
-import o.Operation
+import com.apollographql.apollo.api.Operation
 import o.OperationName
 import o.OptionalInput
 import o.QueryDocumentMinifier
@@ -17,7 +17,7 @@ import o.RequestComposer
 import o.ResponseFieldMapper
 import o.ResponseFieldMarshaller
 import o.ResponseParser
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import o.ResponseSource
 import o.ScalarTypeAdapters
 import okio.ByteString
@@ -99,29 +99,29 @@ data class PhonePeOrderMutation(
   override fun wrapData(data: Data?): Data? = data
 
   @Throws(IOException::class)
-  fun parse(source: ResponseSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+  override fun parse(source: ResponseSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
       ResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * The byte string is wrapped in a reader and parsed with the same path as a streamed source.
    */
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
       parse(ByteStringReader().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: ResponseSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: ResponseSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Defaults to sending the full query document without automatic persisted queries.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestComposer.compose(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString =
+  override fun composeRequestBody(): ByteString =
       RequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(

@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import lib.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object TypeArtworkItemReader : (ResponseReader.ListItemReader) -> GetSavedCardDetailQuery.Artwork? {
   // Each list item is an object read by the shared artwork reader

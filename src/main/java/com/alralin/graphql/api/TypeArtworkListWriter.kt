@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import lib.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object TypeArtworkListWriter : (List<GetSavedCardDetailQuery.Artwork>?, ResponseWriter.ListItemWriter) -> Unit {
   override fun invoke(value: List<GetSavedCardDetailQuery.Artwork>?,

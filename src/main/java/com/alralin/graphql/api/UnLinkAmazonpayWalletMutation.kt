@@ -9,13 +9,13 @@ import o.ScalarTypeAdapters
 import o.Buffer
 import o.BufferedSource
 import o.InputFieldMarshaller
-import o.Operation
+import com.apollographql.apollo.api.Operation
 import o.QueryMinifier
 import o.RequestBodyComposer
 import o.ResponseFieldMapper
 import o.ResponseFieldMarshaller
 import o.ResponseParser
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
 import java.io.IOException
 
@@ -49,7 +49,7 @@ data class UnLinkAmazonpayWalletMutation(
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun wrapData(data: UnLinkAmazonpayWalletMutation.Data): Data =
+  override fun wrapData(data: UnLinkAmazonpayWalletMutation.Data?): Data =
     data
 
   override fun variables(): Operation.Variables = variables
@@ -64,25 +64,25 @@ data class UnLinkAmazonpayWalletMutation(
   }
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
     ResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
     parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): ApolloResponse<Data> =
+  override fun parse(source: BufferedSource): ApolloResponse<Data> =
     parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ApolloResponse<Data> =
+  override fun parse(byteString: ByteString): ApolloResponse<Data> =
     parse(byteString, ScalarTypeAdapters.DEFAULT)
 
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
     RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString =
+  override fun composeRequestBody(): ByteString =
     RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(

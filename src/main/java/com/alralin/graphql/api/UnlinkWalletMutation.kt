@@ -8,7 +8,7 @@ import o.ApolloResponse
 import lib.Buffer
 import lib.BufferedSource
 import lib.InputFieldMarshaller
-import lib.Operation
+import com.apollographql.apollo.api.Operation
 import o.OperationName
 import lib.OperationRequestBodyComposer
 import lib.OperationResponseParser
@@ -16,7 +16,7 @@ import o.PreDrawState
 import lib.QueryDocumentMinifier
 import lib.ResponseFieldMapper
 import lib.ResponseFieldMarshaller
-import lib.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import o.ScalarTypeAdapters
 import okio.ByteString
 import java.io.IOException

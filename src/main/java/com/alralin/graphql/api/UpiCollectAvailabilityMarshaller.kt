@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import o.InputFieldMarshaller
-import o.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class UpiCollectAvailabilityMarshaller(private val query: UpiCollectAvailabilityQuery) : InputFieldMarshaller {
     

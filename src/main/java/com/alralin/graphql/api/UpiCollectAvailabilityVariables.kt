@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import o.InputFieldMarshaller
-import o.Operation
+import com.apollographql.apollo.api.Operation
 
 class UpiCollectAvailabilityVariables(private val query: UpiCollectAvailabilityQuery) : Operation.Variables() {
     

@@ -36,7 +36,7 @@ data class VscDeEnrolMutation(
 
   override fun variables(): Operation.Variables = variables
 
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data = data
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> =
       ResponseFieldMapper.invoke { reader ->

@@ -9,14 +9,14 @@ import o.ApolloResponse
 import o.Buffer
 import o.BufferedSource
 import o.InputFieldMarshaller
-import o.Operation
+import com.apollographql.apollo.api.Operation
 import o.OperationName
 import o.OperationRequestBodyComposer
 import o.QueryText
 import o.ResponseFieldMapper
 import o.ResponseFieldMarshaller
 import o.ResponseParser
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import o.ScalarTypeAdapters
 import okio.ByteString
 
@@ -81,22 +81,22 @@ data class VscPayMutation(
     }
 
     @Throws(IOException::class)
-    fun parse(request: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+    override fun parse(request: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
         ResponseParser.parse(request, this, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
         parse(Buffer().write(byteString), scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(request: BufferedSource): ApolloResponse<Data> =
+    override fun parse(request: BufferedSource): ApolloResponse<Data> =
         parse(request, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): ApolloResponse<Data> =
+    override fun parse(byteString: ByteString): ApolloResponse<Data> =
         parse(byteString, ScalarTypeAdapters.DEFAULT)
 
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         return OperationRequestBodyComposer.compose(
             operation = this,
             autoPersistQueries = false,
@@ -105,7 +105,7 @@ data class VscPayMutation(
         )
     }
 
-    fun composeRequestBody(): ByteString =
+    override fun composeRequestBody(): ByteString =
         composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(

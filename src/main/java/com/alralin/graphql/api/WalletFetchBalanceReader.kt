@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import lib.Reader
+import com.apollographql.apollo.api.internal.ResponseReader as Reader
 
 /**
  * Stateless adapter from a reader to WalletFetchBalance, usable wherever a function type is

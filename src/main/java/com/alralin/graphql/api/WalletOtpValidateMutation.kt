@@ -9,7 +9,7 @@ import o.ApolloResponse
 import runtime.InputFieldMarshaller
 import runtime.JsonReader
 import runtime.JsonReaderFactory
-import runtime.Operation
+import com.apollographql.apollo.api.Operation
 import o.OperationName
 import runtime.OperationSerializer
 import o.OptionalInput
@@ -17,7 +17,7 @@ import runtime.QueryDocumentMinifier
 import runtime.ResponseFieldMapper
 import runtime.ResponseFieldMarshaller
 import runtime.ResponseParser
-import runtime.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import o.ScalarTypeAdapters
 import okio.ByteString
 import java.io.IOException
@@ -349,25 +349,25 @@ data class AsPhonePeMeta(
         scalarTypeAdapters)
   }
 
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters):
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters):
       ByteString = OperationSerializer.serialize(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString = OperationSerializer.serialize(this, false, true,
+  override fun composeRequestBody(): ByteString = OperationSerializer.serialize(this, false, true,
       ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(reader: JsonReader, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(reader: JsonReader, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<Data> = ResponseParser.parse(reader, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<Data> = parse(JsonReaderFactory().create(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(reader: JsonReader): ApolloResponse<Data> = parse(reader = reader,
+  override fun parse(reader: JsonReader): ApolloResponse<Data> = parse(reader = reader,
       scalarTypeAdapters = ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString = byteString,
+  override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString = byteString,
       scalarTypeAdapters = ScalarTypeAdapters.DEFAULT)
 }

@@ -1,7 +1,7 @@
 package com.alralin.graphql.type;
 
 import o.Checks;
-import o.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum AlraLinAccountStatus {
   INITIATED("INITIATED"),
@@ -23,6 +23,10 @@ public enum AlraLinAccountStatus {
 
   public final String getRawValue() {
     return this.rawValue;
+  }
+
+  public static AlraLinAccountStatus safeValueOf(final String rawValue) {
+    return Companion.safeValueOf(rawValue);
   }
 
   public static final class Companion {
@@ -52,7 +56,7 @@ public enum AlraLinAccountStatus {
       return result == null ? AlraLinAccountStatus.UNKNOWN__ : result;
     }
 
-    public Companion(DefaultMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

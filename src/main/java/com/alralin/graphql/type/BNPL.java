@@ -1,6 +1,6 @@
 package com.alralin.graphql.type;
 
-import o.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum BNPL {
   /**
@@ -31,7 +31,7 @@ public enum BNPL {
     private Companion() {
     }
 
-    public Companion(DefaultMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -1,7 +1,7 @@
 package com.alralin.graphql.type;
 
 import o.Checks;
-import o.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum BankType {
   /**
@@ -27,6 +27,10 @@ public enum BankType {
 
   public final String getRawValue() {
     return this.rawValue;
+  }
+
+  public static BankType safeValueOf(final String rawValue) {
+    return Companion.safeValueOf(rawValue);
   }
 
   public static final class Companion {
@@ -57,7 +61,7 @@ public enum BankType {
       return result == null ? BankType.UNKNOWN__ : result;
     }
 
-    public Companion(DefaultMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

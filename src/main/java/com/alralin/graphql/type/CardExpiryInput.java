@@ -3,9 +3,9 @@ package com.alralin.graphql.type;
 import java.io.IOException;
 
 import o.Checks;
-import o.InputFieldWriter;
-import o.InputType;
-import o.Marshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 
 public final class CardExpiryInput implements InputType {
   private final String year;
@@ -32,9 +32,9 @@ public final class CardExpiryInput implements InputType {
   }
 
   @Override
-  public Marshaller marshaller() {
-    Marshaller.Companion companion = Marshaller.Companion;
-    return (Marshaller)(new Marshaller() {
+  public InputFieldMarshaller marshaller() {
+    InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
+    return (InputFieldMarshaller)(new InputFieldMarshaller() {
       @Override
       public void marshal(InputFieldWriter writer) throws IOException {
         Checks.checkNotNullArgument(writer, "writer");

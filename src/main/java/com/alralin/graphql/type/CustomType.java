@@ -1,7 +1,7 @@
 package com.alralin.graphql.type;
 
-import o.DefaultMarker;
-import o.ScalarType;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.apollographql.apollo.api.ScalarType;
 
 public enum CustomType implements ScalarType {
   /**
@@ -34,7 +34,7 @@ public enum CustomType implements ScalarType {
   private CustomType() {
   }
 
-  CustomType(DefaultMarker marker) {
+  CustomType(DefaultConstructorMarker marker) {
     this();
   }
 }

@@ -3,11 +3,11 @@ package com.alralin.graphql.type;
 import java.io.IOException;
 
 import o.Checks;
-import o.DefaultMarker;
-import o.InputFieldWriter;
-import o.InputType;
-import o.Marshaller;
-import o.OptionalInput;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.Input;
 
 /**
  * Customer input.
@@ -15,15 +15,15 @@ import o.OptionalInput;
 public final class Customer implements InputType {
   private final String id;
 
-  private final OptionalInput<String> phone;
+  private final Input<String> phone;
 
-  private final OptionalInput<String> email;
+  private final Input<String> email;
 
-  private final OptionalInput<String> meta;
+  private final Input<String> meta;
 
-  public Customer(final String id, final OptionalInput<String> phone,
-      final OptionalInput<String> email, final OptionalInput<String> meta) {
-    // The optional fields must be non-null OptionalInput objects; absence is expressed inside the
+  public Customer(final String id, final Input<String> phone,
+      final Input<String> email, final Input<String> meta) {
+    // The optional fields must be non-null Input objects; absence is expressed inside the
     // wrapper, never by null.
     Checks.checkNotNullParameter(id, "id");
     Checks.checkNotNullParameter(phone, "phone");
@@ -36,51 +36,51 @@ public final class Customer implements InputType {
   }
 
   // Bits set in mask replace the matching optional argument with an absent value.
-  public Customer(String id, OptionalInput phone, OptionalInput email, OptionalInput meta, int mask,
-      DefaultMarker marker) {
+  public Customer(String id, Input phone, Input email, Input meta, int mask,
+      DefaultConstructorMarker marker) {
     this(id,
-        (mask & 2) != 0 ? OptionalInput.Companion.absent() : phone,
-        (mask & 4) != 0 ? OptionalInput.Companion.absent() : email,
-        (mask & 8) != 0 ? OptionalInput.Companion.absent() : meta);
+        (mask & 2) != 0 ? Input.Companion.absent() : phone,
+        (mask & 4) != 0 ? Input.Companion.absent() : email,
+        (mask & 8) != 0 ? Input.Companion.absent() : meta);
   }
 
   public final String getId() {
     return this.id;
   }
 
-  public final OptionalInput<String> getPhone() {
+  public final Input<String> getPhone() {
     return this.phone;
   }
 
-  public final OptionalInput<String> getEmail() {
+  public final Input<String> getEmail() {
     return this.email;
   }
 
-  public final OptionalInput<String> getMeta() {
+  public final Input<String> getMeta() {
     return this.meta;
   }
 
   @Override
-  public Marshaller marshaller() {
-    Marshaller.Companion companion = Marshaller.Companion;
-    return (Marshaller)(new Marshaller() {
+  public InputFieldMarshaller marshaller() {
+    InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
+    return (InputFieldMarshaller)(new InputFieldMarshaller() {
       @Override
       public void marshal(InputFieldWriter writer) throws IOException {
         Checks.checkNotNullArgument(writer, "writer");
         writer.writeString("id", Customer.this.getId());
         // Absent fields are left out of the request entirely rather than written as null, so the
         // server can tell unset from cleared.
-        if (Customer.this.getPhone().present) {
+        if (Customer.this.getPhone().defined) {
           // A present wrapper may still hold null, which is then written as an explicit null
           // value.
           writer.writeString("phone", (String) Customer.this.getPhone().value);
         }
 
-        if (Customer.this.getEmail().present) {
+        if (Customer.this.getEmail().defined) {
           writer.writeString("email", (String) Customer.this.getEmail().value);
         }
 
-        if (Customer.this.getMeta().present) {
+        if (Customer.this.getMeta().defined) {
           writer.writeString("meta", (String) Customer.this.getMeta().value);
         }
 

@@ -3,28 +3,28 @@ package com.alralin.graphql.type;
 import java.io.IOException;
 
 import o.Checks;
-import o.InputFieldWriter;
-import o.InputType;
-import o.Marshaller;
-import o.OptionalInput;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.Input;
 
 public final class CustomerInfo implements InputType {
   private final String id;
 
-  private final OptionalInput<String> phone;
+  private final Input<String> phone;
 
-  private final OptionalInput<String> email;
+  private final Input<String> email;
 
-  private final OptionalInput<String> meta;
+  private final Input<String> meta;
 
   private final String vpa;
 
   /**
-   * Unlike Customer there is no mask constructor, so every OptionalInput has to be passed
+   * Unlike Customer there is no mask constructor, so every Input has to be passed
    * explicitly and vpa is required.
    */
-  public CustomerInfo(final String id, final OptionalInput<String> phone,
-      final OptionalInput<String> email, final OptionalInput<String> meta,
+  public CustomerInfo(final String id, final Input<String> phone,
+      final Input<String> email, final Input<String> meta,
       final String vpa) {
     Checks.checkNotNullParameter(id, "id");
     Checks.checkNotNullParameter(phone, "phone");
@@ -42,15 +42,15 @@ public final class CustomerInfo implements InputType {
     return this.id;
   }
 
-  public final OptionalInput<String> getPhone() {
+  public final Input<String> getPhone() {
     return this.phone;
   }
 
-  public final OptionalInput<String> getEmail() {
+  public final Input<String> getEmail() {
     return this.email;
   }
 
-  public final OptionalInput<String> getMeta() {
+  public final Input<String> getMeta() {
     return this.meta;
   }
 
@@ -59,24 +59,24 @@ public final class CustomerInfo implements InputType {
   }
 
   @Override
-  public Marshaller marshaller() {
-    Marshaller.Companion companion = Marshaller.Companion;
-    return (Marshaller)(new Marshaller() {
+  public InputFieldMarshaller marshaller() {
+    InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
+    return (InputFieldMarshaller)(new InputFieldMarshaller() {
       @Override
       public void marshal(InputFieldWriter writer) throws IOException {
         Checks.checkNotNullArgument(writer, "writer");
         writer.writeString("id", CustomerInfo.this.getId());
         // Absent optional fields are skipped, not written as null, keeping unset distinct from an
         // explicit null.
-        if (CustomerInfo.this.getPhone().present) {
+        if (CustomerInfo.this.getPhone().defined) {
           writer.writeString("phone", (String) CustomerInfo.this.getPhone().value);
         }
 
-        if (CustomerInfo.this.getEmail().present) {
+        if (CustomerInfo.this.getEmail().defined) {
           writer.writeString("email", (String) CustomerInfo.this.getEmail().value);
         }
 
-        if (CustomerInfo.this.getMeta().present) {
+        if (CustomerInfo.this.getMeta().defined) {
           writer.writeString("meta", (String) CustomerInfo.this.getMeta().value);
         }
 

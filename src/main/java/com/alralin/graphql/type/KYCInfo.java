@@ -3,19 +3,19 @@ package com.alralin.graphql.type;
 import java.io.IOException;
 
 import o.Checks;
-import o.DefaultMarker;
-import o.InputFieldWriter;
-import o.InputType;
-import o.Marshaller;
-import o.OptionalInput;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.Input;
 
 public final class KYCInfo implements InputType {
-  private final OptionalInput<Double> lat;
+  private final Input<Double> lat;
 
   /**
    * Trailing underscore because long is a Java keyword; the serialized field name is still "long".
    */
-  private final OptionalInput<Double> long_;
+  private final Input<Double> long_;
 
   private final String firstName;
 
@@ -25,8 +25,8 @@ public final class KYCInfo implements InputType {
 
   private final String panNumber;
 
-  public KYCInfo(final OptionalInput<Double> lat,
-      final OptionalInput<Double> long_, final String firstName,
+  public KYCInfo(final Input<Double> lat,
+      final Input<Double> long_, final String firstName,
       final String lastName, final String dob, final String panNumber) {
     Checks.checkNotNullParameter(lat, "lat");
     Checks.checkNotNullParameter(long_, "long_");
@@ -43,18 +43,18 @@ public final class KYCInfo implements InputType {
   }
 
   // Bits set in mask replace the matching optional argument with an absent value.
-  public KYCInfo(OptionalInput lat, OptionalInput long_, String firstName, String lastName, String dob,
-      String panNumber, int mask, DefaultMarker marker) {
-    this((mask & 1) != 0 ? OptionalInput.Companion.absent() : lat,
-        (mask & 2) != 0 ? OptionalInput.Companion.absent() : long_,
+  public KYCInfo(Input lat, Input long_, String firstName, String lastName, String dob,
+      String panNumber, int mask, DefaultConstructorMarker marker) {
+    this((mask & 1) != 0 ? Input.Companion.absent() : lat,
+        (mask & 2) != 0 ? Input.Companion.absent() : long_,
         firstName, lastName, dob, panNumber);
   }
 
-  public final OptionalInput<Double> getLat() {
+  public final Input<Double> getLat() {
     return this.lat;
   }
 
-  public final OptionalInput<Double> getLong_() {
+  public final Input<Double> getLong_() {
     return this.long_;
   }
 
@@ -75,19 +75,19 @@ public final class KYCInfo implements InputType {
   }
 
   @Override
-  public Marshaller marshaller() {
-    Marshaller.Companion companion = Marshaller.Companion;
-    return (Marshaller)(new Marshaller() {
+  public InputFieldMarshaller marshaller() {
+    InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
+    return (InputFieldMarshaller)(new InputFieldMarshaller() {
       @Override
       public void marshal(InputFieldWriter writer) throws IOException {
         Checks.checkNotNullArgument(writer, "writer");
         // Coordinates are written only when present, so a request with no location omits both
         // keys.
-        if (KYCInfo.this.getLat().present) {
+        if (KYCInfo.this.getLat().defined) {
           writer.writeDouble("lat", (Double) KYCInfo.this.getLat().value);
         }
 
-        if (KYCInfo.this.getLong_().present) {
+        if (KYCInfo.this.getLong_().defined) {
           // The wire key is "long", not the Java field name long_.
           writer.writeDouble("long", (Double) KYCInfo.this.getLong_().value);
         }

@@ -1,6 +1,6 @@
 package com.alralin.graphql.type;
 
-import o.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum OrderTypeEnum {
   CREDIT("CREDIT"),
@@ -29,7 +29,7 @@ public enum OrderTypeEnum {
     private Companion() {
     }
 
-    public Companion(DefaultMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

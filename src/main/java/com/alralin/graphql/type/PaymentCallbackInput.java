@@ -2,27 +2,27 @@ package com.alralin.graphql.type;
 
 import java.io.IOException;
 
-import o.DefaultConstructorMarker;
-import o.InputType;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.apollographql.apollo.api.InputType;
 import o.Intrinsics;
-import o.JsonWriter;
-import o.Marshaller;
-import o.OptionalInput;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.Input;
 
 /**
- * GraphQL input carrying the three callback locations; each field is an OptionalInput so an unset
+ * GraphQL input carrying the three callback locations; each field is an Input so an unset
  * value can be left out of the request rather than sent.
  */
 public final class PaymentCallbackInput implements InputType {
   
-  private final OptionalInput<String> failure;
+  private final Input<String> failure;
   
-  private final OptionalInput<String> success;
+  private final Input<String> success;
   
-  private final OptionalInput<String> webhook;
+  private final Input<String> webhook;
   
-  public PaymentCallbackInput(OptionalInput<String> failure,
-      OptionalInput<String> success, OptionalInput<String> webhook) {
+  public PaymentCallbackInput(Input<String> failure,
+      Input<String> success, Input<String> webhook) {
     Intrinsics.checkNotNullParameter(failure, "failure");
     Intrinsics.checkNotNullParameter(success, "success");
     Intrinsics.checkNotNullParameter(webhook, "webhook");
@@ -31,24 +31,24 @@ public final class PaymentCallbackInput implements InputType {
     this.webhook = webhook;
   }
   
-  public final OptionalInput<String> getFailure() {
+  public final Input<String> getFailure() {
     return this.failure;
   }
   
-  public final OptionalInput<String> getSuccess() {
+  public final Input<String> getSuccess() {
     return this.success;
   }
   
-  public final OptionalInput<String> getWebhook() {
+  public final Input<String> getWebhook() {
     return this.webhook;
   }
   
   @Override
-  public Marshaller marshaller() {
-    Marshaller.Companion companion = Marshaller.Companion;
-    return new Marshaller() {
+  public InputFieldMarshaller marshaller() {
+    InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
+    return new InputFieldMarshaller() {
       @Override
-      public void marshal(JsonWriter writer) throws IOException {
+      public void marshal(InputFieldWriter writer) throws IOException {
         Intrinsics.$values(writer, "writer");
         // Only defined inputs are written, so a field left absent never appears in the JSON, while
         // a defined one is written with its value as it stands.
@@ -68,7 +68,7 @@ public final class PaymentCallbackInput implements InputType {
   public PaymentCallbackInput() {
     // Mask 7 sets bits 1, 2 and 4, so all three fields become absent and the marshaller writes an
     // empty object.
-    this((OptionalInput)null, (OptionalInput)null, (OptionalInput)null, 7, (DefaultConstructorMarker)null);
+    this((Input)null, (Input)null, (Input)null, 7, (DefaultConstructorMarker)null);
   }
   
   @Override
@@ -118,10 +118,10 @@ public final class PaymentCallbackInput implements InputType {
   }
   
   // Bits 1, 2 and 4 of mask mark arguments that fall back to an absent input.
-  public PaymentCallbackInput(OptionalInput failure, OptionalInput success, OptionalInput webhook, int mask, DefaultConstructorMarker marker) {
+  public PaymentCallbackInput(Input failure, Input success, Input webhook, int mask, DefaultConstructorMarker marker) {
     // A clear bit keeps the argument passed, which may then be null and is not checked here.
-    this((mask & 1) != 0 ? OptionalInput.Companion.absent() : failure,
-        (mask & 2) != 0 ? OptionalInput.Companion.absent() : success,
-        (mask & 4) != 0 ? OptionalInput.Companion.absent() : webhook);
+    this((mask & 1) != 0 ? Input.Companion.absent() : failure,
+        (mask & 2) != 0 ? Input.Companion.absent() : success,
+        (mask & 4) != 0 ? Input.Companion.absent() : webhook);
   }
 }

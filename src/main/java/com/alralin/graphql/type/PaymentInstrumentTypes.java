@@ -1,6 +1,6 @@
 package com.alralin.graphql.type;
 
-import o.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.Intrinsics;
 
 public enum PaymentInstrumentTypes {

@@ -26,8 +26,7 @@ public final class ProcessUtils {
   public static final boolean isPushProcess() {
     String currentProcessFullName = getCurrentProcessFullName();
     return currentProcessFullName != null
-        && StringsKt.contains$default((CharSequence) currentProcessFullName,
-        (CharSequence) ProcessUtils.D11_PUSH_PROCESS, false, 2, (Object) null);
+        && currentProcessFullName.contains(ProcessUtils.D11_PUSH_PROCESS);
   }
 
   /**
@@ -47,8 +46,7 @@ public final class ProcessUtils {
   public static final boolean isXIAOMIProcess() {
     String currentProcessFullName = getCurrentProcessFullName();
     return currentProcessFullName != null
-        && StringsKt.contains$default((CharSequence) currentProcessFullName,
-        (CharSequence) ProcessUtils.XIAOMI_PROCESS, false, 2, (Object) null);
+        && currentProcessFullName.contains(ProcessUtils.XIAOMI_PROCESS);
   }
 
   public final String getProcessName() {
@@ -99,18 +97,18 @@ public final class ProcessUtils {
       try {
         Result.Companion companion2 = Result.Companion;
         bufferedReader.close();
-        Result.constructor_impl(Unit.INSTANCE);
+        Unit unit = Unit.INSTANCE;
       } catch (Throwable th2) {
         Result.Companion companion2 = Result.Companion;
-        Result.constructor_impl(ResultKt.createFailure(th2));
+        ResultKt.createFailure(th2);
       }
-      result = Result.constructor_impl(processName);
+      result = processName;
     } catch (Throwable th) {
       Result.Companion companion3 = Result.Companion;
-      result = Result.constructor_impl(ResultKt.createFailure(th));
+      result = ResultKt.createFailure(th);
     }
     // Any failure, including a missing file or a null first line, gives null instead of throwing.
-    return (String) (Result.isFailure_impl(result) ? null : result);
+    return (String) (result instanceof Result.Failure ? null : result);
   }
 
   private static String currentProcessFullNameInternal;

@@ -301,7 +301,7 @@ public class DreamApplication extends Application implements applyOverrideConfig
      * Throws a NullPointerException if no React host delegate has been set.
      */
     public ReactContext getReactContext() {
-        return reactHostDelegate.aj$a().HaptikSDK$d().InstrumentAction();
+        return reactHostDelegate.aj$a().getReactInstanceManager().getCurrentReactContext();
     }
 
     public ag$a getReactHostDelegate() {
@@ -327,18 +327,18 @@ public class DreamApplication extends Application implements applyOverrideConfig
         // field.
         coreComponent = applyFrozenState.values().values();
 
-        ServiceFactory.InstrumentAction(this, DataHolderFactory.getInstance().getProvider(), activityTracker);
-        open.InstrumentAction(ServiceFactory.InstrumentAction(), DataHolderFactory.getInstance());
+        ServiceFactory.init(this, DataHolderFactory.getInstance().getProvider(), activityTracker);
+        open.InstrumentAction(ServiceFactory.getInstance(), DataHolderFactory.getInstance());
         // hostManager becomes non-null only from this point; isDebugMode and getLayoutDetector
         // depend on it.
         hostManager = open.values();
 
-        ServiceFactory.InstrumentAction()
+        ServiceFactory.getInstance()
                 .eventServicesManager
-                .valueOf()
+                .get()
                 .ah$a();
-        ServiceFactory.InstrumentAction()
-                .Instrument();
+        ServiceFactory.getInstance()
+                .getComponentProvider();
 
         DataHolderFactory.getInstance()
                 .getProvider();
@@ -449,8 +449,8 @@ public class DreamApplication extends Application implements applyOverrideConfig
      */
     public void onMessageChannelReady() {
         // Register a no-op handler unless registration is locked down
-        if (!initForFilename.values()) {
-            initForFilename.InstrumentAction(new getMetadataList() {
+        if (!initForFilename.isLocked()) {
+            initForFilename.setErrorHandler(new getMetadataList() {
                 @Override
                 public void accept(Object error) throws Exception {
                 }
@@ -498,7 +498,7 @@ public class DreamApplication extends Application implements applyOverrideConfig
     }
 
     public api getRemoteConfig() {
-        return getDevice().HaptikSDK$b().valueOf();
+        return getDevice().HaptikSDK$b().get();
     }
 
     public void flushLogoutQueue() {
@@ -546,10 +546,10 @@ public class DreamApplication extends Application implements applyOverrideConfig
 
     public static onResumeFragments trackAppOpen() {
         // Track app open event in-house
-        setBackgroundDrawable eventsHub = ServiceFactory.InstrumentAction().Instrument().values();
+        setBackgroundDrawable eventsHub = ServiceFactory.getInstance().getComponentProvider().getEventServices();
         eventsHub.$values(new TimeCycleSplineSet$TranslationYset(new getHasBaseline(eventsHub.values()), null,
                         null),
-                ServiceFactory.InstrumentAction().Instrument().HaptikSDK$a().values(),
+                ServiceFactory.getInstance().getComponentProvider().getAppService().values(),
                 Collections.singletonList(EventTracker.IN_HOUSE));
 
         return onResumeFragments.values;
@@ -565,9 +565,9 @@ public class DreamApplication extends Application implements applyOverrideConfig
 
     public static onResumeFragments trackAppClosed() {
         // Track app close event in-house
-        setBackgroundDrawable eventsHub = ServiceFactory.InstrumentAction().Instrument().values();
+        setBackgroundDrawable eventsHub = ServiceFactory.getInstance().getComponentProvider().getEventServices();
         eventsHub.$values(new TimeCycleSplineSet$ScaleYset(new getHasBaseline(eventsHub.values()), null),
-                ServiceFactory.InstrumentAction().Instrument().HaptikSDK$a().values(),
+                ServiceFactory.getInstance().getComponentProvider().getAppService().values(),
                 Collections.singletonList(EventTracker.IN_HOUSE));
 
         return onResumeFragments.values;
@@ -643,38 +643,38 @@ public class DreamApplication extends Application implements applyOverrideConfig
         final String finalComponentName = componentName;
         setGroupCheckable.valueOf(() -> {
             NewEvents e = new NewEvents(finalComponentName, EventCategory.$UNKNOWN);
-            setBackgroundDrawable d11AppEventsBus = ServiceFactory.InstrumentAction()
-                    .Instrument()
-                    .values();
+            setBackgroundDrawable d11AppEventsBus = ServiceFactory.getInstance()
+                    .getComponentProvider()
+                    .getEventServices();
             for (Map.Entry<String, Object> entry : map.entrySet()) {
                 // A null map value throws a NullPointerException inside the posted task.
                 e.addProperty(entry.getKey(), entry.getValue().toString());
             }
-            d11AppEventsBus.InstrumentAction(e, ServiceFactory.InstrumentAction().Instrument().HaptikSDK$a().values(), EventTracker.IN_HOUSE);
+            d11AppEventsBus.InstrumentAction(e, ServiceFactory.getInstance().getComponentProvider().getAppService().values(), EventTracker.IN_HOUSE);
             return onResumeFragments.values;
         });
     }
 
     public static onResumeFragments trackEvent(String eventName, HashMap<String, Object> map) {
         NewEvents e = new NewEvents(eventName, EventCategory.$UNKNOWN);
-        setBackgroundDrawable d11AppEventsBus = ServiceFactory.InstrumentAction()
-                .Instrument()
-                .values();
+        setBackgroundDrawable d11AppEventsBus = ServiceFactory.getInstance()
+                .getComponentProvider()
+                .getEventServices();
         // A null map value throws a NullPointerException here, before any event is sent.
         for (Map.Entry<String, Object> entry : map.entrySet()) {
             e.addProperty(entry.getKey(), entry.getValue().toString());
         }
-        d11AppEventsBus.InstrumentAction(e, ServiceFactory.InstrumentAction()
-                .Instrument()
-                .HaptikSDK$a()
+        d11AppEventsBus.InstrumentAction(e, ServiceFactory.getInstance()
+                .getComponentProvider()
+                .getAppService()
                 .values(), EventTracker.IN_HOUSE);
         return onResumeFragments.values;
     }
 
     private void syncSessionData() {
         if (messageChannelPosted && activityStartCount == 1) {   // first activity started
-            ServiceFactory.InstrumentAction().$values().HaptikSDK$b()
-                    .valueOf().values();
+            getDevice().HaptikSDK$b()
+                    .get().values();
         }
     }
 
@@ -682,7 +682,7 @@ public class DreamApplication extends Application implements applyOverrideConfig
      * Async pref is enabled or disabled based on remote flag
      */
     private void saveAsyncPrefsFlag() {
-        boolean isAsyncPrefEnabled = ServiceFactory.InstrumentAction().appService.valueOf().$values("is_async_shared_pref_enabled");
+        boolean isAsyncPrefEnabled = ServiceFactory.getInstance().appService.get().$values("is_async_shared_pref_enabled");
         SharedPreferences preferences = getApplicationContext().getSharedPreferences("Dream11_RN_NodeModules_Pref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("is_async_shared_pref_enabled", isAsyncPrefEnabled);
@@ -709,9 +709,9 @@ public class DreamApplication extends Application implements applyOverrideConfig
     }
 
     private void updateCertificateExperiment() {
-        boolean isActive = ServiceFactory.InstrumentAction()
-                .Instrument()
-                .Instrument()
+        boolean isActive = ServiceFactory.getInstance()
+                .getComponentProvider()
+                .getExperimentService()
                 .$values()
                 .$values("should_enable_domain_monitoring", "show");
         // The stored value is the second remote flag that isCertificateTransparencyEnabled reads.

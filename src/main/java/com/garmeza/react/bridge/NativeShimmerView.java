@@ -30,6 +30,18 @@ public final class NativeShimmerView extends ShimmerFrameLayout {
         return shapeBuilder;
     }
 
+    public final InstrumentAction.values getShimmer() {
+        return builder;
+    }
+
+    public final ShapeModelFactory.Builder getCorners() {
+        return shapeBuilder;
+    }
+
+    public final void refresh() {
+        updateBackground();
+    }
+
     public NativeShimmerView(Context context) {
         super(context);
         NullChecks.checkParameter(context, "context");

@@ -186,11 +186,11 @@ public final class CountDownTimerManager extends ReactTextViewManager {
         if (typeFace.equals("BOLD")) {
             // The font name comes from a string resource and is loaded through the cache, so
             // repeated use doesn't reload it.
-            typeface = FontCache.get(context, context.getResources().getString(R.string.D11Font_Bold));
+            typeface = FontCache.getTypeface(context, context.getResources().getString(R.string.D11Font_Bold));
             NullChecks.checkValue(typeface, "Typefaces.get(context, c…g(R.string.D11Font_Bold))");
             return typeface;
         } else {
-            typeface = FontCache.get(context, context.getResources().getString(R.string.D11Font_Regular));
+            typeface = FontCache.getTypeface(context, context.getResources().getString(R.string.D11Font_Regular));
             NullChecks.checkValue(typeface, "Typefaces.get(context, c….string.D11Font_Regular))");
             return typeface;
         }

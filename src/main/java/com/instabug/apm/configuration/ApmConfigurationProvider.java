@@ -248,4 +248,8 @@ public interface ApmConfigurationProvider {
     long getIntervalZ();
 
     void updateSettingZ(boolean enabled);
+
+    boolean isNetworkLogListenerEnabled();
+
+    boolean isExternalNetworkTraceEnabled();
 }

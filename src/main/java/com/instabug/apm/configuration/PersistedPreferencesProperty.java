@@ -3,7 +3,7 @@ package com.instabug.apm.configuration;
 import android.content.SharedPreferences;
 
 import runtime.NullChecks;
-import o.PropertyDelegate;
+import kotlin.reflect.KProperty;
 
 /**
  * Overrides clear and setValue to use the base class's persisted-value calls.
@@ -21,7 +21,7 @@ public class PersistedPreferencesProperty extends SharedPreferencesProperty {
     }
 
     @Override
-    public void setValue(Object obj, PropertyDelegate propertyDelegate, Object obj2) {
+    public void setValue(Object obj, KProperty propertyDelegate, Object obj2) {
         NullChecks.checkParameter(propertyDelegate, "property");
         persistValue(obj2);
     }

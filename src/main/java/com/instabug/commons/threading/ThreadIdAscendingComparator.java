@@ -2,12 +2,12 @@ package com.instabug.commons.threading;
 
 import java.util.Comparator;
 
-import runtime.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class ThreadIdAscendingComparator implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
         // Casts both arguments to Thread, so any other element type throws ClassCastException.
-        return Comparisons.compareValues(((Thread) o1).getId(), ((Thread) o2).getId());
+        return ComparisonsKt.compareValues(((Thread) o1).getId(), ((Thread) o2).getId());
     }
 }

@@ -1,6 +1,6 @@
 package com.instabug.crash.configurations;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ConfigurationsHolder {
     private ConfigurationsHolder() {
@@ -9,7 +9,7 @@ public final class ConfigurationsHolder {
     /**
      * Public entry that delegates to the private no-argument constructor; the marker is ignored.
      */
-    public ConfigurationsHolder(ConstructorMarker signal) {
+    public ConfigurationsHolder(DefaultConstructorMarker signal) {
         this();
     }
 }

@@ -1,6 +1,6 @@
 package com.instabug.crash.settings;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SettingsHolder {
     private SettingsHolder() {
@@ -9,7 +9,7 @@ public final class SettingsHolder {
     /**
      * Public overload that delegates to the private constructor; the marker argument is unused.
      */
-    public SettingsHolder(ConstructorMarker signal) {
+    public SettingsHolder(DefaultConstructorMarker signal) {
         this();
     }
 }

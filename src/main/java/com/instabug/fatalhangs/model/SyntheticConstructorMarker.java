@@ -1,6 +1,6 @@
 package com.instabug.fatalhangs.model;
 
-import o.addCancellationSignal;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Marker type whose public constructor only delegates to the private one.
@@ -12,7 +12,7 @@ public final class SyntheticConstructorMarker {
    /**
     * The argument is never read, so null is accepted.
     */
-   public SyntheticConstructorMarker(addCancellationSignal marker) {
+   public SyntheticConstructorMarker(DefaultConstructorMarker marker) {
       this();
    }
 }

@@ -2,6 +2,7 @@ package com.instabug.library.session
 
 import com.instabug.library.Instabug
 import com.instabug.library.internal.utils.PreferencesUtils
+import com.instabug.library.session.SessionProvidersKt.createPreferences
 
 internal object PreferencesUtilsProvider : () -> PreferencesUtils? {
     override fun invoke(): PreferencesUtils? = getPreferencesUtils()

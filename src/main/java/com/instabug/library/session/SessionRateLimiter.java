@@ -25,7 +25,7 @@ public final class SessionRateLimiter implements SessionRateLimitPolicy {
         instance = new SessionRateLimiter();
         // Preferences are created lazily on first use and may be null; every read and write
         // tolerates that.
-        preferencesLazy = LazyFactory.create(PreferencesProvider.INSTANCE);
+        preferencesLazy = LazyFactory.create(PreferencesUtilsProvider.INSTANCE);
     }
 
     private final long getLastRequestStartedAt() {

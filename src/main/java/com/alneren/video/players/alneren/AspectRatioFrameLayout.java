@@ -14,6 +14,11 @@ import android.widget.FrameLayout;
  * Resizes itself to match a specified aspect ratio.
  */
 public class AspectRatioFrameLayout extends FrameLayout {
+    public static final int RESIZE_MODE_FIT = 0;
+    public static final int RESIZE_MODE_FIXED_WIDTH = 1;
+    public static final int RESIZE_MODE_FIXED_HEIGHT = 2;
+    public static final int RESIZE_MODE_FILL = 3;
+    public static final int RESIZE_MODE_ZOOM = 4;
     private float aspectRatio;
     private int resizeMode = RESIZE_MODE_FIT;
 

@@ -11,7 +11,7 @@ internal class NetworkSanitizationConfiguration(
     preferencePropertyFactory: ApmFeatureFlags,
 ) : NetworkInterceptionConfiguration {
 
-    private var keywordSanitizationFeatureEnabled by preferencePropertyFactory.a(
+    private var keywordSanitizationFeatureEnabled by preferencePropertyFactory.createProperty(
         "IS_KW_SANITIZATION_FEATURE_ENABLED",
         true
     )
@@ -19,9 +19,9 @@ internal class NetworkSanitizationConfiguration(
     /**
      * Falls back to the excluded-key set when nothing has been stored.
      */
-    private var iBGSanitizationKeywords by preferencePropertyFactory.a<Set<String>>(
+    private var iBGSanitizationKeywords by preferencePropertyFactory.createProperty<Set<String>>(
         "SANITIZATION_KEYWORDS",
-        ExcludedKeys.excludedKeys
+        ExcludedKeys.getExcludedKeys()
     )
 
     override val keywords: Set<String>
@@ -38,13 +38,13 @@ internal class NetworkSanitizationConfiguration(
         iBGSanitizationKeywords = keywords
     }
 
-    override fun resetKeywords() = setKeywords(ExcludedKeys.excludedKeys)
+    override fun resetKeywords() = setKeywords(ExcludedKeys.getExcludedKeys())
 
     /**
      * Needs both the APM configuration check and the sanitization flag to be true.
      */
     override val isEnabled: Boolean
-        get() = apmConfig.U() && isKeywordSanitizationEnabled
+        get() = apmConfig.isFeatureFlagU() && isKeywordSanitizationEnabled
 
     /**
      * Restores the enabled flag and keyword set to their defaults, writing them to preferences.

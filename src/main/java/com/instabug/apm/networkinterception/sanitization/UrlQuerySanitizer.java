@@ -13,9 +13,9 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
-import o.FragmentManagerNonConfig;
-import o.onFragmentResumed;
 
 /**
  * Removes query parameters whose names match configured keywords, but only for URLs on the given
@@ -35,7 +35,7 @@ public final class UrlQuerySanitizer implements Sanitizer {
         for (Object domain : instabugDomains) {
             // Third argument true; each domain is checked against the host in turn and the first
             // match wins.
-            if (FragmentManagerNonConfig.InstrumentAction(uri.getHost(), (String) domain, true)) {
+            if (StringsKt.equals(uri.getHost(), (String) domain, true)) {
                 return true;
             }
         }
@@ -56,7 +56,7 @@ public final class UrlQuerySanitizer implements Sanitizer {
 
         Set<String> queryParameterNames = uri.getQueryParameterNames();
 
-        for (Iterator iterator = onFragmentResumed.values(CollectionsKt.asSequence((Iterable) queryParameterNames),
+        for (Iterator iterator = SequencesKt.filterNot(CollectionsKt.asSequence((Iterable) queryParameterNames),
                 new KeywordContainsPredicate(lowerCaseQueries)).iterator(); iterator.hasNext(); ) {
             String it = (String)iterator.next();
             // Only the first value of a repeated parameter is kept.

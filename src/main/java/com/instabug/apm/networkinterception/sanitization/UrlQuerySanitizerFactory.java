@@ -23,14 +23,14 @@ public final class UrlQuerySanitizerFactory implements Factory {
         UrlQuerySanitizer sanitizer = null;
         NetworkInterceptionConfiguration configuration = networkInterceptionConfiguration;
         // With no configuration or sanitization disabled, this returns null.
-        if (configuration != null && configuration.isSanitizationEnabled()) {
+        if (configuration != null && configuration.isEnabled()) {
             // Both the main and APM domains are covered.
             String[] domain = {IBGDomainProvider.getInstabugDomain(), IBGDomainProvider.getAPMDomain()};
             Set instabugDomains = SetsKt.setOf(domain);
 
             sanitizer = new UrlQuerySanitizer(
                     instabugDomains,
-                    configuration.getSanitizationQueries());
+                    configuration.getKeywords());
         }
 
         return sanitizer;

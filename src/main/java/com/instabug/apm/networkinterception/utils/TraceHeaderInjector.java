@@ -7,9 +7,8 @@ import java.net.URLConnection;
 
 import kotlin.Pair;
 import kotlin.Result;
+import kotlin.Unit;
 
-import o.Fragment$SavedState$1;
-import o.onResumeFragments;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,21 +27,21 @@ public abstract class TraceHeaderInjector {
             Pair<String, String> injectable = networkLogWrapper.getInjectableHeader();
             // No injectable header means nothing to add and no error to report.
             if (injectable == null) {
-                traceId = Result.constructor_impl(null);
+                traceId = null;
             } else {
 
                 // Must run before the connection connects; once connected, URLConnection throws
                 // IllegalStateException, which lands in the catch below.
                 connection.addRequestProperty(injectable.component1(), injectable.component2());
-                traceId = Result.constructor_impl(onResumeFragments.values);
+                traceId = Unit.INSTANCE;
             }
 
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            traceId = Result.constructor_impl(Fragment$SavedState$1.$values(th));
+            traceId = th;
         }
         // Only the failure branch yields an exception here; both success branches produce a null.
-        Throwable it = Result.exceptionOrNull_impl(traceId);
+        Throwable it = traceId instanceof Throwable ? (Throwable) traceId : null;
         if (it != null) {
             IBGDiagnostics.reportNonFatal(it, "UrlConnection Error occurred while injecting \"IBG-TRACE-ID\"");
         }

@@ -10,7 +10,7 @@ import com.instabug.library.util.extenstions.GenericExtKt;
 import java.util.List;
 import java.util.concurrent.Future;
 
-import kotlin.Result;
+import kresult.Result;
 
 import support.Checks;
 import o.FailureChecker;

@@ -10,7 +10,7 @@ import com.instabug.library.screenshot.ScreenshotCaptor;
 import com.instabug.library.util.InstabugSDKLogger;
 import com.instabug.library.util.extenstions.GenericExtKt;
 
-import kotlin.Result;
+import kresult.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,7 +8,7 @@ import com.instabug.library.util.extenstions.LogExtensions;
 
 import java.util.concurrent.Executor;
 
-import kotlin.Result;
+import kresult.Result;
 
 import o.FailureChecker;
 import o.NullChecks;

@@ -8,7 +8,7 @@ import com.instabug.library.sessionreplay.configurations.ReproConfigurations;
 
 import java.io.OutputStream;
 
-import kotlin.Result;
+import kresult.Result;
 
 import runtime.ConstructorMarker;
 import o.FailureChecker;

@@ -58,59 +58,59 @@ class SessionReplayConfigurations : ReproConfigurationsHandler {
         reproStepsEnabled = enabled
     }
 
-    private fun setSrSyncInterval(value: Int) {
+    @JvmName("storeSrSyncInterval") private fun setSrSyncInterval(value: Int) {
         srSyncInterval = value
     }
 
-    private fun setIbgLogsAvailable(value: Boolean) {
+    @JvmName("storeIbgLogsAvailable") private fun setIbgLogsAvailable(value: Boolean) {
         ibgLogsAvailable = value
     }
 
-    private fun setNetworkLogsAvailable(value: Boolean) {
+    @JvmName("storeNetworkLogsAvailable") private fun setNetworkLogsAvailable(value: Boolean) {
         networkLogsAvailable = value
     }
 
-    private fun setScreenshotsEnabled(value: Boolean) {
+    @JvmName("storeScreenshotsEnabled") private fun setScreenshotsEnabled(value: Boolean) {
         screenshotsEnabled = value
     }
 
-    private fun setSrAvailable(value: Boolean) {
+    @JvmName("storeSrAvailable") private fun setSrAvailable(value: Boolean) {
         srAvailable = value
     }
 
-    private fun setMaxLogs(value: Int) {
+    @JvmName("storeMaxLogs") private fun setMaxLogs(value: Int) {
         maxLogs = value
     }
 
-    private fun setScreenshotsCompressionQuality(value: Float) {
+    @JvmName("storeScreenshotsCompressionQuality") private fun setScreenshotsCompressionQuality(value: Float) {
         screenshotsCompressionQuality = value
     }
 
-    private fun setNetworkLogLimit(value: Int) {
+    @JvmName("storeNetworkLogLimit") private fun setNetworkLogLimit(value: Int) {
         networkLogLimit = value
     }
 
-    private fun setMaxScreenshotsSizePerSession(value: Float) {
+    @JvmName("storeMaxScreenshotsSizePerSession") private fun setMaxScreenshotsSizePerSession(value: Float) {
         maxScreenshotsSizePerSession = value
     }
 
-    private fun setIbgLogsLimit(value: Int) {
+    @JvmName("storeIbgLogsLimit") private fun setIbgLogsLimit(value: Int) {
         ibgLogsLimit = value
     }
 
-    private fun setMaxSessionSize(value: Float) {
+    @JvmName("storeMaxSessionSize") private fun setMaxSessionSize(value: Float) {
         maxSessionSize = value
     }
 
-    private fun setMaxSdkSize(value: Float) {
+    @JvmName("storeMaxSdkSize") private fun setMaxSdkSize(value: Float) {
         maxSDKSize = value
     }
 
-    private fun setSamplingRate(value: Int) {
+    @JvmName("storeSamplingRate") private fun setSamplingRate(value: Int) {
         samplingRate = value
     }
 
-    private fun setUserStepsAvailable(value: Boolean) {
+    @JvmName("storeUserStepsAvailable") private fun setUserStepsAvailable(value: Boolean) {
         userStepsAvailable = value
     }
 
@@ -263,7 +263,7 @@ class SessionReplayConfigurations : ReproConfigurationsHandler {
         return ibgLogsAvailable
     }
 
-    fun setDependOnSessionV3(value: Boolean) {
+    @JvmName("storeDependOnSessionV3") fun setDependOnSessionV3(value: Boolean) {
         dependOnSessionV3 = value
     }
 
@@ -308,7 +308,19 @@ class SessionReplayConfigurations : ReproConfigurationsHandler {
 
     fun getNetworkLogCharLimit() = networkLogLimit
 
-    fun isScreenshotsEnabled() = screenshotsEnabled
+    override fun isScreenshotsEnabled() = screenshotsEnabled
+
+    override fun isEnabled() = isTracking()
+
+    override fun isDebugMode() = srAvailableEnabled
+
+    override fun getSizeRatio() = maxScreenshotsSizePerSession / maxSessionSize
+
+    override fun isCaptureAllowed() = isSynced()
+
+    override fun isLoggingEnabled() = isWifiOnly()
+
+    override fun isUserStepsEnabled() = isUploadEnabled()
 
     /**
      * With no session_replay object, every stored value here is kept. Keys missing inside it fall

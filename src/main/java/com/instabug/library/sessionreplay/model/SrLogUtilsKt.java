@@ -9,6 +9,6 @@ public abstract class SrLogUtilsKt {
      */
     public static final int toLogTypeCode(SrLog srLog) {
         Intrinsics.checkNotNullParameter(srLog, "<this>");
-        return com.instabug.library.sessionreplay.di.SessionReplayLocator.getSdkConfigurations().getLogTypeCode(srLog.getLogType());
+        return com.instabug.library.sessionreplay.di.SessionReplayLocator.getSdkConfigurations().getLogLimit(srLog.getLogType());
     }
 }

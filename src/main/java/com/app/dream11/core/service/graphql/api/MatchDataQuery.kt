@@ -7,7 +7,7 @@ import o.Buffer
 import o.BufferedSource
 import o.Input
 import o.InputFieldMarshaller
-import o.Operation
+import com.apollographql.apollo.api.Operation
 import o.OperationName
 import o.OperationRequestBodyComposer
 import o.QueryDocumentMinifier
@@ -29,7 +29,7 @@ data class MatchDataQuery(
   val fetchNetworkInMatchData: Input<Boolean> = Input.absent()
 ) : Query<MatchDataQuery.Data, MatchDataQuery.Data, Operation.Variables> {
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["site"] = site

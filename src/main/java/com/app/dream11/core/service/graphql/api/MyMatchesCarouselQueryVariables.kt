@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api
 import java.util.LinkedHashMap
 
 import o.FieldsMarshaller
-import o.GraphqlOperation
+import com.apollographql.apollo.api.Operation as GraphqlOperation
 
 class MyMatchesCarouselQueryVariables(
     private val query: MyMatchesCarouselQuery) : GraphqlOperation.Variables() {

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import lib.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object NotificationSubscription2ListWriter :
         Function2<List<ShmeUpcomingMatchesQuery.NotificationSubscriptionOption2>?, ResponseWriter.ListItemWriter,

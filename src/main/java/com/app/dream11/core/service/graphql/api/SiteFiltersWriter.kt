@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import lib.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object SiteFiltersWriter : Function2<List<ShmeUpcomingMatchesQuery.Filter>?,
         ResponseWriter.ListItemWriter, Unit> {

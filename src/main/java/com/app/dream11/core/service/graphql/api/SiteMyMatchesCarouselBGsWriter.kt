@@ -2,13 +2,13 @@ package com.app.dream11.core.service.graphql.api
 
 import kotlin.jvm.internal.Lambda
 
-import o.ResponseDataWriter
+import com.apollographql.apollo.api.internal.ResponseWriter as ResponseDataWriter
 
-object SiteMyMatchesCarouselBGsWriter : Lambda<Unit>(2), (List<MyMatchesCarouselQuery.MyMatchesCarouselBG>?, ResponseDataWriter.ItemWriter) -> Unit {
+object SiteMyMatchesCarouselBGsWriter : Lambda<Unit>(2), (List<MyMatchesCarouselQuery.MyMatchesCarouselBG>?, ResponseDataWriter.ListItemWriter) -> Unit {
 	
 	override fun invoke(
 		list: List<MyMatchesCarouselQuery.MyMatchesCarouselBG>?,
-		listItemWriter: ResponseDataWriter.ItemWriter,
+		listItemWriter: ResponseDataWriter.ListItemWriter,
 	) {
 		// A null background list writes no items; every entry is non-null and serialized by its
 		// own marshaller.

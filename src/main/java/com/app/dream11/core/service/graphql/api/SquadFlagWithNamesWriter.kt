@@ -2,13 +2,13 @@ package com.app.dream11.core.service.graphql.api
 
 import kotlin.jvm.internal.Lambda
 
-import o.ResponseDataWriter
+import com.apollographql.apollo.api.internal.ResponseWriter as ResponseDataWriter
 
-object SquadFlagWithNamesWriter : Lambda<Unit>(2), (List<MyMatchesCarouselQuery.FlagWithName>?, ResponseDataWriter.ItemWriter) -> Unit {
+object SquadFlagWithNamesWriter : Lambda<Unit>(2), (List<MyMatchesCarouselQuery.FlagWithName>?, ResponseDataWriter.ListItemWriter) -> Unit {
 	
 	override fun invoke(
 		list: List<MyMatchesCarouselQuery.FlagWithName>?,
-		listItemWriter: ResponseDataWriter.ItemWriter,
+		listItemWriter: ResponseDataWriter.ListItemWriter,
 	) {
 		// Null list means no items written; each entry serializes via its own marshaller, in list
 		// order.

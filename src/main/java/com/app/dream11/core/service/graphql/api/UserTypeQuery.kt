@@ -7,7 +7,7 @@ import o.Buffer
 import o.BufferedSource
 import o.Input
 import o.InputFieldMarshaller
-import o.Operation
+import com.apollographql.apollo.api.Operation
 import o.OperationName
 import o.OperationRequestBodyComposer
 import o.QueryDocumentMinifier

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import o.InputFieldMarshaller
-import o.Operation
+import com.apollographql.apollo.api.Operation
 
 class VerifyMobileValidateOTPVariables(private val mutation: VerifyMobileValidateOTPMutation) :
     Operation.Variables() {

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.bayonet
 
 import lib.InputFieldMarshaller
-import lib.Operation
+import com.apollographql.apollo.api.Operation
 
 /**
  * The constructor is internal, so only code in this module builds these variables from a

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import kotlin.jvm.functions.Function2
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 // Writes each MyTeam of the list through its marshaller.
 internal object MyTeamListWriter : Function2<List<ContestItem.MyTeam>?, ResponseWriter.ListItemWriter,

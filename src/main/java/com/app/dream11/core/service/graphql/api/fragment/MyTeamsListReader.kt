@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import kotlin.jvm.functions.Function1
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 // Reads each list element as a MyTeam object.
 internal object MyTeamsListReader : Function1<ResponseReader.ListItemReader, ContestItem.MyTeam> {

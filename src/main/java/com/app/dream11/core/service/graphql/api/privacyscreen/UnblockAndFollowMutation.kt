@@ -8,7 +8,7 @@ import o.ApolloResponse
 import lib.Buffer
 import lib.BufferedSource
 import lib.InputFieldMarshaller
-import lib.Operation
+import com.apollographql.apollo.api.Operation
 import o.OperationName
 import lib.OperationRequestBodyComposer
 import lib.QueryDocumentMinifier
@@ -45,7 +45,7 @@ data class UnblockAndFollowMutation(val userGuid: String) : Mutation<UnblockAndF
     /**
      * Data and the wrapped result are the same type here, so no conversion happens.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
     
     override fun variables(): Operation.Variables = variables
     
@@ -58,31 +58,31 @@ data class UnblockAndFollowMutation(val userGuid: String) : Mutation<UnblockAndF
     }
     
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): ApolloResponse<Data> {
+    override fun parse(source: BufferedSource): ApolloResponse<Data> {
         return parse(source, ScalarTypeAdapters.DEFAULT)
     }
     
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
         return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
     
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): ApolloResponse<Data> {
+    override fun parse(byteString: ByteString): ApolloResponse<Data> {
         return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
     
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
         // A ByteString is copied into a fresh Buffer, so it reuses the BufferedSource parser path.
         return parse(Buffer().write(byteString), scalarTypeAdapters)
     }
     
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         return composeRequestBody(ScalarTypeAdapters.DEFAULT)
     }
     
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         // The defaults send the full query document without automatic persisted queries. The
         // override below lets callers choose both flags.
         return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
@@ -105,7 +105,7 @@ data class UnblockAndFollowMutation(val userGuid: String) : Mutation<UnblockAndF
              * of the same name. It is not a literal, so it must match the key written in valueMap
              * and the marshaller.
              */
-            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.`HaptikSDK$a`(
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forObject(
                     "unblockAndFollow",
                     "unblockAndFollow",
                     mapOf("userGuid" to mapOf("kind" to "Variable", "variableName" to "userGuid")),
@@ -151,9 +151,9 @@ data class UnblockAndFollowMutation(val userGuid: String) : Mutation<UnblockAndF
              * Reordering them swaps the values between fields.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.toString("__typename", "__typename", null, false, null),
-                    ResponseField.valueOf("status", "status", null, false, null),
-                    ResponseField.toString("responseMessage", "responseMessage", null, false, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forEnum("status", "status", null, false, null),
+                    ResponseField.forString("responseMessage", "responseMessage", null, false, null)
             )
             
             operator fun invoke(reader: ResponseReader): UnblockAndFollow {

@@ -5,17 +5,16 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import o.ApolloResponse
 import o.InputFieldMarshaller
-import o.JsonReader
-import o.JsonReaderFactory
-import o.Operation
+import okio.BufferedSource as JsonReader
+import com.apollographql.apollo.api.Operation
 import o.OperationName
 import o.RequestComposer
 import o.ResponseFieldMapper
 import o.ResponseFieldMarshaller
-import o.ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
 import o.ResponseReader
 import o.ScalarTypeAdapters
-import o.StringDecoder
+import o.QueryDocumentMinifier
 import okio.ByteString
 import java.io.IOException
 
@@ -23,7 +22,7 @@ data class UnblockMutation(
     val secondUserId: Int
 ) : Mutation<UnblockMutation.Data, UnblockMutation.Data, Operation.Variables> {
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> = linkedMapOf("secondUserId" to secondUserId)
 
         override fun marshaller(): InputFieldMarshaller {
@@ -45,26 +44,26 @@ data class UnblockMutation(
     }
 
     @Throws(IOException::class)
-    fun parse(jsonReader: JsonReader): ApolloResponse<Data> =
+    override fun parse(jsonReader: JsonReader): ApolloResponse<Data> =
         parse(jsonReader, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(jsonReader: JsonReader, customScalarTypeAdapters: ScalarTypeAdapters):
+    override fun parse(jsonReader: JsonReader, customScalarTypeAdapters: ScalarTypeAdapters):
             ApolloResponse<UnblockMutation.Data> = ResponseParser.parse(jsonReader, this,
         customScalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, customScalarTypeAdapters: ScalarTypeAdapters):
-            ApolloResponse<UnblockMutation.Data> = parse(JsonReaderFactory().create(byteString),
+    override fun parse(byteString: ByteString, customScalarTypeAdapters: ScalarTypeAdapters):
+            ApolloResponse<UnblockMutation.Data> = parse(okio.Buffer().write(byteString),
         customScalarTypeAdapters)
 
-    fun composeRequestBody(): ByteString = RequestComposer.compose(this,
+    override fun composeRequestBody(): ByteString = RequestComposer.compose(this,
         false, true, ScalarTypeAdapters.DEFAULT)
 
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
         RequestComposer.compose(this, false, true, scalarTypeAdapters)
 
     override fun composeRequestBody(
@@ -139,7 +138,7 @@ data class UnblockMutation(
     companion object {
         const val OPERATION_ID: String = ""
 
-        val QUERY_DOCUMENT: String = StringDecoder.decode("mutation UnblockMutation(\$secondUserId: Int!) {\n  unblock(secondUserId: \$secondUserId) {\n    __typename\n    message\n    status\n  }\n}")
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation UnblockMutation(\$secondUserId: Int!) {\n  unblock(secondUserId: \$secondUserId) {\n    __typename\n    message\n    status\n  }\n}")
 
         val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String = "UnblockMutation"

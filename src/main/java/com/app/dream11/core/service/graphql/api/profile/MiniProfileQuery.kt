@@ -7,10 +7,10 @@ import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import com.app.dream11.core.service.graphql.api.type.StatType
 import com.app.dream11.core.service.graphql.api.type.UserType
 import o.ApolloResponse
-import o.ArrayListFactory
+import okio.Buffer as ArrayListFactory
 import o.InputFieldMarshaller
 import o.Marshaller
-import o.Operation
+import com.apollographql.apollo.api.Operation
 import o.OperationName
 import o.OperationParser
 import o.QueryDocumentMinifier
@@ -61,7 +61,7 @@ data class MiniProfileQuery(
 	override fun name(): OperationName = OPERATION_NAME
 
 	@Throws(IOException::class)
-	fun parse(
+	override fun parse(
 		byteString: ByteString,
 		scalarTypeAdapters: ScalarTypeAdapters
 	): ApolloResponse<MiniProfileQuery.Data> {
@@ -71,7 +71,7 @@ data class MiniProfileQuery(
 	}
 
 	@Throws(IOException::class)
-	fun parse(
+	override fun parse(
 		response: ResponseSource,
 		scalarTypeAdapters: ScalarTypeAdapters
 	): ApolloResponse<MiniProfileQuery.Data> {
@@ -79,20 +79,20 @@ data class MiniProfileQuery(
 	}
 
 	@Throws(IOException::class)
-	fun parse(response: ResponseSource): ApolloResponse<MiniProfileQuery.Data> =
+	override fun parse(response: ResponseSource): ApolloResponse<MiniProfileQuery.Data> =
 		parse(response, ScalarTypeAdapters.DEFAULT)
 
 	@Throws(IOException::class)
-	fun parse(byteString: ByteString): ApolloResponse<MiniProfileQuery.Data> =
+	override fun parse(byteString: ByteString): ApolloResponse<MiniProfileQuery.Data> =
 		parse(byteString, ScalarTypeAdapters.DEFAULT)
 
-	fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
 		// `false` turns off auto-persisted queries and `true` sends the full query document, so
 		// the server gets the whole text rather than only the id.
 		return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 	}
 
-	fun composeRequestBody(): ByteString =
+	override fun composeRequestBody(): ByteString =
 		RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
 	/**
@@ -207,17 +207,17 @@ data class MiniProfileQuery(
 			writer.writeString(User.RESPONSE_FIELDS[6], teamName)
 			writer.writeString(User.RESPONSE_FIELDS[7], name)
 			writer.writeList(User.RESPONSE_FIELDS[8], profilePic) { value, writer ->
-				writer.writeObject(value.marshaller())
+				value?.forEach { writer.writeObject(it.marshaller()) }
 			}
 			writer.writeList(User.RESPONSE_FIELDS[9], officialTick) { value, writer ->
-				writer.writeObject(value.marshaller())
+				value?.forEach { writer.writeObject(it.marshaller()) }
 			}
 			// Nullable child objects write null instead of calling a marshaller.
 			writer.writeObject(User.RESPONSE_FIELDS[10], skillScoreTotal?.marshaller())
 			writer.writeBoolean(User.RESPONSE_FIELDS[11], isMobileVerified)
 			writer.writeString(User.RESPONSE_FIELDS[12], relationStatus?.rawValue)
 			writer.writeList(User.RESPONSE_FIELDS[13], careerStats) { value, writer ->
-				writer.writeObject(value.marshaller())
+				value?.forEach { writer.writeObject(it.marshaller()) }
 			}
 			writer.writeObject(User.RESPONSE_FIELDS[14], channelInfo?.marshaller())
 			writer.writeObject(User.RESPONSE_FIELDS[15], awards?.marshaller())
@@ -287,13 +287,13 @@ data class MiniProfileQuery(
 				reader.readObject<ProfilePic> { reader ->
 					ProfilePic.invoke(reader)
 				}
-			}
+			}?.map { it!! }
 			, officialTick =
 			reader.readList<OfficialTick>(RESPONSE_FIELDS[9]) { reader ->
 				reader.readObject<OfficialTick> { reader ->
 					OfficialTick.invoke(reader)
 				}
-			}
+			}?.map { it!! }
 			, skillScoreTotal =
 			reader.readObject<SkillScoreTotal>(RESPONSE_FIELDS[10]) { reader ->
 				SkillScoreTotal.invoke(reader)
@@ -306,7 +306,7 @@ data class MiniProfileQuery(
 				reader.readObject<CareerStat> { reader ->
 					CareerStat.invoke(reader)
 				}
-			}
+			}?.map { it!! }
 			, channelInfo =
 			reader.readObject<ChannelInfo>(RESPONSE_FIELDS[14]) { reader ->
 				ChannelInfo.invoke(reader)
@@ -506,7 +506,7 @@ data class MiniProfileQuery(
 			writer.writeString(Awards.RESPONSE_FIELDS[0], __typename)
 			writer.writeInt(Awards.RESPONSE_FIELDS[1], totalAwards)
 			writer.writeList(Awards.RESPONSE_FIELDS[2], edges) { value, writer ->
-				writer.writeObject(value.marshaller())
+				value?.forEach { writer.writeObject(it.marshaller()) }
 			}
 		}
 
@@ -550,7 +550,7 @@ data class MiniProfileQuery(
 		fun marshaller(): Marshaller = Marshaller { writer ->
 			writer.writeString(Edge.RESPONSE_FIELDS[0], __typename)
 			writer.writeList(Edge.RESPONSE_FIELDS[1], image) { value, writer ->
-				writer.writeObject(value.marshaller())
+				value?.forEach { writer.writeObject(it.marshaller()) }
 			}
 		}
 

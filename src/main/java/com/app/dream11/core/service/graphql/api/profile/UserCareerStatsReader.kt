@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api.profile
 
 import com.app.dream11.core.service.graphql.api.profile.MiniProfileQuery.CareerStat
 import kotlin.jvm.internal.Lambda
-import shared.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one career stats list element by opening it as a nested object first. The element is then

@@ -8,14 +8,14 @@ import o.Buffer
 import o.BufferedSource
 import o.InputFieldMarshaller
 import o.InputFieldWriter
-import o.Operation
+import com.apollographql.apollo.api.Operation
 import o.OperationName
 import o.OptionalInput
 import o.QueryStringMinifier
 import o.RequestBodyComposer
 import o.ResponseFieldMapper
 import o.ResponseFieldMarshaller
-import o.ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
 import o.ResponseReader
 import o.ScalarTypeAdapters
 import okio.ByteString
@@ -116,7 +116,7 @@ data class TierDataQuery(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.values("tiers", "tiers",
+        ResponseField.forList("tiers", "tiers",
           mapOf("tierId" to mapOf("kind" to "Variable", "variableName" to "tierId")), false, null)
       )
 
@@ -125,7 +125,7 @@ data class TierDataQuery(
             reader.readObject<Tier> {
                 Tier(it)
               }
-          }!!
+          }!!.map { it!! }
       )
 
       fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { invoke(it) }
@@ -154,11 +154,11 @@ data class TierDataQuery(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.toString("__typename", "__typename", null, false, null),
-        ResponseField.toString("name", "name", null, false, null),
-        ResponseField.InstrumentAction("", "", null, false, null),
-        ResponseField.InstrumentAction("rank", "rank", null, false, null),
-        ResponseField.values("tierBenefits", "tierBenefits", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("name", "name", null, false, null),
+        ResponseField.forInt("id", "id", null, false, null),
+        ResponseField.forInt("rank", "rank", null, false, null),
+        ResponseField.forList("tierBenefits", "tierBenefits", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): Tier = Tier(
@@ -198,15 +198,15 @@ data class TierDataQuery(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.toString("__typename", "__typename", null, false, null),
-        ResponseField.toString("title", "title", null, false, null),
-        ResponseField.toString("subTitle", "subTitle", null, true, null),
-        ResponseField.`$values`("isHighlighted", "isHighlighted", null, false, null),
-        ResponseField.toString("iconUrl", "iconUrl", null, false, null),
-        ResponseField.InstrumentAction("bucketBenefitId", "bucketBenefitId", null, true,
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("title", "title", null, false, null),
+        ResponseField.forString("subTitle", "subTitle", null, true, null),
+        ResponseField.forBoolean("isHighlighted", "isHighlighted", null, false, null),
+        ResponseField.forString("iconUrl", "iconUrl", null, false, null),
+        ResponseField.forInt("bucketBenefitId", "bucketBenefitId", null, true,
           listOf(
             ResponseField.Condition.booleanCondition("isCbFlowEnabled", false))),
-        ResponseField.`$values`("isClaimed", "isClaimed", null, true,
+        ResponseField.forBoolean("isClaimed", "isClaimed", null, true,
           listOf(
             ResponseField.Condition.booleanCondition("isCbFlowEnabled", false)))
       )

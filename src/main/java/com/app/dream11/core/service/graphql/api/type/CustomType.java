@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.type;
 
 import o.ConstructorMarker;
-import o.ScalarType;
+import com.apollographql.apollo.api.ScalarType;
 
 /**
  * Custom scalars, each naming its schema type and the class its values are mapped to.

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.bayonet.type;
 
-import common.ScalarType;
+import com.apollographql.apollo.api.ScalarType;
 import common.TypeSignal;
 
 public enum CustomType implements ScalarType

@@ -6,13 +6,13 @@ import java.io.IOException
 import o.ApolloResponse
 import o.Buffer
 import o.BufferedSource
-import o.Operation
+import com.apollographql.apollo.api.Operation
 import o.OperationName
 import o.QueryDocumentMinifier
 import o.RequestComposer
 import o.ResponseFieldMapper
 import o.ResponseFieldMarshaller
-import o.ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
 import o.ResponseReader
 import o.ScalarTypeAdapters
 import okio.ByteString
@@ -41,25 +41,25 @@ public class MessageRequestCountQuery : Query<MessageRequestCountQuery.Data, Mes
   public override fun wrapData(data: Data?): Data? = data
 
   @Throws(IOException::class)
-  public fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+  public override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  public fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+  public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  public fun parse(source: BufferedSource): ApolloResponse<Data> =
+  public override fun parse(source: BufferedSource): ApolloResponse<Data> =
       parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  public fun parse(byteString: ByteString): ApolloResponse<Data> =
+  public override fun parse(byteString: ByteString): ApolloResponse<Data> =
       parse(byteString, ScalarTypeAdapters.DEFAULT)
 
-  public fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestComposer.compose(this, false, true, scalarTypeAdapters)
 
-  public fun composeRequestBody(): ByteString = RequestComposer.compose(this, true, true,
+  public override fun composeRequestBody(): ByteString = RequestComposer.compose(this, true, true,
       ScalarTypeAdapters.DEFAULT)
 
   public override fun composeRequestBody(
@@ -84,7 +84,7 @@ public class MessageRequestCountQuery : Query<MessageRequestCountQuery.Data, Mes
 
     public companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.InstrumentAction("messageRequestCount", "messageRequestCount", null, true, null)
+        ResponseField.forInt("messageRequestCount", "messageRequestCount", null, true, null)
       )
 
       public operator fun invoke(reader: ResponseReader): Data {

@@ -6,6 +6,6 @@ import o.ResponseReader
 /**
  * Turns a response reader into the mutation's Data object.
  */
-class RemoveAdminFromGroupDataMapper : ResponseFieldMapper {
+class RemoveAdminFromGroupDataMapper : ResponseFieldMapper<Any?> {
   override fun map(reader: ResponseReader): Any? = RemoveAdminFromGroupMutation.Data.invoke(reader)
 }

@@ -6,7 +6,7 @@ import o.ResponseReader
 /**
  * Same mapping as the data mapper: both produce mutation Data.
  */
-class RemoveAdminFromGroupFieldMapper : ResponseFieldMapper {
+class RemoveAdminFromGroupFieldMapper : ResponseFieldMapper<Any?> {
   public override fun map(reader: ResponseReader): Any? =
       RemoveAdminFromGroupMutation.Data.invoke(reader)
 }

@@ -6,7 +6,7 @@ import o.ResponseReader
 /**
  * Maps a single nested RemoveAdminFromGroup object rather than the top-level Data.
  */
-class RemoveAdminFromGroupItemMapper : ResponseFieldMapper {
+class RemoveAdminFromGroupItemMapper : ResponseFieldMapper<Any?> {
   override fun map(reader: ResponseReader): Any? =
       RemoveAdminFromGroupMutation.RemoveAdminFromGroup.invoke(reader)
 }

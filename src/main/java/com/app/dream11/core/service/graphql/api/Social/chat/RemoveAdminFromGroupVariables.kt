@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
 import o.InputFieldMarshaller
-import o.Operation
+import com.apollographql.apollo.api.Operation
 
 class RemoveAdminFromGroupVariables(
   private val mutation: RemoveAdminFromGroupMutation

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import o.ApolloResponse
-import o.GraphqlOperation
+import com.apollographql.apollo.api.Operation as GraphqlOperation
 import o.InputFieldMarshaller
 import o.OperationName
 import o.OperationResponseParser
@@ -26,9 +26,9 @@ data class ReportMessageMutation(
     val userComments: OptionalInput<String> = OptionalInput.absent(),
     val channelUrl: String,
     val messageId: String
-) : Mutation<ReportMessageMutation.Data> {
+) : Mutation<ReportMessageMutation.Data, ReportMessageMutation.Data, GraphqlOperation.Variables> {
     @Transient
-    private val variables: GraphqlOperation.Variables = object : GraphqlOperation.Variables {
+    private val variables: GraphqlOperation.Variables = object : GraphqlOperation.Variables() {
         override fun marshaller(): InputFieldMarshaller {
             return InputFieldMarshaller { writer ->
                 writer.writeInt("publisherId", publisherId)
@@ -69,31 +69,31 @@ data class ReportMessageMutation(
     override fun name(): OperationName = OPERATION_NAME
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): ApolloResponse<Data> =
+    override fun parse(byteString: ByteString): ApolloResponse<Data> =
         parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(
+    override fun parse(
         byteString: ByteString,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ApolloResponse<Data> =
         parse(SourceBuffer().write(byteString), scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(source: ResponseSource): ApolloResponse<Data> =
+    override fun parse(source: ResponseSource): ApolloResponse<Data> =
         parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(
+    override fun parse(
         source: ResponseSource,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ApolloResponse<Data> =
         OperationResponseParser.parse(source, this, scalarTypeAdapters)
 
-    fun composeRequestBody(): ByteString =
+    override fun composeRequestBody(): ByteString =
         RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
         RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
     override fun composeRequestBody(

@@ -7,14 +7,14 @@ import o.ApolloResponse
 import o.Buffer
 import o.BufferedSource
 import o.InputFieldMarshaller
-import o.InputFieldWriter
-import o.Operation
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Operation
 import o.OperationName
 import o.OptionalInput
 import o.QueryDocumentMinifier
 import o.ResponseFieldMapper
 import o.ResponseFieldMarshaller
-import o.ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
 import o.ResponseReader
 import o.RequestBodyComposer
 import o.ScalarTypeAdapters
@@ -123,7 +123,7 @@ data class PhonebookSyncMutation(
         ResponseField.forList("edges","edges",null,false,null)
       )
 
-      operator fun invoke(reader: ResponseReader): PhoneBookSyncV1 = PhoneBookSyncV1(reader.readString(RESPONSE_FIELDS[0])!!,reader.readList(RESPONSE_FIELDS[1]){reader->reader.readObject{reader->Edge(reader)}}!!)
+      operator fun invoke(reader: ResponseReader): PhoneBookSyncV1 = PhoneBookSyncV1(reader.readString(RESPONSE_FIELDS[0])!!,reader.readList(RESPONSE_FIELDS[1]){reader->reader.readObject{reader->Edge(reader)}}!!.map { it!! })
 
       fun Mapper(): ResponseFieldMapper<PhoneBookSyncV1> = ResponseFieldMapper {responseReader->
         PhoneBookSyncV1.invoke(responseReader)
@@ -178,7 +178,7 @@ data class PhonebookSyncMutation(
         ResponseField.forList("artwork","artwork",null,false,null)
       )
 
-      operator fun invoke(reader: ResponseReader): Edge = Edge(reader.readString(RESPONSE_FIELDS[0])!!,reader.readInt(RESPONSE_FIELDS[1])!!,reader.readBoolean(RESPONSE_FIELDS[2]),reader.readString(RESPONSE_FIELDS[3]),reader.readString(RESPONSE_FIELDS[4]),reader.readString(RESPONSE_FIELDS[5]),MyConnectionStatus.safeValueOf(reader.readString(RESPONSE_FIELDS[6])!!),reader.readString(RESPONSE_FIELDS[7]),reader.readList(RESPONSE_FIELDS[8]){reader->reader.readObject{reader->Artwork(reader)}}!!)
+      operator fun invoke(reader: ResponseReader): Edge = Edge(reader.readString(RESPONSE_FIELDS[0])!!,reader.readInt(RESPONSE_FIELDS[1])!!,reader.readBoolean(RESPONSE_FIELDS[2]),reader.readString(RESPONSE_FIELDS[3]),reader.readString(RESPONSE_FIELDS[4]),reader.readString(RESPONSE_FIELDS[5]),MyConnectionStatus.safeValueOf(reader.readString(RESPONSE_FIELDS[6])!!),reader.readString(RESPONSE_FIELDS[7]),reader.readList(RESPONSE_FIELDS[8]){reader->reader.readObject{reader->Artwork(reader)}}!!.map { it!! })
 
       fun Mapper(): ResponseFieldMapper<Edge> = ResponseFieldMapper {responseReader->
         Edge.invoke(responseReader)

@@ -1,0 +1,7 @@
+package com.alralin.analytics
+
+enum class PaymentStatus {
+    SUCCESS,
+    FAIL,
+    CANCELLED
+}

@@ -1,0 +1,3 @@
+package com.alralin.commons.paylater
+
+data class PayLaterInitiatePaymentResult(val dueDate: String, val transactionRefNo: String)

@@ -1,0 +1,3 @@
+package com.alralin.commons.upi
+
+data class UpiAppStatus(val upiAppName: String, val isAvailable: Boolean)

@@ -1,0 +1,3 @@
+package com.alralin.commons.upi
+
+data class UpiAppsResponse(val upiApps: ArrayList<UpiApp>)

@@ -1,0 +1,3 @@
+package com.alralin.commons.wallets
+
+data class SendOtpResult(val mobileNumber: String, val validateToken: String)

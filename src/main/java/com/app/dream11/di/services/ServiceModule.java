@@ -1,0 +1,121 @@
+package com.app.dream11.di.services;
+
+import android.app.Application;
+
+import com.app.dream11.integration.EventTracker;
+import com.app.dream11.model.IAppDataProvider;
+import com.app.dream11.model.NewEvents;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import o.AppContext;
+import o.EventServices;
+import o.EventServicesManager;
+import o.ExperimentService;
+import o.ServiceCallbacks;
+import o.api;
+
+/**
+ * Service bindings of the app component: the app settings, the events hub and its manager, and
+ * the experiments, all read from the app's data provider.
+ */
+public class ServiceModule {
+    private final Application application;
+    private final IAppDataProvider appDataProvider;
+    private final ServiceCallbacks serviceCallbacks;
+    private EventHub eventHub;
+
+    public ServiceModule(Application application, IAppDataProvider appDataProvider, ServiceCallbacks serviceCallbacks) {
+        this.application = application;
+        this.appDataProvider = appDataProvider;
+        this.serviceCallbacks = serviceCallbacks;
+    }
+
+    api config() {
+        return appDataProvider.getDevice().HaptikSDK$b().get();
+    }
+
+    public AppContext provideAppContext() {
+        return new AppContext() {
+            @Override
+            public boolean $values(String key) {
+                return config().$values(key, false);
+            }
+
+            @Override
+            public Map<String, Object> values() {
+                Map<String, Object> properties = new HashMap<>();
+                properties.put("platform", "android");
+                properties.put("packageName", application.getPackageName());
+                return properties;
+            }
+        };
+    }
+
+    public synchronized EventServices provideEventServices() {
+        if (eventHub == null) {
+            eventHub = new EventHub();
+        }
+        return eventHub;
+    }
+
+    public EventServicesManager provideEventServicesManager() {
+        return () -> ((EventHub) provideEventServices()).startSession();
+    }
+
+    public ExperimentService provideExperimentService() {
+        return this::config;
+    }
+
+    /**
+     * Keeps each tracker's events, with the common properties added, until that tracker sends
+     * them; the in-house tracker's server is not part of this build, so its events stay queued.
+     */
+    public static final class EventHub implements EventServices {
+        private final Map<EventTracker, List<NewEvents>> queued = new EnumMap<>(EventTracker.class);
+        private volatile String sessionId;
+
+        void startSession() {
+            sessionId = UUID.randomUUID().toString();
+        }
+
+        @Override
+        public String values() {
+            return sessionId;
+        }
+
+        @Override
+        public void $values(NewEvents event, Map<String, Object> commonProperties, List<EventTracker> trackers) {
+            for (EventTracker tracker : trackers) {
+                InstrumentAction(event, commonProperties, tracker);
+            }
+        }
+
+        @Override
+        public synchronized void InstrumentAction(NewEvents event, Map<String, Object> commonProperties, EventTracker tracker) {
+            // The event's own properties win over the common ones of the same name.
+            for (Map.Entry<String, Object> entry : commonProperties.entrySet()) {
+                if (!event.getProperties().containsKey(entry.getKey())) {
+                    event.addProperty(entry.getKey(), entry.getValue());
+                }
+            }
+            List<NewEvents> events = queued.get(tracker);
+            if (events == null) {
+                events = new ArrayList<>();
+                queued.put(tracker, events);
+            }
+            events.add(event);
+        }
+
+        public synchronized List<NewEvents> queued(EventTracker tracker) {
+            List<NewEvents> events = queued.get(tracker);
+            return events == null ? Collections.<NewEvents>emptyList() : new ArrayList<>(events);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.app.dream11.model;
+
+/**
+ * The category an event is filed under.
+ */
+public enum EventCategory {
+    $UNKNOWN
+}

@@ -1,0 +1,19 @@
+package com.instabug.apm.logger.internal;
+
+import com.instabug.library.util.InstabugSDKLogger;
+
+/**
+ * The performance monitor's log.
+ */
+public class ApmLogger {
+
+    private static final String TAG = "IBG-APM";
+
+    public void e(String message) {
+        InstabugSDKLogger.e(TAG, message);
+    }
+
+    public void d(String message, Throwable throwable) {
+        InstabugSDKLogger.d(TAG, message + ": " + throwable);
+    }
+}

@@ -1,0 +1,11 @@
+package com.instabug.library.internal.dataretention.files;
+
+import java.util.Collection;
+
+/**
+ * Files taken together by retention.
+ */
+public interface FileGroup {
+
+    Collection getFiles();
+}

@@ -1,0 +1,54 @@
+package com.instabug.library.internal.storage.cache.db;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.instabug.library.Instabug;
+
+/**
+ * Opens the kit's database, "instabug.db", once the application context is known.
+ */
+public class DatabaseManager extends SQLiteOpenHelper {
+
+    private static DatabaseManager instance;
+    private int openCount;
+
+    private DatabaseManager(Context context) {
+        super(context, "instabug.db", null, 1);
+    }
+
+    public static synchronized DatabaseManager getInstance() {
+        if (instance == null) {
+            Context context = Instabug.getApplicationContext();
+            if (context == null) {
+                throw new IllegalStateException("The database needs an application context");
+            }
+            instance = new DatabaseManager(context);
+        }
+        return instance;
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS session_table ("
+                + "session_id TEXT PRIMARY KEY, uuid TEXT, started_at INTEGER, duration INTEGER)");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        onCreate(db);
+    }
+
+    public synchronized SQLiteDatabaseWrapper openDatabase() {
+        openCount++;
+        return new SQLiteDatabaseWrapper(this, getWritableDatabase());
+    }
+
+    synchronized void release() {
+        openCount--;
+        if (openCount == 0) {
+            close();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package common;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kotlin-style null, parameter and equality checks as the files of package common call them under
+ * the name EqualityUtils. Each member hands on to kotlin.jvm.internal.Intrinsics (kotlin-stdlib) or to
+ * shared.Checks, which hold the full versions.
+ */
+public final class EqualityUtils {
+
+    private EqualityUtils() {
+    }
+
+    public static boolean isEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}

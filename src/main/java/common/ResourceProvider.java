@@ -1,0 +1,14 @@
+package common;
+
+import android.content.Context;
+
+/**
+ * The resource reader under the name that the files importing common.ResourceProvider use; the
+ * reading is o.ResourceProvider's.
+ */
+public class ResourceProvider extends o.ResourceProvider {
+
+    public ResourceProvider(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,71 @@
+package o;
+
+import com.app.dream11.core.factory.ServiceFactory;
+import com.app.dream11.di.module.NetworkModule;
+import com.app.dream11.di.services.ServiceModule;
+
+import dagger.internal.DoubleCheck;
+
+/**
+ * The app component, written out by hand: it fills a ServiceFactory's services from the service
+ * module, each made on first use and then kept. Services that nothing in the build calls yet
+ * (device info, platform, chat, external, HTTP, game config, URL preview) have no binding.
+ */
+public final class AppComponentBuilder {
+    private final ServiceModule serviceModule;
+
+    private AppComponentBuilder(ServiceModule serviceModule) {
+        this.serviceModule = serviceModule;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public void inject(ServiceFactory factory) {
+        factory.appService = DoubleCheck.lazy(serviceModule::provideAppContext);
+        factory.eventServices = DoubleCheck.lazy(serviceModule::provideEventServices);
+        factory.eventServicesManager = DoubleCheck.lazy(serviceModule::provideEventServicesManager);
+        factory.experimentServices = DoubleCheck.lazy(serviceModule::provideExperimentService);
+    }
+
+    /**
+     * Every module must be set before build().
+     */
+    public static final class Builder {
+        private isListening coreComponent;
+        private NetworkModule networkModule;
+        private ServiceModule serviceModule;
+
+        private Builder() {
+        }
+
+        public Builder coreComponent(isListening coreComponent) {
+            this.coreComponent = coreComponent;
+            return this;
+        }
+
+        public Builder networkModule(NetworkModule networkModule) {
+            this.networkModule = networkModule;
+            return this;
+        }
+
+        public Builder serviceModule(ServiceModule serviceModule) {
+            this.serviceModule = serviceModule;
+            return this;
+        }
+
+        public AppComponentBuilder build() {
+            if (coreComponent == null) {
+                throw new IllegalStateException(isListening.class.getCanonicalName() + " must be set");
+            }
+            if (networkModule == null) {
+                throw new IllegalStateException(NetworkModule.class.getCanonicalName() + " must be set");
+            }
+            if (serviceModule == null) {
+                throw new IllegalStateException(ServiceModule.class.getCanonicalName() + " must be set");
+            }
+            return new AppComponentBuilder(serviceModule);
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package o
+
+typealias `ComponentActivity$2$2`<T> = com.apollographql.apollo.api.Response<T>

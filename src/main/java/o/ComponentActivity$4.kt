@@ -1,0 +1,3 @@
+package o
+
+typealias `ComponentActivity$4` = com.apollographql.apollo.api.OperationName

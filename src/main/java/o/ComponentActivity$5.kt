@@ -1,0 +1,3 @@
+package o
+
+typealias `ComponentActivity$5` = com.apollographql.apollo.api.ScalarTypeAdapters

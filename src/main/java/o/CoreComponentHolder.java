@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Holds the core component that the service component is built on.
+ */
+public interface CoreComponentHolder {
+    isListening provideCoreComponent();
+}

@@ -1,0 +1,18 @@
+package o;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kotlin-style null, parameter and equality checks as the files of package o call them under
+ * the name EqualityChecks. Each member hands on to kotlin.jvm.internal.Intrinsics (kotlin-stdlib) or to
+ * shared.Checks, which hold the full versions.
+ */
+public final class EqualityChecks {
+
+    private EqualityChecks() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}

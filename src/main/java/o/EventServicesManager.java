@@ -1,0 +1,11 @@
+package o;
+
+/**
+ * Starts and stops the event services.
+ */
+public interface EventServicesManager {
+    /**
+     * Starts a new event session.
+     */
+    void ah$a();
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * A service of the component provider; nothing in the build calls it yet, so the app component
+ * binds no implementation for it.
+ */
+public interface PlatformService {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The application as holder of the core component.
+ */
+public interface addVerticalWrapMinVariable extends CoreComponentHolder {
+}

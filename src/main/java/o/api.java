@@ -1,0 +1,75 @@
+package o;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The remote config: flags and settings that the server hands out, kept on the device in one
+ * preference file so that each launch reads the values of the last sync.
+ */
+public class api {
+    static final String FILE = "Dream11_Remote_Config";
+    static final String LAST_SYNC = "remote_config_last_sync";
+    static final String STAGING = "is_staging";
+    private final SharedPreferences preferences;
+
+    public api(Context context) {
+        preferences = context.getSharedPreferences(FILE, Context.MODE_PRIVATE);
+    }
+
+    /**
+     * The flag's saved value, or the default when it was never saved.
+     */
+    public boolean $values(String key, boolean defaultValue) {
+        return preferences.getBoolean(key, defaultValue);
+    }
+
+    /**
+     * True when the saved text for key equals value, as an experiment's variant is checked.
+     */
+    public boolean $values(String key, String value) {
+        return value.equals(preferences.getString(key, null));
+    }
+
+    public String getString(String key, String defaultValue) {
+        return preferences.getString(key, defaultValue);
+    }
+
+    public void values(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+
+    public void values(String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
+
+    /**
+     * Marks the values as synced for this session.
+     */
+    public void values() {
+        preferences.edit().putLong(LAST_SYNC, System.currentTimeMillis()).apply();
+    }
+
+    /**
+     * Saves the built-in defaults for keys that hold no value yet.
+     */
+    public void setDefaultImpl() {
+        if (!preferences.contains(STAGING)) {
+            preferences.edit().putBoolean(STAGING, false).apply();
+        }
+    }
+
+    /**
+     * True when the app talks to the staging servers.
+     */
+    public boolean ak() {
+        return preferences.getBoolean(STAGING, false);
+    }
+
+    /**
+     * Drops every saved value; the next read gives the defaults.
+     */
+    public void aj$a() throws Exception {
+        preferences.edit().clear().apply();
+    }
+}

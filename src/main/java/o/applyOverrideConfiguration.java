@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Told when the user navigates.
+ */
+public interface applyOverrideConfiguration {
+    void onNavigationEvent();
+}

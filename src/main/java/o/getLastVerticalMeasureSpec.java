@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The logout state as the app hands it out.
+ */
+public interface getLastVerticalMeasureSpec {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A function of one argument.
+ */
+public interface registerFragmentLifecycleCallbacks<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
+}

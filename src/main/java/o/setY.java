@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Answers whether extra callbacks with results are wanted.
+ */
+public interface setY {
+    boolean extraCallbackWithResult();
+}

@@ -1,0 +1,30 @@
+package runtime;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kotlin-style null, parameter and equality checks as the files of package runtime call them under
+ * the name NullChecks. Each member hands on to kotlin.jvm.internal.Intrinsics (kotlin-stdlib) or to
+ * shared.Checks, which hold the full versions.
+ */
+public final class NullChecks {
+
+    private NullChecks() {
+    }
+
+    public static void checkParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+}

@@ -1,0 +1,102 @@
+package com.garmeza.react.countdowntimer;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.uimanager.ThemedReactContext;
+import com.garmeza.react.countdowntimer.view.CountDownTimerTextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import o.AccessibilityConfig;
+import o.TimeProvider;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CountDownTimerManagerTest.TimerApp.class)
+public class CountDownTimerManagerTest {
+    public static class TimerApp extends Application implements AccessibilityConfig, TimeProvider {
+        static long now;
+
+        @Override
+        public boolean isAccessibilityEnabled() {
+            return true;
+        }
+
+        @Override
+        public long now() {
+            return now;
+        }
+    }
+
+    private static final long START = 1893492000000L; // 2030-01-01T10:00:00Z
+
+    private static CountDownTimerTextView show(CountDownTimerManager manager, long now, String startTime) {
+        ThemedReactContext context = new ThemedReactContext(
+                new ReactApplicationContext(RuntimeEnvironment.getApplication()), RuntimeEnvironment.getApplication());
+        CountDownTimerTextView view = manager.createViewInstance(context);
+        TimerApp.now = now;
+        manager.setMatchStartTime(view, startTime);
+        return view;
+    }
+
+    private static void attach(CountDownTimerTextView view) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setContentView(view);
+    }
+
+    @Test
+    public void showsTheTimeLeftUntilTheMatchStarts() {
+        CountDownTimerManager manager = new CountDownTimerManager(new ReactApplicationContext(RuntimeEnvironment.getApplication()));
+        CountDownTimerTextView view = show(manager, START - (3 * 3600 + 20 * 60) * 1000L, "2030-01-01T10:00:00Z");
+        manager.setPrependText(view, "Starts in ");
+        attach(view);
+
+        assertEquals("CountDownTimerText", manager.getName());
+        assertEquals("Starts in 3h 20m left", view.getText().toString());
+        assertEquals("timer", view.getContentDescription());
+    }
+
+    @Test
+    public void formatsFollowTheSecondsPropsAndAnEmptySuffixHidesIt() {
+        CountDownTimerManager manager = new CountDownTimerManager(new ReactApplicationContext(RuntimeEnvironment.getApplication()));
+        CountDownTimerTextView clock = show(manager, START - (3 * 3600 + 20 * 60 + 5) * 1000L, Long.toString(START));
+        manager.setShowSecondsFlagWithFormat(clock, true);
+        manager.setAppendText(clock, "");
+        attach(clock);
+        assertEquals("03:20:05", clock.getText().toString());
+
+        CountDownTimerTextView days = show(manager, START - (2 * 86400 + 5 * 3600) * 1000L, Long.toString(START));
+        manager.setAppendText(days, " to go");
+        attach(days);
+        assertEquals("2d 5h to go", days.getText().toString());
+
+        CountDownTimerTextView seconds = show(manager, START - 4 * 60_000L - 10_000L, Long.toString(START));
+        manager.setShowSecondsFlag(seconds, true);
+        attach(seconds);
+        assertEquals("4m 10s left", seconds.getText().toString());
+    }
+
+    @Test
+    public void aStartedMatchAndAnUnreadableStartTimeBothReadZero() {
+        CountDownTimerManager manager = new CountDownTimerManager(new ReactApplicationContext(RuntimeEnvironment.getApplication()));
+        // Outside a React screen the end of the timer is told to no one.
+        CountDownTimerTextView over = new CountDownTimerTextView(RuntimeEnvironment.getApplication());
+        TimerApp.now = START + 1000;
+        manager.setMatchStartTime(over, Long.toString(START));
+        attach(over);
+        assertEquals("0s left", over.getText().toString());
+
+        CountDownTimerTextView unreadable = new CountDownTimerTextView(RuntimeEnvironment.getApplication());
+        manager.setMatchStartTime(unreadable, "next tuesday");
+        attach(unreadable);
+        assertEquals("0s left", unreadable.getText().toString());
+    }
+}

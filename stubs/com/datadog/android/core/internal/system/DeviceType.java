@@ -1,0 +1,7 @@
+package com.datadog.android.core.internal.system;
+
+/**
+ * Stand-in for the Datadog SDK's device type (not served), which o.DeviceInfo names.
+ */
+public enum DeviceType {
+}
