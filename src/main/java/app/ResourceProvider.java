@@ -3,7 +3,7 @@ package app;
 import android.content.Context;
 
 /**
- * The resource reader under the name that the files importing app.ResourceProvider use; the
+ * The resource reader under the name that the files of package app use; the
  * reading is o.ResourceProvider's.
  */
 public class ResourceProvider extends o.ResourceProvider {

@@ -1,7 +1,7 @@
 package common
 
 // GraphQL runtime names of this package, pointed at Apollo Android 2 (com.apollographql.apollo.api) and okio.
-// A typealias gives no access to nested types: code naming ResponseReader.ListItemReader, Operation.Variables
+// A typealias gives no access to nested types: code naming ResponseReader.ListItemReader, ResponseWriter.ListItemWriter
 // and the like imports the Apollo type itself.
 
 typealias ResponseReader = com.apollographql.apollo.api.internal.ResponseReader

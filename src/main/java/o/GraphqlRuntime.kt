@@ -1,7 +1,7 @@
 package o
 
 // GraphQL runtime names of this package, pointed at Apollo Android 2 (com.apollographql.apollo.api) and okio.
-// A typealias gives no access to nested types: code naming ResponseReader.ListItemReader, Operation.Variables
+// A typealias gives no access to nested types: code naming ResponseReader.ListItemReader, ResponseWriter.ListItemWriter
 // and the like imports the Apollo type itself.
 
 typealias ResponseReader = com.apollographql.apollo.api.internal.ResponseReader
@@ -98,4 +98,8 @@ object QueryDocumentFormatter {
 
 object QueryDocumentDecoder {
   fun decode(document: String): String = QueryDocumentMinifier.minify(document)
+}
+
+object DocumentText {
+  fun format(document: String): String = QueryDocumentMinifier.minify(document)
 }

@@ -16,7 +16,5 @@ public interface setHeightWrapContent extends ReactHost {
         onHostPause(paused);
     }
 
-    default void valueOf(Activity stopped) {
-        onHostDestroy(stopped);
-    }
+    void valueOf(Activity stopped);
 }

@@ -156,7 +156,7 @@ open class D11ReactFragment : Fragment(), PermissionAware {
                     permissionListener = null
                 }
             }
-        }
+        }.invoke()
     }
 
     override fun requestPermissions(permissions: Array<String>, requestCode: Int, listener: PermissionListener) {

@@ -12,11 +12,11 @@ internal class BackgroundAnrFeature(
     private val crashesConfigurationsProvider: CrashConfiguration,
     private val anrConfigurationsProvider: AnrConfiguration
 ) : BgAnrFeatureContract {
-    override var isAvailable: Boolean by PreferenceFactory.a(getAvailability())
+    override var isAvailable: Boolean by PreferenceFactory.create(BgAnrAvailability.getAvailability())
 
     /**
      * Off unless the SDK, crash reporting, ANR reporting and availability all report true.
      */
     override val isEnabled: Boolean
-        get() = Instabug.isEnabled() && crashesConfigurationsProvider.b() && anrConfigurationsProvider.a() && isAvailable
+        get() = Instabug.isEnabled() && crashesConfigurationsProvider.isCrashReportingEnabled && anrConfigurationsProvider.isEnabled && isAvailable
 }

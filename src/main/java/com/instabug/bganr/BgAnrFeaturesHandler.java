@@ -7,9 +7,9 @@ import com.instabug.library.util.extenstions.GenericExtKt;
 
 import kotlin.Result;
 
-import o.Fragment$SavedState$1;
+import kotlin.Unit;
+
 import o.addFragmentOnAttachListener;
-import o.onResumeFragments;
 
 import org.json.JSONObject;
 
@@ -32,7 +32,7 @@ public final class BgAnrFeaturesHandler implements ConfigurationsHandler {
             // A null response, a missing "crashes" object or a missing "bg_anr" key leaves the
             // provider unchanged, so only an explicit key changes availability.
             JSONObject optJSONObject = str == null ? null : new JSONObject(str).optJSONObject("crashes");
-            onResumeFragments unit = null;
+            Unit unit = null;
             if (optJSONObject != null) {
                 if (!optJSONObject.has("bg_anr")) {
                     optJSONObject = null;
@@ -40,15 +40,15 @@ public final class BgAnrFeaturesHandler implements ConfigurationsHandler {
                 if (optJSONObject != null) {
                     boolean optBoolean = optJSONObject.optBoolean("bg_anr");
                     this.provider.setAvailable(optBoolean);
-                    unit = onResumeFragments.values;
+                    unit = Unit.INSTANCE;
                 }
             }
-            result = Result.constructor_impl(unit);
+            result = unit;
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(Fragment$SavedState$1.$values(th));
+            result = th;
         }
-        Throwable error = Result.exceptionOrNull_impl(result);
+        Throwable error = result instanceof Throwable ? (Throwable) result : null;
         if (error != null) {
             String constructErrorMessage = GenericExtKt.constructErrorMessage("Something went wrong while parsing BG ANRs configurations from features response", error);
             InstabugCore.reportError(error, constructErrorMessage);

@@ -86,7 +86,7 @@ data class BnplInitiatePaymentMutation(
   )
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
-    override fun map(responseReader: ResponseReader): Data? = Data(responseReader)
+    override fun map(responseReader: ResponseReader): Data = Data(responseReader)
   }
 
   @Transient

@@ -73,7 +73,7 @@ data class CreateUPIIntentOrderMutation(
         Data(responseReader)
     }
 
-    override fun wrapData(data: Data?): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     override fun composeRequestBody(
         withQueryDocument: Boolean,

@@ -49,7 +49,7 @@ data class UnLinkAmazonpayWalletMutation(
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun wrapData(data: UnLinkAmazonpayWalletMutation.Data?): Data =
+  override fun wrapData(data: UnLinkAmazonpayWalletMutation.Data?): Data? =
     data
 
   override fun variables(): Operation.Variables = variables

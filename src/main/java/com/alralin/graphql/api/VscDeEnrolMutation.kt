@@ -36,7 +36,7 @@ data class VscDeEnrolMutation(
 
   override fun variables(): Operation.Variables = variables
 
-  override fun wrapData(data: Data?): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> =
       ResponseFieldMapper.invoke { reader ->
@@ -92,7 +92,7 @@ data class VscDeEnrolMutation(
     )
 
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any> {
     val result = mutableMapOf<String, Any>()
       result["merchantKey"] = merchantKey

@@ -29,12 +29,10 @@ public final class DataHolderFactory {
     }
 
     /**
-     * A later call keeps the first holder.
+     * Each call builds a new holder, which replaces the one before.
      */
     public static synchronized void init(Context context) {
-        if (instance == null) {
-            instance = new DataHolderFactory(context.getApplicationContext());
-        }
+        instance = new DataHolderFactory(context.getApplicationContext());
     }
 
     /**

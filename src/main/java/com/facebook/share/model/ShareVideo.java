@@ -25,7 +25,7 @@ public final class ShareVideo extends ShareMedia<ShareVideo, ShareVideo.Instrume
 
     private ShareVideo(final InstrumentAction builder) {
         super(builder);
-        this.InstrumentAction = com.facebook.share.InstrumentAction();
+        this.InstrumentAction = builder.InstrumentAction();
     }
 
     /**
@@ -48,8 +48,8 @@ public final class ShareVideo extends ShareMedia<ShareVideo, ShareVideo.Instrume
     }
 
     public ShareVideo(final Parcel parcel) {
-        ParameterChecks.checkNotNull(parcel, "parcel");
         super(parcel);
+        ParameterChecks.checkNotNull(parcel, "parcel");
         this.InstrumentAction = (Uri) parcel.readParcelable(Uri.class.getClassLoader());
     }
 

@@ -1,12 +1,12 @@
 package com.fentavio.storyly.data;
 
-import o.Codec;
-import o.Decoder;
-import o.DescriptorKind;
-import o.Descriptors;
-import o.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import o.Intrinsics;
-import o.SerialDescriptor;
 
 public enum RuleType {
   SELECT("select");
@@ -20,14 +20,14 @@ public enum RuleType {
     serializer = serializer2;
     // Declared as a primitive string, so the enum is written as its value text rather than as an
     // object.
-    descriptor = Descriptors.primitive("RuleType", DescriptorKind.ReadyState.STRING);
+    descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("RuleType", PrimitiveKind.STRING.INSTANCE);
   }
 
   private RuleType(String str) {
     this.value = str;
   }
 
-  public static final class Serializer implements Codec {
+  public static final class Serializer implements KSerializer {
     @Override
     public RuleType deserialize(Decoder decoder) {
       Intrinsics.checkNotNullParameter(decoder, "decoder");

@@ -13,4 +13,9 @@ public class IBGDiagnostics {
     public static void reportNonFatal(Throwable throwable, String message) {
         InstabugSDKLogger.e("IBG-Diagnostics", message, throwable);
     }
+
+    public static void reportNonFatalAndLog(Throwable throwable, String message, String tag) {
+        reportNonFatal(throwable, message);
+        InstabugSDKLogger.e(tag, message);
+    }
 }

@@ -2,11 +2,15 @@ package com.instabug.library.settings;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 
 import com.instabug.library.Instabug;
+import com.instabug.library.percentagefeatures.PercentageFeature;
 
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * The kit's stored settings, in the "instabug" preferences once an application context is
@@ -17,6 +21,8 @@ public class SettingsManager {
     private static final SettingsManager INSTANCE = new SettingsManager();
 
     private final Map<String, Object> memory = new HashMap<>();
+    private final Collection<View> privateViews = new CopyOnWriteArraySet<>();
+    private volatile boolean screenCurrentlyRecorded;
 
     private SettingsManager() {
     }
@@ -76,5 +82,54 @@ public class SettingsManager {
 
     public void setApiBaseUrl(String baseUrl) {
         putString("ib_api_base_url", baseUrl);
+    }
+
+    private boolean getBoolean(String key, boolean defaultValue) {
+        SharedPreferences preferences = preferences();
+        if (preferences == null) {
+            synchronized (memory) {
+                Object value = memory.get(key);
+                return value == null ? defaultValue : (Boolean) value;
+            }
+        }
+        return preferences.getBoolean(key, defaultValue);
+    }
+
+    /**
+     * Off unless the server turns it on.
+     */
+    public boolean isScreenshotByMediaProjectionEnabled() {
+        return getBoolean("ib_screenshot_by_media_projection", false);
+    }
+
+    public boolean isScreenCurrentlyRecorded() {
+        return screenCurrentlyRecorded;
+    }
+
+    /**
+     * The views the app marked private, masked in every screenshot.
+     */
+    public Collection<View> getPrivateViews() {
+        return privateViews;
+    }
+
+    /**
+     * The stored feature, or a fresh one when none is stored.
+     */
+    public PercentageFeature getPercentageFeature(String feature) {
+        return PercentageFeature.fromJson(getString("ib_percentage_feature_" + feature));
+    }
+
+    public void savePercentageFeature(String feature, PercentageFeature percentageFeature) {
+        putString("ib_percentage_feature_" + feature, percentageFeature.toJson());
+    }
+
+    public void setFeatureEnabled(String feature, boolean enabled) {
+        putString("ib_feature_enabled_" + feature, String.valueOf(enabled));
+    }
+
+    public boolean isFeatureEnabled(String feature, boolean defaultValue) {
+        String value = getString("ib_feature_enabled_" + feature);
+        return value == null ? defaultValue : Boolean.parseBoolean(value);
     }
 }

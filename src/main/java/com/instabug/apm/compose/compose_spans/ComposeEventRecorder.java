@@ -3,6 +3,7 @@ package com.instabug.apm.compose.compose_spans;
 import androidx.annotation.NonNull;
 
 import com.instabug.apm.compose.ComposeEventListener;
+import com.instabug.apm.compose.compose_spans.model.ComposeSpanEvent;
 import com.instabug.apm.model.EventTimeMetricCapture;
 
 /**
@@ -21,39 +22,39 @@ public final class ComposeEventRecorder implements ComposeEventListener {
 
     @Override
     public void onCompositionEnded(int orientation, @NonNull String screenName, @NonNull EventTimeMetricCapture timeMetricCapture) {
-        this.repository.a(new com.instabug.apm.compose.compose_spans.model.a(orientation, screenName, 1, timeMetricCapture));
+        this.repository.a(new ComposeSpanEvent(orientation, screenName, 1, timeMetricCapture));
     }
 
     @Override
     public void onCompositionStarted(int orientation, @NonNull String screenName, @NonNull EventTimeMetricCapture timeMetricCapture) {
         // Type 0 makes the repository close any open span for this key and start a new one.
-        this.repository.a(new com.instabug.apm.compose.compose_spans.model.a(orientation, screenName, 0, timeMetricCapture));
+        this.repository.a(new ComposeSpanEvent(orientation, screenName, 0, timeMetricCapture));
     }
 
     @Override
     public void onDispose(int orientation, @NonNull String screenName, @NonNull EventTimeMetricCapture timeMetricCapture) {
         // Type 6 closes and saves the span without recording a step.
-        this.repository.a(new com.instabug.apm.compose.compose_spans.model.a(orientation, screenName, 6, timeMetricCapture));
+        this.repository.a(new ComposeSpanEvent(orientation, screenName, 6, timeMetricCapture));
     }
 
     @Override
     public void onMeasuringAndLayoutEnded(int orientation, @NonNull String screenName, @NonNull EventTimeMetricCapture timeMetricCapture) {
-        this.repository.a(new com.instabug.apm.compose.compose_spans.model.a(orientation, screenName, 3, timeMetricCapture));
+        this.repository.a(new ComposeSpanEvent(orientation, screenName, 3, timeMetricCapture));
     }
 
     @Override
     public void onMeasuringAndLayoutStarted(int orientation, @NonNull String screenName, @NonNull EventTimeMetricCapture timeMetricCapture) {
-        this.repository.a(new com.instabug.apm.compose.compose_spans.model.a(orientation, screenName, 2, timeMetricCapture));
+        this.repository.a(new ComposeSpanEvent(orientation, screenName, 2, timeMetricCapture));
     }
 
     @Override
     public void onRenderingEnded(int orientation, @NonNull String screenName, @NonNull EventTimeMetricCapture timeMetricCapture) {
         // Type 5 is recorded as the last step, and then the span is saved.
-        this.repository.a(new com.instabug.apm.compose.compose_spans.model.a(orientation, screenName, 5, timeMetricCapture));
+        this.repository.a(new ComposeSpanEvent(orientation, screenName, 5, timeMetricCapture));
     }
 
     @Override
     public void onRenderingStarted(int orientation, @NonNull String screenName, @NonNull EventTimeMetricCapture timeMetricCapture) {
-        this.repository.a(new com.instabug.apm.compose.compose_spans.model.a(orientation, screenName, 4, timeMetricCapture));
+        this.repository.a(new ComposeSpanEvent(orientation, screenName, 4, timeMetricCapture));
     }
 }

@@ -2,6 +2,11 @@ package com.instabug.apm.compose.compose_spans;
 
 import androidx.annotation.NonNull;
 
+import com.instabug.apm.compose.compose_spans.handler.ComposeSpansHandler;
+import com.instabug.apm.compose.compose_spans.model.ComposeSpanEvent;
+import com.instabug.apm.compose.compose_spans.model.ComposeSpansCacheModel;
+import com.instabug.apm.compose.compose_spans.model.ComposeSpansModel;
+import com.instabug.apm.handler.session.SessionHandler;
 import com.instabug.library.map.Mapper;
 import com.instabug.library.model.common.Session;
 import com.instabug.library.util.collections.LimitedLinkedHashmap;
@@ -13,16 +18,16 @@ import java.util.Map;
  * once it is finished.
  */
 public final class ComposeSpanRepository implements b_2 {
-    private final com.instabug.apm.compose.compose_spans.handler.c handler;
-    private final com.instabug.apm.handler.session.c sessionHandler;
+    private final ComposeSpansHandler handler;
+    private final SessionHandler sessionHandler;
     private final Mapper mapper;
     private final Mapper nameSanitizer;
     /**
      * Caps open spans at 50 entries, so a screen that never ends cannot keep its span forever.
      */
-    private final Map<String, com.instabug.apm.compose.compose_spans.model.c> spanCache = new LimitedLinkedHashmap(50);
+    private final Map<String, ComposeSpansModel> spanCache = new LimitedLinkedHashmap(50);
 
-    public ComposeSpanRepository(@NonNull com.instabug.apm.compose.compose_spans.handler.c handler, @NonNull com.instabug.apm.handler.session.c sessionHandler,
+    public ComposeSpanRepository(@NonNull ComposeSpansHandler handler, @NonNull SessionHandler sessionHandler,
                         @NonNull Mapper mapper, @NonNull Mapper nameSanitizer) {
         this.handler = handler;
         this.sessionHandler = sessionHandler;
@@ -30,54 +35,54 @@ public final class ComposeSpanRepository implements b_2 {
         this.nameSanitizer = nameSanitizer;
     }
 
-    private com.instabug.apm.compose.compose_spans.model.c removeSpan(String key) {
+    private ComposeSpansModel removeSpan(String key) {
         return spanCache.remove(key);
     }
 
-    private void saveSpan(com.instabug.apm.compose.compose_spans.model.c span) {
+    private void saveSpan(ComposeSpansModel span) {
         // A span the mapper turns into null is dropped without being stored.
-        com.instabug.apm.compose.compose_spans.model.b_2 cacheModel = (com.instabug.apm.compose.compose_spans.model.b_2) mapper.map(span);
+        ComposeSpansCacheModel cacheModel = (ComposeSpansCacheModel) mapper.map(span);
         if(cacheModel != null) {
-            Session session = sessionHandler.b();
+            Session session = sessionHandler.getSession();
             // Spans recorded with no current session are stored with a null session id.
-            handler.a(cacheModel, session == null ? null : session.getId());
+            handler.saveSpans(cacheModel, session == null ? null : session.getId());
         }
     }
 
-    private void updateSpan(String key, com.instabug.apm.compose.compose_spans.model.a event) {
-        com.instabug.apm.compose.compose_spans.model.c span = spanCache.get(key);
+    private void updateSpan(String key, ComposeSpanEvent event) {
+        ComposeSpansModel span = spanCache.get(key);
         if(span != null) {
-            span.a(event.b(), event.d());
+            span.setMetricCapture(event.getEventId(), event.getTimeCapture());
         }
     }
 
-    private String buildSpanKey(com.instabug.apm.compose.compose_spans.model.a event) {
+    private String buildSpanKey(ComposeSpanEvent event) {
         // The key joins orientation and screen name, so the same screen in another orientation
         // gets its own span. For example, orientation 1 and screen "Home" give "1-Home".
-        return event.c() + "-" + event.a();
+        return event.getSpanId() + "-" + event.getComposableName();
     }
 
     private void finishSpan(String key) {
-        com.instabug.apm.compose.compose_spans.model.c span = removeSpan(key);
+        ComposeSpansModel span = removeSpan(key);
         if(span != null) {
             saveSpan(span);
         }
     }
 
-    private void startSpan(String key, com.instabug.apm.compose.compose_spans.model.a event) {
+    private void startSpan(String key, ComposeSpanEvent event) {
         // A name the sanitizer rejects (maps to null) means no span is started, and later events
         // for that key are ignored.
-        String composableName = (String) nameSanitizer.map(event.a());
+        String composableName = (String) nameSanitizer.map(event.getComposableName());
         if (composableName != null) {
-            spanCache.put(key, new com.instabug.apm.compose.compose_spans.model.c(composableName));
+            spanCache.put(key, new ComposeSpansModel(composableName));
         }
     }
 
     @Override
-    public void a(@NonNull com.instabug.apm.compose.compose_spans.model.a event) {
+    public void a(@NonNull ComposeSpanEvent event) {
         String key = buildSpanKey(event);
         // 0: composition started, 5: rendering ended, 6: disposed
-        switch (event.b()) {
+        switch (event.getEventId()) {
             case 0:
                 // A restart saves any span still open for the key before a new one replaces it, so
                 // no record is lost.

@@ -13,6 +13,10 @@ public class ApmLogger {
         InstabugSDKLogger.e(TAG, message);
     }
 
+    public void i(String message) {
+        InstabugSDKLogger.w(TAG, message);
+    }
+
     public void d(String message, Throwable throwable) {
         InstabugSDKLogger.d(TAG, message + ": " + throwable);
     }

@@ -9,9 +9,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 
-import o.getPrimaryNavigationFragment;
-import o.removeFragment;
-
 /**
  * Builds the "IBG-TRACE-ID" header, or returns null when no app token is available or external
  * network tracing is disabled.
@@ -47,7 +44,7 @@ public final class ExternalNetworkTraceHeaderFactory implements ParameterizedFac
 
     private final long generateTraceId() {
         // keeps the lower 32 bits as an unsigned value
-        return getPrimaryNavigationFragment.$values(Random.Default, new removeFragment(1, -1, (byte) 0)) & 0xffffffffL;
+        return Random.Default.nextLong(1L, 0x100000000L) & 0xffffffffL;
     }
 
     /**

@@ -3,6 +3,11 @@ package com.instabug.library.internal.servicelocator
 import android.content.Context
 import android.content.SharedPreferences
 import com.instabug.library.Instabug
+import com.instabug.library.screenshot.instacapture.CaptureStep
+import com.instabug.library.screenshot.instacapture.CaptureTypeRegistry
+import com.instabug.library.screenshot.instacapture.CompositeViewsFilter
+import com.instabug.library.screenshot.instacapture.ViewRectMapper
+import com.instabug.library.screenshot.instacapture.ViewToRectMapper
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -10,6 +15,23 @@ import kotlin.reflect.KProperty
  * Shared services of the kit's core.
  */
 object CoreServiceLocator {
+
+    /**
+     * Ids of the kit's own views, left out of screenshots. The kit shows no view of its own in this
+     * build.
+     */
+    @JvmStatic
+    fun getIgnoredViewsIds(): IntArray = IntArray(0)
+
+    /**
+     * Matches a view when any of the chosen masking steps does.
+     */
+    @JvmStatic
+    fun getComposedViewsFilter(): CaptureStep =
+        CompositeViewsFilter(CaptureTypeRegistry.instance.types.filterIsInstance<CaptureStep>())
+
+    @JvmStatic
+    fun getViewsToRectMapper(): ViewToRectMapper = ViewRectMapper.INSTANCE
 
     @JvmStatic
     fun getInstabugSharedPreferences(context: Context, name: String): SharedPreferences =

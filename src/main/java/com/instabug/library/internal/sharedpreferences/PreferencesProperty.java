@@ -31,7 +31,7 @@ public abstract class PreferencesProperty<T> implements ReadWriteProperty<Object
         synchronized (this) {
             if (!read) {
                 value = readPersistedValue();
-                read = true;
+                read = getPref() != null;
             }
             return value;
         }

@@ -21,7 +21,7 @@ public final class NetworkStateHandler {
     public static void onNetworkAvailable(Network network) {
         boolean activated;
         synchronized (availableNetworks) {
-            activated = availableNetworks.isEmpty() && availableNetworks.add(network);
+            activated = availableNetworks.isEmpty();
             availableNetworks.add(network);
         }
         if (activated) {
@@ -36,12 +36,6 @@ public final class NetworkStateHandler {
     public static void onNetworkLost(Network network) {
         synchronized (availableNetworks) {
             availableNetworks.remove(network);
-        }
-    }
-
-    public static boolean isNetworkAvailable() {
-        synchronized (availableNetworks) {
-            return !availableNetworks.isEmpty();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.instabug.library.screenshot.instacapture;
 
-import com.instabug.library.instacapture.ActivityWrapper;
+import com.instabug.library.instacapture.ActivityReference;
 import com.instabug.library.screenshot.ScreenshotCaptor;
 
 public interface CaptureContract {
@@ -9,7 +9,7 @@ public interface CaptureContract {
 
     ScreenshotCaptor.CapturingCallback getCallback();
 
-    ActivityWrapper getCaptureTarget();
+    ActivityReference getActivity();
 
     void start();
 

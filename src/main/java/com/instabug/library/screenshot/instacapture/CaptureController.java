@@ -40,18 +40,18 @@ public final class CaptureController implements CaptureContract {
     /**
      * The capturing strategy to be used in the capturing process
      */
-    private final CapturingStrategy capturingStrategy;
+    private final CaptureStrategy capturingStrategy;
 
     /**
      * The hierarchy extractor which is responsible for exploring the whole hierarchy and
      * extracting it into a series of rects to mask away
      */
-    private final HierarchyExtractor hierarchyExtractor;
+    private final ViewCapturer hierarchyExtractor;
 
     public CaptureController(CapturingCallback listener,
                              ActivityReference activity,
-                             CapturingStrategy capturingStrategy,
-                             HierarchyExtractor hierarchyExtractor) {
+                             CaptureStrategy capturingStrategy,
+                             ViewCapturer hierarchyExtractor) {
         // All four collaborators are required; construction fails on any null argument.
         Checks.checkParameter(listener, "listener");
         Checks.checkParameter(activity, "activity");
@@ -133,7 +133,7 @@ public final class CaptureController implements CaptureContract {
      */
     private void startCapture(Activity currentActivity) {
         // start extracting the currentActivity hierarchy
-        Future hierarchy = hierarchyExtractor.extract(currentActivity);
+        Future hierarchy = hierarchyExtractor.captureViews(currentActivity);
 
         // then capture the currentActivity with a callback that accepts the hierarchy
         // and performs a masking job over the bitmap

@@ -14,11 +14,11 @@ public final class CaptureStepMapper {
     public final CaptureStep getStep(int type) {
         switch (type) {
             case 3:
-                return ScreenCaptureStep.instance;
+                return ScreenCaptureStep.INSTANCE;
             case 4:
                 return ViewCaptureStep.instance;
             case 5:
-                return OverlayCaptureStep.instance;
+                return OverlayCaptureStep.INSTANCE;
             case 2:
                 return WindowCaptureStep.instance;
             default:

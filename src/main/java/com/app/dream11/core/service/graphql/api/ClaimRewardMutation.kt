@@ -35,12 +35,7 @@ data class ClaimRewardMutation(
 				}
 	}
 
-	/**
-	 * The cast throws if the data passed in was not produced by this operation's mapper.
-	 */
-	override fun wrapData(data: Operation.Data?) = wrapData(data as Data?)
-
-	fun wrapData(data: Data?): Data? = data
+	override fun wrapData(data: Data?): Data? = data
 
 	override fun queryDocument(): String = QUERY_DOCUMENT
 
@@ -52,26 +47,26 @@ data class ClaimRewardMutation(
 					Data(it)
 				}
 
-	fun parse(_source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+	override fun parse(_source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
 			ApolloResponseParser.parse(_source, this, scalarTypeAdapters)
 
 	/**
 	 * Copies the bytes into a fresh Buffer so the BufferedSource overload can read them.
 	 */
-	fun parse(_source: okio.ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> = parse(Buffer()
+	override fun parse(_source: okio.ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> = parse(Buffer()
 			.write(_source), scalarTypeAdapters)
 
-	fun parse(_source: BufferedSource): ApolloResponse<Data> = parse(_source, ScalarTypeAdapters.DEFAULT)
+	override fun parse(_source: BufferedSource): ApolloResponse<Data> = parse(_source, ScalarTypeAdapters.DEFAULT)
 
-	fun parse(_source: okio.ByteString): ApolloResponse<Data> = parse(_source, ScalarTypeAdapters.DEFAULT)
+	override fun parse(_source: okio.ByteString): ApolloResponse<Data> = parse(_source, ScalarTypeAdapters.DEFAULT)
 
 	/**
 	 * Sends the full query document and never uses automatic persisted queries.
 	 */
-	fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): okio.ByteString = OperationRequestComposer
+	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): okio.ByteString = OperationRequestComposer
 			.compose(this, false, true, scalarTypeAdapters)
 
-	fun composeRequestBody(): okio.ByteString = OperationRequestComposer
+	override fun composeRequestBody(): okio.ByteString = OperationRequestComposer
 			.compose(this, false, true, ScalarTypeAdapters
 			.DEFAULT)
 

@@ -16,7 +16,7 @@ import o.OperationRequestBodyComposer
 import o.QueryDocumentMinifier
 import o.ResponseFieldMapper
 import o.ResponseFieldMarshaller
-import o.ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
 import o.ResponseReader
 import o.ResponseWriter
 import o.ScalarTypeAdapters
@@ -55,25 +55,25 @@ public data class ContestInfoQuery(
   }
 
   @Throws(IOException::class)
-  public fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
       ResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  public fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  public fun parse(source: BufferedSource): ApolloResponse<Data> =
+  override fun parse(source: BufferedSource): ApolloResponse<Data> =
       parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  public fun parse(byteString: ByteString): ApolloResponse<Data> =
+  override fun parse(byteString: ByteString): ApolloResponse<Data> =
       parse(byteString, ScalarTypeAdapters.DEFAULT)
 
-  public fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  public fun composeRequestBody(): ByteString =
+  override fun composeRequestBody(): ByteString =
       OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   public override fun composeRequestBody(
@@ -172,7 +172,7 @@ public data class ContestInfoQuery(
           EntryFee(reader)
         }!!
         val contestCategory = reader.readString(RESPONSE_FIELDS[2])!!.let {
-          ContestCategory.safeValueOf(it)
+          ContestCategory.Companion.safeValueOf(it)
         }
         val id = reader.readCustomType<String>(RESPONSE_FIELDS[3] as
             ResponseField.CustomTypeField)

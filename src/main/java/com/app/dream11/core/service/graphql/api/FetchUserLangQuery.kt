@@ -27,36 +27,36 @@ class FetchUserLangQuery : Query<FetchUserLangQuery.Data, FetchUserLangQuery.Dat
 
   override fun variables(): GraphOperation.Variables = GraphOperation.EMPTY_VARIABLES
 
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun responseFieldMapper(): FieldMapper<Data> =
       FieldMapper { reader -> Data.invoke(reader) }
 
   @Throws(IOException::class)
-  fun parse(
+  override fun parse(
     responseSource: ResponseSource,
     scalarTypeAdapters: ScalarTypeAdapters
   ): ApolloResponse<Data> = ResponseParser.parse(responseSource, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<FetchUserLangQuery.Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<FetchUserLangQuery.Data> =
       parse(SourceBuffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ApolloResponse<FetchUserLangQuery.Data> =
+  override fun parse(byteString: ByteString): ApolloResponse<FetchUserLangQuery.Data> =
       parse(byteString, ScalarTypeAdapters.DEFAULT
       )
 
   @Throws(IOException::class)
-  fun parse(responseSource: ResponseSource): ApolloResponse<Data> =
+  override fun parse(responseSource: ResponseSource): ApolloResponse<Data> =
 
       parse(responseSource, ScalarTypeAdapters.DEFAULT)
 
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
 
       composeRequestBody(false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString =
+  override fun composeRequestBody(): ByteString =
 
       composeRequestBody(false, true, ScalarTypeAdapters.DEFAULT)
 

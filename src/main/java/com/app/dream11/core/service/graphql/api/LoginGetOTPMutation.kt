@@ -76,30 +76,30 @@ data class LoginGetOTPMutation(
     override fun operationId(): String = OPERATION_ID
 
     @Throws(IOException::class)
-    fun parse(source: BufferedInput, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
+    override fun parse(source: BufferedInput, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
         return ResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
         return parse(BufferedSourceFactory().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedInput): ApolloResponse<Data> {
+    override fun parse(source: BufferedInput): ApolloResponse<Data> {
         return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): ApolloResponse<Data> {
+    override fun parse(byteString: ByteString): ApolloResponse<Data> {
         return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         return RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 

@@ -39,23 +39,23 @@ data class LoginTwoFactorCredentialsCheckMutation(
     override fun name(): OperationName = OPERATION_NAME
 
     @Throws(IOException::class)
-    fun parse(source: ByteStringSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+    override fun parse(source: ByteStringSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
         ApolloResponseParser.parse(source, this, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
         parse(SourceBuffer().write(byteString), scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(source: ByteStringSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(source: ByteStringSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
         ApolloRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-    fun composeRequestBody(): ByteString =
+    override fun composeRequestBody(): ByteString =
         ApolloRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(
@@ -236,12 +236,12 @@ data class LoginTwoFactorCredentialsCheckMutation(
                 return OtpResponse(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     userIdentifier = reader.readString(RESPONSE_FIELDS[1])!!,
-                    remainingResendCount = reader.readNumber(RESPONSE_FIELDS[2])!!.toInt(),
-                    retryAfter = reader.readNumber(RESPONSE_FIELDS[3])!!.toInt(),
+                    remainingResendCount = reader.readInt(RESPONSE_FIELDS[2])!!.toInt(),
+                    retryAfter = reader.readInt(RESPONSE_FIELDS[3])!!.toInt(),
                     message = reader.readString(RESPONSE_FIELDS[4]),
                     successful = reader.readBoolean(RESPONSE_FIELDS[5]),
-                    otpAttemptCount = reader.readNumber(RESPONSE_FIELDS[6])!!.toInt(),
-                    resendButtonActive = reader.readNumber(RESPONSE_FIELDS[7])!!.toInt()
+                    otpAttemptCount = reader.readInt(RESPONSE_FIELDS[6])!!.toInt(),
+                    resendButtonActive = reader.readInt(RESPONSE_FIELDS[7])!!.toInt()
                 )
             }
 

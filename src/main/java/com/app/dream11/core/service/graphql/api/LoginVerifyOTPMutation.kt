@@ -109,31 +109,31 @@ data class LoginVerifyOTPMutation(
 	}
 
 	@Throws(IOException::class)
-	fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+	override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
 	Response<Data> = OperationResponseParser.parse(source, this, scalarTypeAdapters)
 
 	@Throws(IOException::class)
-	fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+	override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
 	/**
 	 * The bytes are copied into a fresh `Buffer` so the `BufferedSource` overload can read them.
 	 */
 	@Throws(IOException::class)
-	fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
 	Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
 	@Throws(IOException::class)
-	fun parse(byteString: ByteString): Response<Data> = parse(byteString,
+	override fun parse(byteString: ByteString): Response<Data> = parse(byteString,
 	ScalarTypeAdapters.DEFAULT)
 
 	/**
 	 * This uses the defaults: no automatic persisted queries, and the query document is always
 	 * included in the body.
 	 */
-	fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
 	composeRequestBody(false, true, scalarTypeAdapters)
 
-	fun composeRequestBody(): ByteString = composeRequestBody(false, true,
+	override fun composeRequestBody(): ByteString = composeRequestBody(false, true,
 	ScalarTypeAdapters.DEFAULT)
 
 	override fun composeRequestBody(

@@ -58,7 +58,7 @@ data class LoginWithEmailMutation(val email: String, val password: String, val u
 
     // Parses the response payload for this operation
     @Throws(IOException::class)
-    fun parse(request: abandonAudioFocusRequest, scalarTypeAdapters: `ComponentActivity$5`):
+    override fun parse(request: abandonAudioFocusRequest, scalarTypeAdapters: `ComponentActivity$5`):
             `ComponentActivity$2$2`<Data> {
         return addCancellableCallback.`$values`(request,
             this,
@@ -66,29 +66,29 @@ data class LoginWithEmailMutation(val email: String, val password: String, val u
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: `ComponentActivity$5`):
+    override fun parse(byteString: ByteString, scalarTypeAdapters: `ComponentActivity$5`):
             `ComponentActivity$2$2`<Data> {
         return parse(getStreamMinVolume().Instrument(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(request: abandonAudioFocusRequest): `ComponentActivity$2$2`<Data> {
-        return parse(request, `ComponentActivity$5`.Instrument_3)
+    override fun parse(request: abandonAudioFocusRequest): `ComponentActivity$2$2`<Data> {
+        return parse(request, `ComponentActivity$5`.DEFAULT)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): `ComponentActivity$2$2`<Data> {
-        return parse(byteString, `ComponentActivity$5`.Instrument_3)
+    override fun parse(byteString: ByteString): `ComponentActivity$2$2`<Data> {
+        return parse(byteString, `ComponentActivity$5`.DEFAULT)
     }
 
     // Builds the request body for this operation
-    fun composeRequestBody(scalarTypeAdapters: `ComponentActivity$5`): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: `ComponentActivity$5`): ByteString {
         return OnBackPressedCallback.`$values`(this, false, true, scalarTypeAdapters)
     }
 
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         return OnBackPressedCallback.`$values`(this, false, true,
-            `ComponentActivity$5`.Instrument_3)
+            `ComponentActivity$5`.DEFAULT)
     }
 
     override fun composeRequestBody(autoPersistQueries: Boolean,

@@ -118,7 +118,7 @@ data class MatchDataQuery(
               "kind" to "Variable", 
               "variableName" to "site"
             ), 
-            "" to mapOf<String, Any>(
+            "id" to mapOf<String, Any>(
               "kind" to "Variable", 
               "variableName" to "tourId"
             )
@@ -153,7 +153,7 @@ data class MatchDataQuery(
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null), 
         ResponseField.forObject("match", "match", mapOf<String, Any>(
-            "" to mapOf<String, Any>(
+            "id" to mapOf<String, Any>(
               "kind" to "Variable", 
               "variableName" to "matchId"
             )

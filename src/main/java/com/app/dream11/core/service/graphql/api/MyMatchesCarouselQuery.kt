@@ -163,7 +163,9 @@ data class MyMatchesCarouselQuery(
     val id: Int,
     val name: String?,
     val startTime: String?,
+    val matchDetail: String?,
     val status: String?,
+    val lineupStatus: String?,
     val squads: List<Squad>?,
     val tour: Tour?,
     val liveBroadcast: LiveBroadcast?,
@@ -176,15 +178,17 @@ data class MyMatchesCarouselQuery(
       writer.writeInt(RESPONSE_FIELDS[1], this@Edge.id)
       writer.writeString(RESPONSE_FIELDS[2], this@Edge.name)
       writer.writeString(RESPONSE_FIELDS[3], this@Edge.startTime)
-      writer.writeString(RESPONSE_FIELDS[4], this@Edge.status)
-      writer.writeList(RESPONSE_FIELDS[5], this@Edge.squads) { value, listItemWriter ->
+      writer.writeString(RESPONSE_FIELDS[4], this@Edge.matchDetail)
+      writer.writeString(RESPONSE_FIELDS[5], this@Edge.status)
+      writer.writeString(RESPONSE_FIELDS[6], this@Edge.lineupStatus)
+      writer.writeList(RESPONSE_FIELDS[7], this@Edge.squads) { value, listItemWriter ->
         value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       }
-      writer.writeObject(RESPONSE_FIELDS[6], this@Edge.tour?.marshaller())
-      writer.writeObject(RESPONSE_FIELDS[7], this@Edge.liveBroadcast?.marshaller())
-      writer.writeObject(RESPONSE_FIELDS[8], this@Edge.matchHighlight?.marshaller())
-      writer.writeObject(RESPONSE_FIELDS[9], this@Edge.contestSummary?.marshaller())
-      writer.writeObject(RESPONSE_FIELDS[10], this@Edge.roundInvitations?.marshaller())
+      writer.writeObject(RESPONSE_FIELDS[8], this@Edge.tour?.marshaller())
+      writer.writeObject(RESPONSE_FIELDS[9], this@Edge.liveBroadcast?.marshaller())
+      writer.writeObject(RESPONSE_FIELDS[10], this@Edge.matchHighlight?.marshaller())
+      writer.writeObject(RESPONSE_FIELDS[11], this@Edge.contestSummary?.marshaller())
+      writer.writeObject(RESPONSE_FIELDS[12], this@Edge.roundInvitations?.marshaller())
     }
 
     companion object {
@@ -193,7 +197,9 @@ data class MyMatchesCarouselQuery(
         ResponseField.forInt("id", "id", null, false, null),
         ResponseField.forString("name", "name", null, true, null),
         ResponseField.forString("startTime", "startTime", null, true, null),
+        ResponseField.forString("matchDetail", "matchDetail", null, true, null),
         ResponseField.forString("status", "status", null, true, null),
+        ResponseField.forString("lineupStatus", "lineupStatus", null, true, null),
         ResponseField.forList("squads", "squads", null, true, null),
         ResponseField.forObject("tour", "tour", null, true, null),
         ResponseField.forObject("liveBroadcast", "liveBroadcast", null, true, null),
@@ -207,16 +213,18 @@ data class MyMatchesCarouselQuery(
         val id = readInt(RESPONSE_FIELDS[1])!!
         val name = readString(RESPONSE_FIELDS[2])
         val startTime = readString(RESPONSE_FIELDS[3])
-        val status = readString(RESPONSE_FIELDS[4])
-        val squads = readList<Squad>(RESPONSE_FIELDS[5]) { listItemReader ->
+        val matchDetail = readString(RESPONSE_FIELDS[4])
+        val status = readString(RESPONSE_FIELDS[5])
+        val lineupStatus = readString(RESPONSE_FIELDS[6])
+        val squads = readList<Squad>(RESPONSE_FIELDS[7]) { listItemReader ->
           listItemReader.readObject<Squad> { reader -> Squad(reader) }
         }?.map { it!! }
-        val tour = readObject<Tour>(RESPONSE_FIELDS[6]) { reader -> Tour(reader) }
-        val liveBroadcast = readObject<LiveBroadcast>(RESPONSE_FIELDS[7]) { reader -> LiveBroadcast(reader) }
-        val matchHighlight = readObject<MatchHighlight>(RESPONSE_FIELDS[8]) { reader -> MatchHighlight(reader) }
-        val contestSummary = readObject<ContestSummary>(RESPONSE_FIELDS[9]) { reader -> ContestSummary(reader) }
-        val roundInvitations = readObject<RoundInvitations>(RESPONSE_FIELDS[10]) { reader -> RoundInvitations(reader) }
-        Edge(__typename = __typename, id = id, name = name, startTime = startTime, status = status, squads = squads, tour = tour, liveBroadcast = liveBroadcast, matchHighlight = matchHighlight, contestSummary = contestSummary, roundInvitations = roundInvitations)
+        val tour = readObject<Tour>(RESPONSE_FIELDS[8]) { reader -> Tour(reader) }
+        val liveBroadcast = readObject<LiveBroadcast>(RESPONSE_FIELDS[9]) { reader -> LiveBroadcast(reader) }
+        val matchHighlight = readObject<MatchHighlight>(RESPONSE_FIELDS[10]) { reader -> MatchHighlight(reader) }
+        val contestSummary = readObject<ContestSummary>(RESPONSE_FIELDS[11]) { reader -> ContestSummary(reader) }
+        val roundInvitations = readObject<RoundInvitations>(RESPONSE_FIELDS[12]) { reader -> RoundInvitations(reader) }
+        Edge(__typename = __typename, id = id, name = name, startTime = startTime, matchDetail = matchDetail, status = status, lineupStatus = lineupStatus, squads = squads, tour = tour, liveBroadcast = liveBroadcast, matchHighlight = matchHighlight, contestSummary = contestSummary, roundInvitations = roundInvitations)
       }
 
       fun Mapper(): ResponseFieldMapper<Edge> = ResponseFieldMapper.invoke { reader -> invoke(reader) }
@@ -225,47 +233,55 @@ data class MyMatchesCarouselQuery(
 
   data class Squad(
     val __typename: String = "Squad",
+    val squadColorPalette: String?,
     val id: Int,
     val name: String?,
     val shortName: String?,
     val flag: List<Flag>?,
-    val flagWithName: List<FlagWithName>?
+    val flagWithName: List<FlagWithName>?,
+    val fullName: String?
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@Squad.__typename)
-      writer.writeInt(RESPONSE_FIELDS[1], this@Squad.id)
-      writer.writeString(RESPONSE_FIELDS[2], this@Squad.name)
-      writer.writeString(RESPONSE_FIELDS[3], this@Squad.shortName)
-      writer.writeList(RESPONSE_FIELDS[4], this@Squad.flag) { value, listItemWriter ->
+      writer.writeString(RESPONSE_FIELDS[1], this@Squad.squadColorPalette)
+      writer.writeInt(RESPONSE_FIELDS[2], this@Squad.id)
+      writer.writeString(RESPONSE_FIELDS[3], this@Squad.name)
+      writer.writeString(RESPONSE_FIELDS[4], this@Squad.shortName)
+      writer.writeList(RESPONSE_FIELDS[5], this@Squad.flag) { value, listItemWriter ->
         value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       }
-      writer.writeList(RESPONSE_FIELDS[5], this@Squad.flagWithName) { value, listItemWriter ->
+      writer.writeList(RESPONSE_FIELDS[6], this@Squad.flagWithName) { value, listItemWriter ->
         value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       }
+      writer.writeString(RESPONSE_FIELDS[7], this@Squad.fullName)
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("squadColorPalette", "squadColorPalette", null, true, null),
         ResponseField.forInt("id", "id", null, false, null),
         ResponseField.forString("name", "name", null, true, null),
         ResponseField.forString("shortName", "shortName", null, true, null),
         ResponseField.forList("flag", "flag", null, true, null),
-        ResponseField.forList("flagWithName", "flagWithName", null, true, null)
+        ResponseField.forList("flagWithName", "flagWithName", null, true, null),
+        ResponseField.forString("fullName", "fullName", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): Squad = reader.run {
         val __typename = readString(RESPONSE_FIELDS[0])!!
-        val id = readInt(RESPONSE_FIELDS[1])!!
-        val name = readString(RESPONSE_FIELDS[2])
-        val shortName = readString(RESPONSE_FIELDS[3])
-        val flag = readList<Flag>(RESPONSE_FIELDS[4]) { listItemReader ->
+        val squadColorPalette = readString(RESPONSE_FIELDS[1])
+        val id = readInt(RESPONSE_FIELDS[2])!!
+        val name = readString(RESPONSE_FIELDS[3])
+        val shortName = readString(RESPONSE_FIELDS[4])
+        val flag = readList<Flag>(RESPONSE_FIELDS[5]) { listItemReader ->
           listItemReader.readObject<Flag> { reader -> Flag(reader) }
         }?.map { it!! }
-        val flagWithName = readList<FlagWithName>(RESPONSE_FIELDS[5]) { listItemReader ->
+        val flagWithName = readList<FlagWithName>(RESPONSE_FIELDS[6]) { listItemReader ->
           listItemReader.readObject<FlagWithName> { reader -> FlagWithName(reader) }
         }?.map { it!! }
-        Squad(__typename = __typename, id = id, name = name, shortName = shortName, flag = flag, flagWithName = flagWithName)
+        val fullName = readString(RESPONSE_FIELDS[7])
+        Squad(__typename = __typename, squadColorPalette = squadColorPalette, id = id, name = name, shortName = shortName, flag = flag, flagWithName = flagWithName, fullName = fullName)
       }
 
       fun Mapper(): ResponseFieldMapper<Squad> = ResponseFieldMapper.invoke { reader -> invoke(reader) }
@@ -325,26 +341,30 @@ data class MyMatchesCarouselQuery(
   data class Tour(
     val __typename: String = "Tour",
     val id: Int,
-    val name: String?
+    val name: String?,
+    val slug: String?
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@Tour.__typename)
       writer.writeInt(RESPONSE_FIELDS[1], this@Tour.id)
       writer.writeString(RESPONSE_FIELDS[2], this@Tour.name)
+      writer.writeString(RESPONSE_FIELDS[3], this@Tour.slug)
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forInt("id", "id", null, false, null),
-        ResponseField.forString("name", "name", null, true, null)
+        ResponseField.forString("name", "name", null, true, null),
+        ResponseField.forString("slug", "slug", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): Tour = reader.run {
         val __typename = readString(RESPONSE_FIELDS[0])!!
         val id = readInt(RESPONSE_FIELDS[1])!!
         val name = readString(RESPONSE_FIELDS[2])
-        Tour(__typename = __typename, id = id, name = name)
+        val slug = readString(RESPONSE_FIELDS[3])
+        Tour(__typename = __typename, id = id, name = name, slug = slug)
       }
 
       fun Mapper(): ResponseFieldMapper<Tour> = ResponseFieldMapper.invoke { reader -> invoke(reader) }
@@ -353,13 +373,11 @@ data class MyMatchesCarouselQuery(
 
   data class LiveBroadcast(
     val __typename: String = "LiveBroadcast",
-    val isLive: Boolean?,
     val artwork: List<Artwork>?
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@LiveBroadcast.__typename)
-      writer.writeBoolean(RESPONSE_FIELDS[1], this@LiveBroadcast.isLive)
-      writer.writeList(RESPONSE_FIELDS[2], this@LiveBroadcast.artwork) { value, listItemWriter ->
+      writer.writeList(RESPONSE_FIELDS[1], this@LiveBroadcast.artwork) { value, listItemWriter ->
         value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       }
     }
@@ -367,17 +385,15 @@ data class MyMatchesCarouselQuery(
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
-        ResponseField.forBoolean("isLive", "isLive", null, true, null),
         ResponseField.forList("artwork", "artwork", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): LiveBroadcast = reader.run {
         val __typename = readString(RESPONSE_FIELDS[0])!!
-        val isLive = readBoolean(RESPONSE_FIELDS[1])
-        val artwork = readList<Artwork>(RESPONSE_FIELDS[2]) { listItemReader ->
+        val artwork = readList<Artwork>(RESPONSE_FIELDS[1]) { listItemReader ->
           listItemReader.readObject<Artwork> { reader -> Artwork(reader) }
         }?.map { it!! }
-        LiveBroadcast(__typename = __typename, isLive = isLive, artwork = artwork)
+        LiveBroadcast(__typename = __typename, artwork = artwork)
       }
 
       fun Mapper(): ResponseFieldMapper<LiveBroadcast> = ResponseFieldMapper.invoke { reader -> invoke(reader) }
@@ -522,7 +538,7 @@ data class MyMatchesCarouselQuery(
   }
 
   companion object {
-    const val OPERATION_ID: String = "cbb1e0df72f2223731efa41b726273ffcd6baea811f7da7c8954ce6f5028acfd"
+    const val OPERATION_ID: String = "c75a569ec395b08752d6819f51e053483d925539e80029ca91637b504378db43"
 
     val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
       """
@@ -536,9 +552,12 @@ data class MyMatchesCarouselQuery(
       |        id
       |        name
       |        startTime
+      |        matchDetail
       |        status
+      |        lineupStatus
       |        squads {
       |          __typename
+      |          squadColorPalette
       |          id
       |          name
       |          shortName
@@ -550,15 +569,16 @@ data class MyMatchesCarouselQuery(
       |            __typename
       |            src
       |          }
+      |          fullName
       |        }
       |        tour {
       |          __typename
       |          id
       |          name
+      |          slug
       |        }
       |        liveBroadcast {
       |          __typename
-      |          isLive
       |          artwork {
       |            __typename
       |            src

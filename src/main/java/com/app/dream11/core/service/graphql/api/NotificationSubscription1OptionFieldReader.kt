@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * object.
  */
 internal object NotificationSubscription1OptionFieldReader :
-        Function1<ResponseReader.FieldReader, ShmeUpcomingMatchesQuery.NotificationSubscriptionOption1> {
-  override fun invoke(reader: ResponseReader.FieldReader): ShmeUpcomingMatchesQuery.NotificationSubscriptionOption1 =
+        Function1<ResponseReader.ListItemReader, ShmeUpcomingMatchesQuery.NotificationSubscriptionOption1> {
+  override fun invoke(reader: ResponseReader.ListItemReader): ShmeUpcomingMatchesQuery.NotificationSubscriptionOption1 =
       reader.readObject<ShmeUpcomingMatchesQuery.NotificationSubscriptionOption1>(NotificationSubscription1OptionMapper)
 }

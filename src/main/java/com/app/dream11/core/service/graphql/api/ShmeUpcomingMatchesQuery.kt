@@ -259,7 +259,9 @@ data class ShmeUpcomingMatchesQuery(
     val id: Int,
     val name: String?,
     val startTime: String?,
+    val matchDetail: String?,
     val status: String?,
+    val lineupStatus: String?,
     val squads: List<Squad>?,
     val tour: Tour?,
     val liveBroadcast: LiveBroadcast?,
@@ -273,18 +275,20 @@ data class ShmeUpcomingMatchesQuery(
       writer.writeInt(RESPONSE_FIELDS[1], this@Edge.id)
       writer.writeString(RESPONSE_FIELDS[2], this@Edge.name)
       writer.writeString(RESPONSE_FIELDS[3], this@Edge.startTime)
-      writer.writeString(RESPONSE_FIELDS[4], this@Edge.status)
-      writer.writeList(RESPONSE_FIELDS[5], this@Edge.squads) { value, listItemWriter ->
+      writer.writeString(RESPONSE_FIELDS[4], this@Edge.matchDetail)
+      writer.writeString(RESPONSE_FIELDS[5], this@Edge.status)
+      writer.writeString(RESPONSE_FIELDS[6], this@Edge.lineupStatus)
+      writer.writeList(RESPONSE_FIELDS[7], this@Edge.squads) { value, listItemWriter ->
         value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       }
-      writer.writeObject(RESPONSE_FIELDS[6], this@Edge.tour?.marshaller())
-      writer.writeObject(RESPONSE_FIELDS[7], this@Edge.liveBroadcast?.marshaller())
-      writer.writeObject(RESPONSE_FIELDS[8], this@Edge.matchHighlight?.marshaller())
-      writer.writeList(RESPONSE_FIELDS[9], this@Edge.notificationSubscriptions) { value, listItemWriter ->
+      writer.writeObject(RESPONSE_FIELDS[8], this@Edge.tour?.marshaller())
+      writer.writeObject(RESPONSE_FIELDS[9], this@Edge.liveBroadcast?.marshaller())
+      writer.writeObject(RESPONSE_FIELDS[10], this@Edge.matchHighlight?.marshaller())
+      writer.writeList(RESPONSE_FIELDS[11], this@Edge.notificationSubscriptions) { value, listItemWriter ->
         value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       }
-      writer.writeObject(RESPONSE_FIELDS[10], this@Edge.contestSummary?.marshaller())
-      writer.writeObject(RESPONSE_FIELDS[11], this@Edge.marqueePlayers?.marshaller())
+      writer.writeObject(RESPONSE_FIELDS[12], this@Edge.contestSummary?.marshaller())
+      writer.writeObject(RESPONSE_FIELDS[13], this@Edge.marqueePlayers?.marshaller())
     }
 
     companion object {
@@ -293,7 +297,9 @@ data class ShmeUpcomingMatchesQuery(
         ResponseField.forInt("id", "id", null, false, null),
         ResponseField.forString("name", "name", null, true, null),
         ResponseField.forString("startTime", "startTime", null, true, null),
+        ResponseField.forString("matchDetail", "matchDetail", null, true, null),
         ResponseField.forString("status", "status", null, true, null),
+        ResponseField.forString("lineupStatus", "lineupStatus", null, true, null),
         ResponseField.forList("squads", "squads", null, true, null),
         ResponseField.forObject("tour", "tour", null, true, null),
         ResponseField.forObject("liveBroadcast", "liveBroadcast", null, true, null),
@@ -309,19 +315,21 @@ data class ShmeUpcomingMatchesQuery(
         val id = readInt(RESPONSE_FIELDS[1])!!
         val name = readString(RESPONSE_FIELDS[2])
         val startTime = readString(RESPONSE_FIELDS[3])
-        val status = readString(RESPONSE_FIELDS[4])
-        val squads = readList<Squad>(RESPONSE_FIELDS[5]) { listItemReader ->
+        val matchDetail = readString(RESPONSE_FIELDS[4])
+        val status = readString(RESPONSE_FIELDS[5])
+        val lineupStatus = readString(RESPONSE_FIELDS[6])
+        val squads = readList<Squad>(RESPONSE_FIELDS[7]) { listItemReader ->
           listItemReader.readObject<Squad> { reader -> Squad(reader) }
         }?.map { it!! }
-        val tour = readObject<Tour>(RESPONSE_FIELDS[6]) { reader -> Tour(reader) }
-        val liveBroadcast = readObject<LiveBroadcast>(RESPONSE_FIELDS[7]) { reader -> LiveBroadcast(reader) }
-        val matchHighlight = readObject<MatchHighlight>(RESPONSE_FIELDS[8]) { reader -> MatchHighlight(reader) }
-        val notificationSubscriptions = readList<NotificationSubscription>(RESPONSE_FIELDS[9]) { listItemReader ->
+        val tour = readObject<Tour>(RESPONSE_FIELDS[8]) { reader -> Tour(reader) }
+        val liveBroadcast = readObject<LiveBroadcast>(RESPONSE_FIELDS[9]) { reader -> LiveBroadcast(reader) }
+        val matchHighlight = readObject<MatchHighlight>(RESPONSE_FIELDS[10]) { reader -> MatchHighlight(reader) }
+        val notificationSubscriptions = readList<NotificationSubscription>(RESPONSE_FIELDS[11]) { listItemReader ->
           listItemReader.readObject<NotificationSubscription> { reader -> NotificationSubscription(reader) }
         }?.map { it!! }
-        val contestSummary = readObject<ContestSummary>(RESPONSE_FIELDS[10]) { reader -> ContestSummary(reader) }
-        val marqueePlayers = readObject<MarqueePlayers>(RESPONSE_FIELDS[11]) { reader -> MarqueePlayers(reader) }
-        Edge(__typename = __typename, id = id, name = name, startTime = startTime, status = status, squads = squads, tour = tour, liveBroadcast = liveBroadcast, matchHighlight = matchHighlight, notificationSubscriptions = notificationSubscriptions, contestSummary = contestSummary, marqueePlayers = marqueePlayers)
+        val contestSummary = readObject<ContestSummary>(RESPONSE_FIELDS[12]) { reader -> ContestSummary(reader) }
+        val marqueePlayers = readObject<MarqueePlayers>(RESPONSE_FIELDS[13]) { reader -> MarqueePlayers(reader) }
+        Edge(__typename = __typename, id = id, name = name, startTime = startTime, matchDetail = matchDetail, status = status, lineupStatus = lineupStatus, squads = squads, tour = tour, liveBroadcast = liveBroadcast, matchHighlight = matchHighlight, notificationSubscriptions = notificationSubscriptions, contestSummary = contestSummary, marqueePlayers = marqueePlayers)
       }
 
       fun Mapper(): ResponseFieldMapper<Edge> = ResponseFieldMapper.invoke { reader -> invoke(reader) }
@@ -395,7 +403,9 @@ data class ShmeUpcomingMatchesQuery(
     val id: Int,
     val name: String?,
     val startTime: String?,
+    val matchDetail: String?,
     val status: String?,
+    val lineupStatus: String?,
     val squads: List<Squad1>?,
     val tour: Tour1?,
     val liveBroadcast: LiveBroadcast1?,
@@ -409,18 +419,20 @@ data class ShmeUpcomingMatchesQuery(
       writer.writeInt(RESPONSE_FIELDS[1], this@Edge1.id)
       writer.writeString(RESPONSE_FIELDS[2], this@Edge1.name)
       writer.writeString(RESPONSE_FIELDS[3], this@Edge1.startTime)
-      writer.writeString(RESPONSE_FIELDS[4], this@Edge1.status)
-      writer.writeList(RESPONSE_FIELDS[5], this@Edge1.squads) { value, listItemWriter ->
+      writer.writeString(RESPONSE_FIELDS[4], this@Edge1.matchDetail)
+      writer.writeString(RESPONSE_FIELDS[5], this@Edge1.status)
+      writer.writeString(RESPONSE_FIELDS[6], this@Edge1.lineupStatus)
+      writer.writeList(RESPONSE_FIELDS[7], this@Edge1.squads) { value, listItemWriter ->
         value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       }
-      writer.writeObject(RESPONSE_FIELDS[6], this@Edge1.tour?.marshaller())
-      writer.writeObject(RESPONSE_FIELDS[7], this@Edge1.liveBroadcast?.marshaller())
-      writer.writeObject(RESPONSE_FIELDS[8], this@Edge1.matchHighlight?.marshaller())
-      writer.writeList(RESPONSE_FIELDS[9], this@Edge1.notificationSubscriptions) { value, listItemWriter ->
+      writer.writeObject(RESPONSE_FIELDS[8], this@Edge1.tour?.marshaller())
+      writer.writeObject(RESPONSE_FIELDS[9], this@Edge1.liveBroadcast?.marshaller())
+      writer.writeObject(RESPONSE_FIELDS[10], this@Edge1.matchHighlight?.marshaller())
+      writer.writeList(RESPONSE_FIELDS[11], this@Edge1.notificationSubscriptions) { value, listItemWriter ->
         value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       }
-      writer.writeObject(RESPONSE_FIELDS[10], this@Edge1.contestSummary?.marshaller())
-      writer.writeObject(RESPONSE_FIELDS[11], this@Edge1.foryouContests?.marshaller())
+      writer.writeObject(RESPONSE_FIELDS[12], this@Edge1.contestSummary?.marshaller())
+      writer.writeObject(RESPONSE_FIELDS[13], this@Edge1.foryouContests?.marshaller())
     }
 
     companion object {
@@ -429,7 +441,9 @@ data class ShmeUpcomingMatchesQuery(
         ResponseField.forInt("id", "id", null, false, null),
         ResponseField.forString("name", "name", null, true, null),
         ResponseField.forString("startTime", "startTime", null, true, null),
+        ResponseField.forString("matchDetail", "matchDetail", null, true, null),
         ResponseField.forString("status", "status", null, true, null),
+        ResponseField.forString("lineupStatus", "lineupStatus", null, true, null),
         ResponseField.forList("squads", "squads", null, true, null),
         ResponseField.forObject("tour", "tour", null, true, null),
         ResponseField.forObject("liveBroadcast", "liveBroadcast", null, true, null),
@@ -444,19 +458,21 @@ data class ShmeUpcomingMatchesQuery(
         val id = readInt(RESPONSE_FIELDS[1])!!
         val name = readString(RESPONSE_FIELDS[2])
         val startTime = readString(RESPONSE_FIELDS[3])
-        val status = readString(RESPONSE_FIELDS[4])
-        val squads = readList<Squad1>(RESPONSE_FIELDS[5]) { listItemReader ->
+        val matchDetail = readString(RESPONSE_FIELDS[4])
+        val status = readString(RESPONSE_FIELDS[5])
+        val lineupStatus = readString(RESPONSE_FIELDS[6])
+        val squads = readList<Squad1>(RESPONSE_FIELDS[7]) { listItemReader ->
           listItemReader.readObject<Squad1> { reader -> Squad1(reader) }
         }?.map { it!! }
-        val tour = readObject<Tour1>(RESPONSE_FIELDS[6]) { reader -> Tour1(reader) }
-        val liveBroadcast = readObject<LiveBroadcast1>(RESPONSE_FIELDS[7]) { reader -> LiveBroadcast1(reader) }
-        val matchHighlight = readObject<MatchHighlight1>(RESPONSE_FIELDS[8]) { reader -> MatchHighlight1(reader) }
-        val notificationSubscriptions = readList<NotificationSubscription1>(RESPONSE_FIELDS[9]) { listItemReader ->
+        val tour = readObject<Tour1>(RESPONSE_FIELDS[8]) { reader -> Tour1(reader) }
+        val liveBroadcast = readObject<LiveBroadcast1>(RESPONSE_FIELDS[9]) { reader -> LiveBroadcast1(reader) }
+        val matchHighlight = readObject<MatchHighlight1>(RESPONSE_FIELDS[10]) { reader -> MatchHighlight1(reader) }
+        val notificationSubscriptions = readList<NotificationSubscription1>(RESPONSE_FIELDS[11]) { listItemReader ->
           listItemReader.readObject<NotificationSubscription1> { reader -> NotificationSubscription1(reader) }
         }?.map { it!! }
-        val contestSummary = readObject<ContestSummary1>(RESPONSE_FIELDS[10]) { reader -> ContestSummary1(reader) }
-        val foryouContests = readObject<ForyouContests>(RESPONSE_FIELDS[11]) { reader -> ForyouContests(reader) }
-        Edge1(__typename = __typename, id = id, name = name, startTime = startTime, status = status, squads = squads, tour = tour, liveBroadcast = liveBroadcast, matchHighlight = matchHighlight, notificationSubscriptions = notificationSubscriptions, contestSummary = contestSummary, foryouContests = foryouContests)
+        val contestSummary = readObject<ContestSummary1>(RESPONSE_FIELDS[12]) { reader -> ContestSummary1(reader) }
+        val foryouContests = readObject<ForyouContests>(RESPONSE_FIELDS[13]) { reader -> ForyouContests(reader) }
+        Edge1(__typename = __typename, id = id, name = name, startTime = startTime, matchDetail = matchDetail, status = status, lineupStatus = lineupStatus, squads = squads, tour = tour, liveBroadcast = liveBroadcast, matchHighlight = matchHighlight, notificationSubscriptions = notificationSubscriptions, contestSummary = contestSummary, foryouContests = foryouContests)
       }
 
       fun Mapper(): ResponseFieldMapper<Edge1> = ResponseFieldMapper.invoke { reader -> invoke(reader) }
@@ -497,7 +513,9 @@ data class ShmeUpcomingMatchesQuery(
     val id: Int,
     val name: String?,
     val startTime: String?,
+    val matchDetail: String?,
     val status: String?,
+    val lineupStatus: String?,
     val squads: List<Squad2>?,
     val tour: Tour2?,
     val liveBroadcast: LiveBroadcast2?,
@@ -512,19 +530,21 @@ data class ShmeUpcomingMatchesQuery(
       writer.writeInt(RESPONSE_FIELDS[1], this@Edge2.id)
       writer.writeString(RESPONSE_FIELDS[2], this@Edge2.name)
       writer.writeString(RESPONSE_FIELDS[3], this@Edge2.startTime)
-      writer.writeString(RESPONSE_FIELDS[4], this@Edge2.status)
-      writer.writeList(RESPONSE_FIELDS[5], this@Edge2.squads) { value, listItemWriter ->
+      writer.writeString(RESPONSE_FIELDS[4], this@Edge2.matchDetail)
+      writer.writeString(RESPONSE_FIELDS[5], this@Edge2.status)
+      writer.writeString(RESPONSE_FIELDS[6], this@Edge2.lineupStatus)
+      writer.writeList(RESPONSE_FIELDS[7], this@Edge2.squads) { value, listItemWriter ->
         value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       }
-      writer.writeObject(RESPONSE_FIELDS[6], this@Edge2.tour?.marshaller())
-      writer.writeObject(RESPONSE_FIELDS[7], this@Edge2.liveBroadcast?.marshaller())
-      writer.writeObject(RESPONSE_FIELDS[8], this@Edge2.matchHighlight?.marshaller())
-      writer.writeList(RESPONSE_FIELDS[9], this@Edge2.notificationSubscriptions) { value, listItemWriter ->
+      writer.writeObject(RESPONSE_FIELDS[8], this@Edge2.tour?.marshaller())
+      writer.writeObject(RESPONSE_FIELDS[9], this@Edge2.liveBroadcast?.marshaller())
+      writer.writeObject(RESPONSE_FIELDS[10], this@Edge2.matchHighlight?.marshaller())
+      writer.writeList(RESPONSE_FIELDS[11], this@Edge2.notificationSubscriptions) { value, listItemWriter ->
         value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       }
-      writer.writeObject(RESPONSE_FIELDS[10], this@Edge2.contestSummary?.marshaller())
-      writer.writeObject(RESPONSE_FIELDS[11], this@Edge2.foryouBundles?.marshaller())
-      writer.writeList(RESPONSE_FIELDS[12], this@Edge2.collectionIds) { value, listItemWriter ->
+      writer.writeObject(RESPONSE_FIELDS[12], this@Edge2.contestSummary?.marshaller())
+      writer.writeObject(RESPONSE_FIELDS[13], this@Edge2.foryouBundles?.marshaller())
+      writer.writeList(RESPONSE_FIELDS[14], this@Edge2.collectionIds) { value, listItemWriter ->
         value?.forEach { listItemWriter.writeInt(it) }
       }
     }
@@ -535,7 +555,9 @@ data class ShmeUpcomingMatchesQuery(
         ResponseField.forInt("id", "id", null, false, null),
         ResponseField.forString("name", "name", null, true, null),
         ResponseField.forString("startTime", "startTime", null, true, null),
+        ResponseField.forString("matchDetail", "matchDetail", null, true, null),
         ResponseField.forString("status", "status", null, true, null),
+        ResponseField.forString("lineupStatus", "lineupStatus", null, true, null),
         ResponseField.forList("squads", "squads", null, true, null),
         ResponseField.forObject("tour", "tour", null, true, null),
         ResponseField.forObject("liveBroadcast", "liveBroadcast", null, true, null),
@@ -551,20 +573,22 @@ data class ShmeUpcomingMatchesQuery(
         val id = readInt(RESPONSE_FIELDS[1])!!
         val name = readString(RESPONSE_FIELDS[2])
         val startTime = readString(RESPONSE_FIELDS[3])
-        val status = readString(RESPONSE_FIELDS[4])
-        val squads = readList<Squad2>(RESPONSE_FIELDS[5]) { listItemReader ->
+        val matchDetail = readString(RESPONSE_FIELDS[4])
+        val status = readString(RESPONSE_FIELDS[5])
+        val lineupStatus = readString(RESPONSE_FIELDS[6])
+        val squads = readList<Squad2>(RESPONSE_FIELDS[7]) { listItemReader ->
           listItemReader.readObject<Squad2> { reader -> Squad2(reader) }
         }?.map { it!! }
-        val tour = readObject<Tour2>(RESPONSE_FIELDS[6]) { reader -> Tour2(reader) }
-        val liveBroadcast = readObject<LiveBroadcast2>(RESPONSE_FIELDS[7]) { reader -> LiveBroadcast2(reader) }
-        val matchHighlight = readObject<MatchHighlight2>(RESPONSE_FIELDS[8]) { reader -> MatchHighlight2(reader) }
-        val notificationSubscriptions = readList<NotificationSubscription2>(RESPONSE_FIELDS[9]) { listItemReader ->
+        val tour = readObject<Tour2>(RESPONSE_FIELDS[8]) { reader -> Tour2(reader) }
+        val liveBroadcast = readObject<LiveBroadcast2>(RESPONSE_FIELDS[9]) { reader -> LiveBroadcast2(reader) }
+        val matchHighlight = readObject<MatchHighlight2>(RESPONSE_FIELDS[10]) { reader -> MatchHighlight2(reader) }
+        val notificationSubscriptions = readList<NotificationSubscription2>(RESPONSE_FIELDS[11]) { listItemReader ->
           listItemReader.readObject<NotificationSubscription2> { reader -> NotificationSubscription2(reader) }
         }?.map { it!! }
-        val contestSummary = readObject<ContestSummary2>(RESPONSE_FIELDS[10]) { reader -> ContestSummary2(reader) }
-        val foryouBundles = readObject<ForyouBundles>(RESPONSE_FIELDS[11]) { reader -> ForyouBundles(reader) }
-        val collectionIds = readList<Int>(RESPONSE_FIELDS[12]) { listItemReader -> listItemReader.readInt() }?.map { it!! }
-        Edge2(__typename = __typename, id = id, name = name, startTime = startTime, status = status, squads = squads, tour = tour, liveBroadcast = liveBroadcast, matchHighlight = matchHighlight, notificationSubscriptions = notificationSubscriptions, contestSummary = contestSummary, foryouBundles = foryouBundles, collectionIds = collectionIds)
+        val contestSummary = readObject<ContestSummary2>(RESPONSE_FIELDS[12]) { reader -> ContestSummary2(reader) }
+        val foryouBundles = readObject<ForyouBundles>(RESPONSE_FIELDS[13]) { reader -> ForyouBundles(reader) }
+        val collectionIds = readList<Int>(RESPONSE_FIELDS[14]) { listItemReader -> listItemReader.readInt() }?.map { it!! }
+        Edge2(__typename = __typename, id = id, name = name, startTime = startTime, matchDetail = matchDetail, status = status, lineupStatus = lineupStatus, squads = squads, tour = tour, liveBroadcast = liveBroadcast, matchHighlight = matchHighlight, notificationSubscriptions = notificationSubscriptions, contestSummary = contestSummary, foryouBundles = foryouBundles, collectionIds = collectionIds)
       }
 
       fun Mapper(): ResponseFieldMapper<Edge2> = ResponseFieldMapper.invoke { reader -> invoke(reader) }
@@ -573,47 +597,55 @@ data class ShmeUpcomingMatchesQuery(
 
   data class Squad(
     val __typename: String = "Squad",
+    val squadColorPalette: String?,
     val id: Int,
     val name: String?,
     val shortName: String?,
     val flag: List<Flag>?,
-    val flagWithName: List<FlagWithName>?
+    val flagWithName: List<FlagWithName>?,
+    val fullName: String?
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@Squad.__typename)
-      writer.writeInt(RESPONSE_FIELDS[1], this@Squad.id)
-      writer.writeString(RESPONSE_FIELDS[2], this@Squad.name)
-      writer.writeString(RESPONSE_FIELDS[3], this@Squad.shortName)
-      writer.writeList(RESPONSE_FIELDS[4], this@Squad.flag) { value, listItemWriter ->
+      writer.writeString(RESPONSE_FIELDS[1], this@Squad.squadColorPalette)
+      writer.writeInt(RESPONSE_FIELDS[2], this@Squad.id)
+      writer.writeString(RESPONSE_FIELDS[3], this@Squad.name)
+      writer.writeString(RESPONSE_FIELDS[4], this@Squad.shortName)
+      writer.writeList(RESPONSE_FIELDS[5], this@Squad.flag) { value, listItemWriter ->
         value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       }
-      writer.writeList(RESPONSE_FIELDS[5], this@Squad.flagWithName) { value, listItemWriter ->
+      writer.writeList(RESPONSE_FIELDS[6], this@Squad.flagWithName) { value, listItemWriter ->
         value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       }
+      writer.writeString(RESPONSE_FIELDS[7], this@Squad.fullName)
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("squadColorPalette", "squadColorPalette", null, true, null),
         ResponseField.forInt("id", "id", null, false, null),
         ResponseField.forString("name", "name", null, true, null),
         ResponseField.forString("shortName", "shortName", null, true, null),
         ResponseField.forList("flag", "flag", null, true, null),
-        ResponseField.forList("flagWithName", "flagWithName", null, true, null)
+        ResponseField.forList("flagWithName", "flagWithName", null, true, null),
+        ResponseField.forString("fullName", "fullName", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): Squad = reader.run {
         val __typename = readString(RESPONSE_FIELDS[0])!!
-        val id = readInt(RESPONSE_FIELDS[1])!!
-        val name = readString(RESPONSE_FIELDS[2])
-        val shortName = readString(RESPONSE_FIELDS[3])
-        val flag = readList<Flag>(RESPONSE_FIELDS[4]) { listItemReader ->
+        val squadColorPalette = readString(RESPONSE_FIELDS[1])
+        val id = readInt(RESPONSE_FIELDS[2])!!
+        val name = readString(RESPONSE_FIELDS[3])
+        val shortName = readString(RESPONSE_FIELDS[4])
+        val flag = readList<Flag>(RESPONSE_FIELDS[5]) { listItemReader ->
           listItemReader.readObject<Flag> { reader -> Flag(reader) }
         }?.map { it!! }
-        val flagWithName = readList<FlagWithName>(RESPONSE_FIELDS[5]) { listItemReader ->
+        val flagWithName = readList<FlagWithName>(RESPONSE_FIELDS[6]) { listItemReader ->
           listItemReader.readObject<FlagWithName> { reader -> FlagWithName(reader) }
         }?.map { it!! }
-        Squad(__typename = __typename, id = id, name = name, shortName = shortName, flag = flag, flagWithName = flagWithName)
+        val fullName = readString(RESPONSE_FIELDS[7])
+        Squad(__typename = __typename, squadColorPalette = squadColorPalette, id = id, name = name, shortName = shortName, flag = flag, flagWithName = flagWithName, fullName = fullName)
       }
 
       fun Mapper(): ResponseFieldMapper<Squad> = ResponseFieldMapper.invoke { reader -> invoke(reader) }
@@ -673,26 +705,30 @@ data class ShmeUpcomingMatchesQuery(
   data class Tour(
     val __typename: String = "Tour",
     val id: Int,
-    val name: String?
+    val name: String?,
+    val slug: String?
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@Tour.__typename)
       writer.writeInt(RESPONSE_FIELDS[1], this@Tour.id)
       writer.writeString(RESPONSE_FIELDS[2], this@Tour.name)
+      writer.writeString(RESPONSE_FIELDS[3], this@Tour.slug)
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forInt("id", "id", null, false, null),
-        ResponseField.forString("name", "name", null, true, null)
+        ResponseField.forString("name", "name", null, true, null),
+        ResponseField.forString("slug", "slug", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): Tour = reader.run {
         val __typename = readString(RESPONSE_FIELDS[0])!!
         val id = readInt(RESPONSE_FIELDS[1])!!
         val name = readString(RESPONSE_FIELDS[2])
-        Tour(__typename = __typename, id = id, name = name)
+        val slug = readString(RESPONSE_FIELDS[3])
+        Tour(__typename = __typename, id = id, name = name, slug = slug)
       }
 
       fun Mapper(): ResponseFieldMapper<Tour> = ResponseFieldMapper.invoke { reader -> invoke(reader) }
@@ -701,13 +737,11 @@ data class ShmeUpcomingMatchesQuery(
 
   data class LiveBroadcast(
     val __typename: String = "LiveBroadcast",
-    val isLive: Boolean?,
     val artwork: List<Artwork>?
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@LiveBroadcast.__typename)
-      writer.writeBoolean(RESPONSE_FIELDS[1], this@LiveBroadcast.isLive)
-      writer.writeList(RESPONSE_FIELDS[2], this@LiveBroadcast.artwork) { value, listItemWriter ->
+      writer.writeList(RESPONSE_FIELDS[1], this@LiveBroadcast.artwork) { value, listItemWriter ->
         value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       }
     }
@@ -715,17 +749,15 @@ data class ShmeUpcomingMatchesQuery(
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
-        ResponseField.forBoolean("isLive", "isLive", null, true, null),
         ResponseField.forList("artwork", "artwork", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): LiveBroadcast = reader.run {
         val __typename = readString(RESPONSE_FIELDS[0])!!
-        val isLive = readBoolean(RESPONSE_FIELDS[1])
-        val artwork = readList<Artwork>(RESPONSE_FIELDS[2]) { listItemReader ->
+        val artwork = readList<Artwork>(RESPONSE_FIELDS[1]) { listItemReader ->
           listItemReader.readObject<Artwork> { reader -> Artwork(reader) }
         }?.map { it!! }
-        LiveBroadcast(__typename = __typename, isLive = isLive, artwork = artwork)
+        LiveBroadcast(__typename = __typename, artwork = artwork)
       }
 
       fun Mapper(): ResponseFieldMapper<LiveBroadcast> = ResponseFieldMapper.invoke { reader -> invoke(reader) }
@@ -788,15 +820,13 @@ data class ShmeUpcomingMatchesQuery(
 
   data class NotificationSubscription(
     val __typename: String = "NotificationSubscription",
-    val type: String,
-    val isSubscribed: Boolean?,
-    val options: List<NotificationSubscriptionOption>?
+    val name: String?,
+    val notificationSubscriptionOptions: List<NotificationSubscriptionOption>?
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@NotificationSubscription.__typename)
-      writer.writeString(RESPONSE_FIELDS[1], this@NotificationSubscription.type)
-      writer.writeBoolean(RESPONSE_FIELDS[2], this@NotificationSubscription.isSubscribed)
-      writer.writeList(RESPONSE_FIELDS[3], this@NotificationSubscription.options) { value, listItemWriter ->
+      writer.writeString(RESPONSE_FIELDS[1], this@NotificationSubscription.name)
+      writer.writeList(RESPONSE_FIELDS[2], this@NotificationSubscription.notificationSubscriptionOptions) { value, listItemWriter ->
         value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       }
     }
@@ -804,19 +834,17 @@ data class ShmeUpcomingMatchesQuery(
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
-        ResponseField.forString("type", "type", null, false, null),
-        ResponseField.forBoolean("isSubscribed", "isSubscribed", null, true, null),
-        ResponseField.forList("options", "options", null, true, null)
+        ResponseField.forString("name", "name", null, true, null),
+        ResponseField.forList("notificationSubscriptionOptions", "notificationSubscriptionOptions", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): NotificationSubscription = reader.run {
         val __typename = readString(RESPONSE_FIELDS[0])!!
-        val type = readString(RESPONSE_FIELDS[1])!!
-        val isSubscribed = readBoolean(RESPONSE_FIELDS[2])
-        val options = readList<NotificationSubscriptionOption>(RESPONSE_FIELDS[3]) { listItemReader ->
+        val name = readString(RESPONSE_FIELDS[1])
+        val notificationSubscriptionOptions = readList<NotificationSubscriptionOption>(RESPONSE_FIELDS[2]) { listItemReader ->
           listItemReader.readObject<NotificationSubscriptionOption> { reader -> NotificationSubscriptionOption(reader) }
         }?.map { it!! }
-        NotificationSubscription(__typename = __typename, type = type, isSubscribed = isSubscribed, options = options)
+        NotificationSubscription(__typename = __typename, name = name, notificationSubscriptionOptions = notificationSubscriptionOptions)
       }
 
       fun Mapper(): ResponseFieldMapper<NotificationSubscription> = ResponseFieldMapper.invoke { reader -> invoke(reader) }
@@ -826,30 +854,34 @@ data class ShmeUpcomingMatchesQuery(
   data class NotificationSubscriptionOption(
     val __typename: String = "NotificationSubscriptionOption",
     val id: String,
-    val title: String?,
-    val isSubscribed: Boolean?
+    val type: String?,
+    val name: String?,
+    val isSelected: Boolean?
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@NotificationSubscriptionOption.__typename)
       writer.writeString(RESPONSE_FIELDS[1], this@NotificationSubscriptionOption.id)
-      writer.writeString(RESPONSE_FIELDS[2], this@NotificationSubscriptionOption.title)
-      writer.writeBoolean(RESPONSE_FIELDS[3], this@NotificationSubscriptionOption.isSubscribed)
+      writer.writeString(RESPONSE_FIELDS[2], this@NotificationSubscriptionOption.type)
+      writer.writeString(RESPONSE_FIELDS[3], this@NotificationSubscriptionOption.name)
+      writer.writeBoolean(RESPONSE_FIELDS[4], this@NotificationSubscriptionOption.isSelected)
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("id", "id", null, false, null),
-        ResponseField.forString("title", "title", null, true, null),
-        ResponseField.forBoolean("isSubscribed", "isSubscribed", null, true, null)
+        ResponseField.forString("type", "type", null, true, null),
+        ResponseField.forString("name", "name", null, true, null),
+        ResponseField.forBoolean("isSelected", "isSelected", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): NotificationSubscriptionOption = reader.run {
         val __typename = readString(RESPONSE_FIELDS[0])!!
         val id = readString(RESPONSE_FIELDS[1])!!
-        val title = readString(RESPONSE_FIELDS[2])
-        val isSubscribed = readBoolean(RESPONSE_FIELDS[3])
-        NotificationSubscriptionOption(__typename = __typename, id = id, title = title, isSubscribed = isSubscribed)
+        val type = readString(RESPONSE_FIELDS[2])
+        val name = readString(RESPONSE_FIELDS[3])
+        val isSelected = readBoolean(RESPONSE_FIELDS[4])
+        NotificationSubscriptionOption(__typename = __typename, id = id, type = type, name = name, isSelected = isSelected)
       }
 
       fun Mapper(): ResponseFieldMapper<NotificationSubscriptionOption> = ResponseFieldMapper.invoke { reader -> invoke(reader) }
@@ -887,47 +919,55 @@ data class ShmeUpcomingMatchesQuery(
 
   data class Squad1(
     val __typename: String = "Squad",
+    val squadColorPalette: String?,
     val id: Int,
     val name: String?,
     val shortName: String?,
     val flag: List<Flag1>?,
-    val flagWithName: List<FlagWithName1>?
+    val flagWithName: List<FlagWithName1>?,
+    val fullName: String?
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@Squad1.__typename)
-      writer.writeInt(RESPONSE_FIELDS[1], this@Squad1.id)
-      writer.writeString(RESPONSE_FIELDS[2], this@Squad1.name)
-      writer.writeString(RESPONSE_FIELDS[3], this@Squad1.shortName)
-      writer.writeList(RESPONSE_FIELDS[4], this@Squad1.flag) { value, listItemWriter ->
+      writer.writeString(RESPONSE_FIELDS[1], this@Squad1.squadColorPalette)
+      writer.writeInt(RESPONSE_FIELDS[2], this@Squad1.id)
+      writer.writeString(RESPONSE_FIELDS[3], this@Squad1.name)
+      writer.writeString(RESPONSE_FIELDS[4], this@Squad1.shortName)
+      writer.writeList(RESPONSE_FIELDS[5], this@Squad1.flag) { value, listItemWriter ->
         value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       }
-      writer.writeList(RESPONSE_FIELDS[5], this@Squad1.flagWithName) { value, listItemWriter ->
+      writer.writeList(RESPONSE_FIELDS[6], this@Squad1.flagWithName) { value, listItemWriter ->
         value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       }
+      writer.writeString(RESPONSE_FIELDS[7], this@Squad1.fullName)
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("squadColorPalette", "squadColorPalette", null, true, null),
         ResponseField.forInt("id", "id", null, false, null),
         ResponseField.forString("name", "name", null, true, null),
         ResponseField.forString("shortName", "shortName", null, true, null),
         ResponseField.forList("flag", "flag", null, true, null),
-        ResponseField.forList("flagWithName", "flagWithName", null, true, null)
+        ResponseField.forList("flagWithName", "flagWithName", null, true, null),
+        ResponseField.forString("fullName", "fullName", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): Squad1 = reader.run {
         val __typename = readString(RESPONSE_FIELDS[0])!!
-        val id = readInt(RESPONSE_FIELDS[1])!!
-        val name = readString(RESPONSE_FIELDS[2])
-        val shortName = readString(RESPONSE_FIELDS[3])
-        val flag = readList<Flag1>(RESPONSE_FIELDS[4]) { listItemReader ->
+        val squadColorPalette = readString(RESPONSE_FIELDS[1])
+        val id = readInt(RESPONSE_FIELDS[2])!!
+        val name = readString(RESPONSE_FIELDS[3])
+        val shortName = readString(RESPONSE_FIELDS[4])
+        val flag = readList<Flag1>(RESPONSE_FIELDS[5]) { listItemReader ->
           listItemReader.readObject<Flag1> { reader -> Flag1(reader) }
         }?.map { it!! }
-        val flagWithName = readList<FlagWithName1>(RESPONSE_FIELDS[5]) { listItemReader ->
+        val flagWithName = readList<FlagWithName1>(RESPONSE_FIELDS[6]) { listItemReader ->
           listItemReader.readObject<FlagWithName1> { reader -> FlagWithName1(reader) }
         }?.map { it!! }
-        Squad1(__typename = __typename, id = id, name = name, shortName = shortName, flag = flag, flagWithName = flagWithName)
+        val fullName = readString(RESPONSE_FIELDS[7])
+        Squad1(__typename = __typename, squadColorPalette = squadColorPalette, id = id, name = name, shortName = shortName, flag = flag, flagWithName = flagWithName, fullName = fullName)
       }
 
       fun Mapper(): ResponseFieldMapper<Squad1> = ResponseFieldMapper.invoke { reader -> invoke(reader) }
@@ -987,26 +1027,30 @@ data class ShmeUpcomingMatchesQuery(
   data class Tour1(
     val __typename: String = "Tour",
     val id: Int,
-    val name: String?
+    val name: String?,
+    val slug: String?
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@Tour1.__typename)
       writer.writeInt(RESPONSE_FIELDS[1], this@Tour1.id)
       writer.writeString(RESPONSE_FIELDS[2], this@Tour1.name)
+      writer.writeString(RESPONSE_FIELDS[3], this@Tour1.slug)
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forInt("id", "id", null, false, null),
-        ResponseField.forString("name", "name", null, true, null)
+        ResponseField.forString("name", "name", null, true, null),
+        ResponseField.forString("slug", "slug", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): Tour1 = reader.run {
         val __typename = readString(RESPONSE_FIELDS[0])!!
         val id = readInt(RESPONSE_FIELDS[1])!!
         val name = readString(RESPONSE_FIELDS[2])
-        Tour1(__typename = __typename, id = id, name = name)
+        val slug = readString(RESPONSE_FIELDS[3])
+        Tour1(__typename = __typename, id = id, name = name, slug = slug)
       }
 
       fun Mapper(): ResponseFieldMapper<Tour1> = ResponseFieldMapper.invoke { reader -> invoke(reader) }
@@ -1015,13 +1059,11 @@ data class ShmeUpcomingMatchesQuery(
 
   data class LiveBroadcast1(
     val __typename: String = "LiveBroadcast",
-    val isLive: Boolean?,
     val artwork: List<Artwork1>?
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@LiveBroadcast1.__typename)
-      writer.writeBoolean(RESPONSE_FIELDS[1], this@LiveBroadcast1.isLive)
-      writer.writeList(RESPONSE_FIELDS[2], this@LiveBroadcast1.artwork) { value, listItemWriter ->
+      writer.writeList(RESPONSE_FIELDS[1], this@LiveBroadcast1.artwork) { value, listItemWriter ->
         value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       }
     }
@@ -1029,17 +1071,15 @@ data class ShmeUpcomingMatchesQuery(
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
-        ResponseField.forBoolean("isLive", "isLive", null, true, null),
         ResponseField.forList("artwork", "artwork", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): LiveBroadcast1 = reader.run {
         val __typename = readString(RESPONSE_FIELDS[0])!!
-        val isLive = readBoolean(RESPONSE_FIELDS[1])
-        val artwork = readList<Artwork1>(RESPONSE_FIELDS[2]) { listItemReader ->
+        val artwork = readList<Artwork1>(RESPONSE_FIELDS[1]) { listItemReader ->
           listItemReader.readObject<Artwork1> { reader -> Artwork1(reader) }
         }?.map { it!! }
-        LiveBroadcast1(__typename = __typename, isLive = isLive, artwork = artwork)
+        LiveBroadcast1(__typename = __typename, artwork = artwork)
       }
 
       fun Mapper(): ResponseFieldMapper<LiveBroadcast1> = ResponseFieldMapper.invoke { reader -> invoke(reader) }
@@ -1102,15 +1142,13 @@ data class ShmeUpcomingMatchesQuery(
 
   data class NotificationSubscription1(
     val __typename: String = "NotificationSubscription",
-    val type: String,
-    val isSubscribed: Boolean?,
-    val options: List<NotificationSubscriptionOption1>?
+    val name: String?,
+    val notificationSubscriptionOptions: List<NotificationSubscriptionOption1>?
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@NotificationSubscription1.__typename)
-      writer.writeString(RESPONSE_FIELDS[1], this@NotificationSubscription1.type)
-      writer.writeBoolean(RESPONSE_FIELDS[2], this@NotificationSubscription1.isSubscribed)
-      writer.writeList(RESPONSE_FIELDS[3], this@NotificationSubscription1.options) { value, listItemWriter ->
+      writer.writeString(RESPONSE_FIELDS[1], this@NotificationSubscription1.name)
+      writer.writeList(RESPONSE_FIELDS[2], this@NotificationSubscription1.notificationSubscriptionOptions) { value, listItemWriter ->
         value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       }
     }
@@ -1118,19 +1156,17 @@ data class ShmeUpcomingMatchesQuery(
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
-        ResponseField.forString("type", "type", null, false, null),
-        ResponseField.forBoolean("isSubscribed", "isSubscribed", null, true, null),
-        ResponseField.forList("options", "options", null, true, null)
+        ResponseField.forString("name", "name", null, true, null),
+        ResponseField.forList("notificationSubscriptionOptions", "notificationSubscriptionOptions", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): NotificationSubscription1 = reader.run {
         val __typename = readString(RESPONSE_FIELDS[0])!!
-        val type = readString(RESPONSE_FIELDS[1])!!
-        val isSubscribed = readBoolean(RESPONSE_FIELDS[2])
-        val options = readList<NotificationSubscriptionOption1>(RESPONSE_FIELDS[3]) { listItemReader ->
+        val name = readString(RESPONSE_FIELDS[1])
+        val notificationSubscriptionOptions = readList<NotificationSubscriptionOption1>(RESPONSE_FIELDS[2]) { listItemReader ->
           listItemReader.readObject<NotificationSubscriptionOption1> { reader -> NotificationSubscriptionOption1(reader) }
         }?.map { it!! }
-        NotificationSubscription1(__typename = __typename, type = type, isSubscribed = isSubscribed, options = options)
+        NotificationSubscription1(__typename = __typename, name = name, notificationSubscriptionOptions = notificationSubscriptionOptions)
       }
 
       fun Mapper(): ResponseFieldMapper<NotificationSubscription1> = ResponseFieldMapper.invoke { reader -> invoke(reader) }
@@ -1140,30 +1176,34 @@ data class ShmeUpcomingMatchesQuery(
   data class NotificationSubscriptionOption1(
     val __typename: String = "NotificationSubscriptionOption",
     val id: String,
-    val title: String?,
-    val isSubscribed: Boolean?
+    val type: String?,
+    val name: String?,
+    val isSelected: Boolean?
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@NotificationSubscriptionOption1.__typename)
       writer.writeString(RESPONSE_FIELDS[1], this@NotificationSubscriptionOption1.id)
-      writer.writeString(RESPONSE_FIELDS[2], this@NotificationSubscriptionOption1.title)
-      writer.writeBoolean(RESPONSE_FIELDS[3], this@NotificationSubscriptionOption1.isSubscribed)
+      writer.writeString(RESPONSE_FIELDS[2], this@NotificationSubscriptionOption1.type)
+      writer.writeString(RESPONSE_FIELDS[3], this@NotificationSubscriptionOption1.name)
+      writer.writeBoolean(RESPONSE_FIELDS[4], this@NotificationSubscriptionOption1.isSelected)
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("id", "id", null, false, null),
-        ResponseField.forString("title", "title", null, true, null),
-        ResponseField.forBoolean("isSubscribed", "isSubscribed", null, true, null)
+        ResponseField.forString("type", "type", null, true, null),
+        ResponseField.forString("name", "name", null, true, null),
+        ResponseField.forBoolean("isSelected", "isSelected", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): NotificationSubscriptionOption1 = reader.run {
         val __typename = readString(RESPONSE_FIELDS[0])!!
         val id = readString(RESPONSE_FIELDS[1])!!
-        val title = readString(RESPONSE_FIELDS[2])
-        val isSubscribed = readBoolean(RESPONSE_FIELDS[3])
-        NotificationSubscriptionOption1(__typename = __typename, id = id, title = title, isSubscribed = isSubscribed)
+        val type = readString(RESPONSE_FIELDS[2])
+        val name = readString(RESPONSE_FIELDS[3])
+        val isSelected = readBoolean(RESPONSE_FIELDS[4])
+        NotificationSubscriptionOption1(__typename = __typename, id = id, type = type, name = name, isSelected = isSelected)
       }
 
       fun Mapper(): ResponseFieldMapper<NotificationSubscriptionOption1> = ResponseFieldMapper.invoke { reader -> invoke(reader) }
@@ -1201,47 +1241,55 @@ data class ShmeUpcomingMatchesQuery(
 
   data class Squad2(
     val __typename: String = "Squad",
+    val squadColorPalette: String?,
     val id: Int,
     val name: String?,
     val shortName: String?,
     val flag: List<Flag2>?,
-    val flagWithName: List<FlagWithName2>?
+    val flagWithName: List<FlagWithName2>?,
+    val fullName: String?
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@Squad2.__typename)
-      writer.writeInt(RESPONSE_FIELDS[1], this@Squad2.id)
-      writer.writeString(RESPONSE_FIELDS[2], this@Squad2.name)
-      writer.writeString(RESPONSE_FIELDS[3], this@Squad2.shortName)
-      writer.writeList(RESPONSE_FIELDS[4], this@Squad2.flag) { value, listItemWriter ->
+      writer.writeString(RESPONSE_FIELDS[1], this@Squad2.squadColorPalette)
+      writer.writeInt(RESPONSE_FIELDS[2], this@Squad2.id)
+      writer.writeString(RESPONSE_FIELDS[3], this@Squad2.name)
+      writer.writeString(RESPONSE_FIELDS[4], this@Squad2.shortName)
+      writer.writeList(RESPONSE_FIELDS[5], this@Squad2.flag) { value, listItemWriter ->
         value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       }
-      writer.writeList(RESPONSE_FIELDS[5], this@Squad2.flagWithName) { value, listItemWriter ->
+      writer.writeList(RESPONSE_FIELDS[6], this@Squad2.flagWithName) { value, listItemWriter ->
         value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       }
+      writer.writeString(RESPONSE_FIELDS[7], this@Squad2.fullName)
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("squadColorPalette", "squadColorPalette", null, true, null),
         ResponseField.forInt("id", "id", null, false, null),
         ResponseField.forString("name", "name", null, true, null),
         ResponseField.forString("shortName", "shortName", null, true, null),
         ResponseField.forList("flag", "flag", null, true, null),
-        ResponseField.forList("flagWithName", "flagWithName", null, true, null)
+        ResponseField.forList("flagWithName", "flagWithName", null, true, null),
+        ResponseField.forString("fullName", "fullName", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): Squad2 = reader.run {
         val __typename = readString(RESPONSE_FIELDS[0])!!
-        val id = readInt(RESPONSE_FIELDS[1])!!
-        val name = readString(RESPONSE_FIELDS[2])
-        val shortName = readString(RESPONSE_FIELDS[3])
-        val flag = readList<Flag2>(RESPONSE_FIELDS[4]) { listItemReader ->
+        val squadColorPalette = readString(RESPONSE_FIELDS[1])
+        val id = readInt(RESPONSE_FIELDS[2])!!
+        val name = readString(RESPONSE_FIELDS[3])
+        val shortName = readString(RESPONSE_FIELDS[4])
+        val flag = readList<Flag2>(RESPONSE_FIELDS[5]) { listItemReader ->
           listItemReader.readObject<Flag2> { reader -> Flag2(reader) }
         }?.map { it!! }
-        val flagWithName = readList<FlagWithName2>(RESPONSE_FIELDS[5]) { listItemReader ->
+        val flagWithName = readList<FlagWithName2>(RESPONSE_FIELDS[6]) { listItemReader ->
           listItemReader.readObject<FlagWithName2> { reader -> FlagWithName2(reader) }
         }?.map { it!! }
-        Squad2(__typename = __typename, id = id, name = name, shortName = shortName, flag = flag, flagWithName = flagWithName)
+        val fullName = readString(RESPONSE_FIELDS[7])
+        Squad2(__typename = __typename, squadColorPalette = squadColorPalette, id = id, name = name, shortName = shortName, flag = flag, flagWithName = flagWithName, fullName = fullName)
       }
 
       fun Mapper(): ResponseFieldMapper<Squad2> = ResponseFieldMapper.invoke { reader -> invoke(reader) }
@@ -1301,26 +1349,30 @@ data class ShmeUpcomingMatchesQuery(
   data class Tour2(
     val __typename: String = "Tour",
     val id: Int,
-    val name: String?
+    val name: String?,
+    val slug: String?
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@Tour2.__typename)
       writer.writeInt(RESPONSE_FIELDS[1], this@Tour2.id)
       writer.writeString(RESPONSE_FIELDS[2], this@Tour2.name)
+      writer.writeString(RESPONSE_FIELDS[3], this@Tour2.slug)
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forInt("id", "id", null, false, null),
-        ResponseField.forString("name", "name", null, true, null)
+        ResponseField.forString("name", "name", null, true, null),
+        ResponseField.forString("slug", "slug", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): Tour2 = reader.run {
         val __typename = readString(RESPONSE_FIELDS[0])!!
         val id = readInt(RESPONSE_FIELDS[1])!!
         val name = readString(RESPONSE_FIELDS[2])
-        Tour2(__typename = __typename, id = id, name = name)
+        val slug = readString(RESPONSE_FIELDS[3])
+        Tour2(__typename = __typename, id = id, name = name, slug = slug)
       }
 
       fun Mapper(): ResponseFieldMapper<Tour2> = ResponseFieldMapper.invoke { reader -> invoke(reader) }
@@ -1329,13 +1381,11 @@ data class ShmeUpcomingMatchesQuery(
 
   data class LiveBroadcast2(
     val __typename: String = "LiveBroadcast",
-    val isLive: Boolean?,
     val artwork: List<Artwork2>?
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@LiveBroadcast2.__typename)
-      writer.writeBoolean(RESPONSE_FIELDS[1], this@LiveBroadcast2.isLive)
-      writer.writeList(RESPONSE_FIELDS[2], this@LiveBroadcast2.artwork) { value, listItemWriter ->
+      writer.writeList(RESPONSE_FIELDS[1], this@LiveBroadcast2.artwork) { value, listItemWriter ->
         value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       }
     }
@@ -1343,17 +1393,15 @@ data class ShmeUpcomingMatchesQuery(
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
-        ResponseField.forBoolean("isLive", "isLive", null, true, null),
         ResponseField.forList("artwork", "artwork", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): LiveBroadcast2 = reader.run {
         val __typename = readString(RESPONSE_FIELDS[0])!!
-        val isLive = readBoolean(RESPONSE_FIELDS[1])
-        val artwork = readList<Artwork2>(RESPONSE_FIELDS[2]) { listItemReader ->
+        val artwork = readList<Artwork2>(RESPONSE_FIELDS[1]) { listItemReader ->
           listItemReader.readObject<Artwork2> { reader -> Artwork2(reader) }
         }?.map { it!! }
-        LiveBroadcast2(__typename = __typename, isLive = isLive, artwork = artwork)
+        LiveBroadcast2(__typename = __typename, artwork = artwork)
       }
 
       fun Mapper(): ResponseFieldMapper<LiveBroadcast2> = ResponseFieldMapper.invoke { reader -> invoke(reader) }
@@ -1416,15 +1464,13 @@ data class ShmeUpcomingMatchesQuery(
 
   data class NotificationSubscription2(
     val __typename: String = "NotificationSubscription",
-    val type: String,
-    val isSubscribed: Boolean?,
-    val options: List<NotificationSubscriptionOption2>?
+    val name: String?,
+    val notificationSubscriptionOptions: List<NotificationSubscriptionOption2>?
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@NotificationSubscription2.__typename)
-      writer.writeString(RESPONSE_FIELDS[1], this@NotificationSubscription2.type)
-      writer.writeBoolean(RESPONSE_FIELDS[2], this@NotificationSubscription2.isSubscribed)
-      writer.writeList(RESPONSE_FIELDS[3], this@NotificationSubscription2.options) { value, listItemWriter ->
+      writer.writeString(RESPONSE_FIELDS[1], this@NotificationSubscription2.name)
+      writer.writeList(RESPONSE_FIELDS[2], this@NotificationSubscription2.notificationSubscriptionOptions) { value, listItemWriter ->
         value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       }
     }
@@ -1432,19 +1478,17 @@ data class ShmeUpcomingMatchesQuery(
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
-        ResponseField.forString("type", "type", null, false, null),
-        ResponseField.forBoolean("isSubscribed", "isSubscribed", null, true, null),
-        ResponseField.forList("options", "options", null, true, null)
+        ResponseField.forString("name", "name", null, true, null),
+        ResponseField.forList("notificationSubscriptionOptions", "notificationSubscriptionOptions", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): NotificationSubscription2 = reader.run {
         val __typename = readString(RESPONSE_FIELDS[0])!!
-        val type = readString(RESPONSE_FIELDS[1])!!
-        val isSubscribed = readBoolean(RESPONSE_FIELDS[2])
-        val options = readList<NotificationSubscriptionOption2>(RESPONSE_FIELDS[3]) { listItemReader ->
+        val name = readString(RESPONSE_FIELDS[1])
+        val notificationSubscriptionOptions = readList<NotificationSubscriptionOption2>(RESPONSE_FIELDS[2]) { listItemReader ->
           listItemReader.readObject<NotificationSubscriptionOption2> { reader -> NotificationSubscriptionOption2(reader) }
         }?.map { it!! }
-        NotificationSubscription2(__typename = __typename, type = type, isSubscribed = isSubscribed, options = options)
+        NotificationSubscription2(__typename = __typename, name = name, notificationSubscriptionOptions = notificationSubscriptionOptions)
       }
 
       fun Mapper(): ResponseFieldMapper<NotificationSubscription2> = ResponseFieldMapper.invoke { reader -> invoke(reader) }
@@ -1454,30 +1498,34 @@ data class ShmeUpcomingMatchesQuery(
   data class NotificationSubscriptionOption2(
     val __typename: String = "NotificationSubscriptionOption",
     val id: String,
-    val title: String?,
-    val isSubscribed: Boolean?
+    val type: String?,
+    val name: String?,
+    val isSelected: Boolean?
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@NotificationSubscriptionOption2.__typename)
       writer.writeString(RESPONSE_FIELDS[1], this@NotificationSubscriptionOption2.id)
-      writer.writeString(RESPONSE_FIELDS[2], this@NotificationSubscriptionOption2.title)
-      writer.writeBoolean(RESPONSE_FIELDS[3], this@NotificationSubscriptionOption2.isSubscribed)
+      writer.writeString(RESPONSE_FIELDS[2], this@NotificationSubscriptionOption2.type)
+      writer.writeString(RESPONSE_FIELDS[3], this@NotificationSubscriptionOption2.name)
+      writer.writeBoolean(RESPONSE_FIELDS[4], this@NotificationSubscriptionOption2.isSelected)
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("id", "id", null, false, null),
-        ResponseField.forString("title", "title", null, true, null),
-        ResponseField.forBoolean("isSubscribed", "isSubscribed", null, true, null)
+        ResponseField.forString("type", "type", null, true, null),
+        ResponseField.forString("name", "name", null, true, null),
+        ResponseField.forBoolean("isSelected", "isSelected", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): NotificationSubscriptionOption2 = reader.run {
         val __typename = readString(RESPONSE_FIELDS[0])!!
         val id = readString(RESPONSE_FIELDS[1])!!
-        val title = readString(RESPONSE_FIELDS[2])
-        val isSubscribed = readBoolean(RESPONSE_FIELDS[3])
-        NotificationSubscriptionOption2(__typename = __typename, id = id, title = title, isSubscribed = isSubscribed)
+        val type = readString(RESPONSE_FIELDS[2])
+        val name = readString(RESPONSE_FIELDS[3])
+        val isSelected = readBoolean(RESPONSE_FIELDS[4])
+        NotificationSubscriptionOption2(__typename = __typename, id = id, type = type, name = name, isSelected = isSelected)
       }
 
       fun Mapper(): ResponseFieldMapper<NotificationSubscriptionOption2> = ResponseFieldMapper.invoke { reader -> invoke(reader) }
@@ -2541,7 +2589,7 @@ data class ShmeUpcomingMatchesQuery(
   }
 
   companion object {
-    const val OPERATION_ID: String = "bbb66e2f1316dc04b9b760c4f4a641e39cbec4540ab800c22d251768c80d5603"
+    const val OPERATION_ID: String = "7c713d6eb4f0dcb20cf76b63abcb4bc06193ed633faeb933c6d120ca7b92d8cf"
 
     val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
       """
@@ -2555,9 +2603,12 @@ data class ShmeUpcomingMatchesQuery(
       |        id
       |        name
       |        startTime
+      |        matchDetail
       |        status
+      |        lineupStatus
       |        squads {
       |          __typename
+      |          squadColorPalette
       |          id
       |          name
       |          shortName
@@ -2569,15 +2620,16 @@ data class ShmeUpcomingMatchesQuery(
       |            __typename
       |            src
       |          }
+      |          fullName
       |        }
       |        tour {
       |          __typename
       |          id
       |          name
+      |          slug
       |        }
       |        liveBroadcast {
       |          __typename
-      |          isLive
       |          artwork {
       |            __typename
       |            src
@@ -2590,13 +2642,13 @@ data class ShmeUpcomingMatchesQuery(
       |        }
       |        notificationSubscriptions {
       |          __typename
-      |          type
-      |          isSubscribed
-      |          options {
+      |          name
+      |          notificationSubscriptionOptions {
       |            __typename
       |            id
-      |            title
-      |            isSubscribed
+      |            type
+      |            name
+      |            isSelected
       |          }
       |        }
       |        contestSummary {
@@ -2628,9 +2680,12 @@ data class ShmeUpcomingMatchesQuery(
       |        id
       |        name
       |        startTime
+      |        matchDetail
       |        status
+      |        lineupStatus
       |        squads {
       |          __typename
+      |          squadColorPalette
       |          id
       |          name
       |          shortName
@@ -2642,15 +2697,16 @@ data class ShmeUpcomingMatchesQuery(
       |            __typename
       |            src
       |          }
+      |          fullName
       |        }
       |        tour {
       |          __typename
       |          id
       |          name
+      |          slug
       |        }
       |        liveBroadcast {
       |          __typename
-      |          isLive
       |          artwork {
       |            __typename
       |            src
@@ -2663,13 +2719,13 @@ data class ShmeUpcomingMatchesQuery(
       |        }
       |        notificationSubscriptions {
       |          __typename
-      |          type
-      |          isSubscribed
-      |          options {
+      |          name
+      |          notificationSubscriptionOptions {
       |            __typename
       |            id
-      |            title
-      |            isSubscribed
+      |            type
+      |            name
+      |            isSelected
       |          }
       |        }
       |        contestSummary {
@@ -2734,9 +2790,12 @@ data class ShmeUpcomingMatchesQuery(
       |        id
       |        name
       |        startTime
+      |        matchDetail
       |        status
+      |        lineupStatus
       |        squads {
       |          __typename
+      |          squadColorPalette
       |          id
       |          name
       |          shortName
@@ -2748,15 +2807,16 @@ data class ShmeUpcomingMatchesQuery(
       |            __typename
       |            src
       |          }
+      |          fullName
       |        }
       |        tour {
       |          __typename
       |          id
       |          name
+      |          slug
       |        }
       |        liveBroadcast {
       |          __typename
-      |          isLive
       |          artwork {
       |            __typename
       |            src
@@ -2769,13 +2829,13 @@ data class ShmeUpcomingMatchesQuery(
       |        }
       |        notificationSubscriptions {
       |          __typename
-      |          type
-      |          isSubscribed
-      |          options {
+      |          name
+      |          notificationSubscriptionOptions {
       |            __typename
       |            id
-      |            title
-      |            isSubscribed
+      |            type
+      |            name
+      |            isSelected
       |          }
       |        }
       |        contestSummary {

@@ -10,5 +10,5 @@ internal object ShmeUpcomingMatchesQueryEdge2CompanionInvoke1CollectionIds1 :
   /**
    * Each element is read as a plain integer; a null element stays null in the list.
    */
-  override fun invoke(reader: removeCancellable.valueOf): Int? = reader.Instrument()
+  override fun invoke(reader: removeCancellable.valueOf): Int? = reader.readInt()
 }

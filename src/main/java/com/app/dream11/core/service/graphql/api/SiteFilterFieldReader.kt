@@ -5,6 +5,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Reads a nested Filter object by giving SiteFilterMapper to readObject.
  */
-internal object SiteFilterFieldReader : Function1<ResponseReader.FieldReader, ShmeUpcomingMatchesQuery.Filter> {
-  override fun invoke(reader: ResponseReader.FieldReader): ShmeUpcomingMatchesQuery.Filter = reader.readObject<ShmeUpcomingMatchesQuery.Filter>(SiteFilterMapper)
+internal object SiteFilterFieldReader : Function1<ResponseReader.ListItemReader, ShmeUpcomingMatchesQuery.Filter> {
+  override fun invoke(reader: ResponseReader.ListItemReader): ShmeUpcomingMatchesQuery.Filter = reader.readObject<ShmeUpcomingMatchesQuery.Filter>(SiteFilterMapper)
 }

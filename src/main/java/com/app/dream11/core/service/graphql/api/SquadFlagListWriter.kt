@@ -1,6 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseWriter.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object SquadFlagListWriter : Function2<List<ContestShareQuery.Flag>?, ListItemWriter,
     Unit> {
@@ -13,5 +14,20 @@ internal object SquadFlagListWriter : Function2<List<ContestShareQuery.Flag>?, L
         list?.forEach {
             listItemWriter.writeObject(it.marshaller())
         }
+    }
+
+    /** The same for ShmeUpcomingMatchesQuery's flags. */
+    /**
+     * Writes Flag list elements in list order, each through its own marshaller.
+     */
+    object Upcoming :
+        Function2<List<ShmeUpcomingMatchesQuery.Flag>?, ResponseWriter.ListItemWriter, Unit> {
+      override fun invoke(list: List<ShmeUpcomingMatchesQuery.Flag>?,
+          listItemWriter: ResponseWriter.ListItemWriter) {
+        // A null list writes no items at all, the same output as an empty list.
+        list?.forEach { listItem ->
+          listItemWriter.writeObject(listItem.marshaller())
+        }
+      }
     }
 }

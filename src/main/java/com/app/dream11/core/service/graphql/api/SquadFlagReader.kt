@@ -9,7 +9,7 @@ object SquadFlagReader : Lambda<MyMatchesCarouselQuery.Flag>(1),
 	
 	override fun invoke(reader: ResponseDataReader.ListItemReader): MyMatchesCarouselQuery.Flag {
 		// Each flag list entry is opened as a nested object, then parsed as a Flag.
-		return reader.readObject(SquadFlagItemReader)
+		return reader.readObject(SquadFlagItemReader.Carousel)
 	}
 	
 }

@@ -1,6 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseWriter.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object SquadFlagWithNameListWriter : Function2<List<ContestShareQuery.FlagWithName>?,
     ListItemWriter, Unit> {
@@ -16,5 +17,20 @@ internal object SquadFlagWithNameListWriter : Function2<List<ContestShareQuery.F
         list?.forEach {
             listItemWriter.writeObject(it.marshaller())
         }
+    }
+
+    /** The same for ShmeUpcomingMatchesQuery's flags with name. */
+    /**
+     * Writes FlagWithName list elements in list order, each through its own marshaller.
+     */
+    object Upcoming :
+        Function2<List<ShmeUpcomingMatchesQuery.FlagWithName>?, ResponseWriter.ListItemWriter, Unit> {
+      override fun invoke(list: List<ShmeUpcomingMatchesQuery.FlagWithName>?,
+          listItemWriter: ResponseWriter.ListItemWriter) {
+        // A null list writes no items at all, the same output as an empty list.
+        list?.forEach { listItem ->
+          listItemWriter.writeObject(listItem.marshaller())
+        }
+      }
     }
 }

@@ -9,7 +9,7 @@ object SquadFlagWithNameReader : Lambda<MyMatchesCarouselQuery.FlagWithName>(1),
 	
 	override fun invoke(reader: ResponseDataReader.ListItemReader): MyMatchesCarouselQuery.FlagWithName {
 		// Opens each list entry as a nested object before parsing it as a FlagWithName.
-		return reader.readObject(SquadFlagWithNameItemReader)
+		return reader.readObject(SquadFlagWithNameItemReader.Carousel)
 	}
 	
 }

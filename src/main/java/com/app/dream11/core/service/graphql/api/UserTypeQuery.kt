@@ -94,7 +94,7 @@ data class UserTypeQuery(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.forObject("user", "user", mapOf("" to mapOf("kind" to "Variable", "variableName" to "userId")), false, null) 
+          ResponseField.forObject("user", "user", mapOf("id" to mapOf("kind" to "Variable", "variableName" to "userId")), false, null) 
       )
 
       operator fun invoke(reader: ResponseReader): Data = reader.run {
@@ -133,7 +133,7 @@ data class UserTypeQuery(
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forString("__typename", "__typename", null, false, null), 
           ResponseField.forString("userGuid", "userGuid", null, true, null), 
-          ResponseField.forInt("", "", null, false, null), 
+          ResponseField.forInt("id", "id", null, false, null), 
           ResponseField.forEnum("userType", "userType", null, true, null), 
           ResponseField.forString("teamName", "teamName", null, true, null) 
       )

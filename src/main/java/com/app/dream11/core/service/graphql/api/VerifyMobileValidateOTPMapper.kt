@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseMapper
+import lib.ResponseMapper
 import o.ResponseReader
 
 /**
  * ResponseMapper for the nested VerifyMobileValidateOTP field; delegates to its invoke so this and
  * the reader object parse identically.
  */
-class VerifyMobileValidateOTPMapper : ResponseMapper<VerifyMobileValidateOTPMutation.VerifyMobileValidateOTP> {
+class VerifyMobileValidateOTPMapper : ResponseMapper<VerifyMobileValidateOTPMutation.VerifyMobileValidateOTP?> {
     override fun map(responseReader: ResponseReader): VerifyMobileValidateOTPMutation.VerifyMobileValidateOTP? {
         return com.app.dream11.core.service.graphql.api.VerifyMobileValidateOTPMutation.VerifyMobileValidateOTP.invoke(
             responseReader

@@ -38,9 +38,7 @@ data class OnLeaderBoardEventSubscription(
 
   override fun name(): OperationName = OPERATION_NAME
 
-  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { reader ->
-    Data(reader)
-  }
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = OnLeaderBoardEventSubscriptionResponseFieldMapper()
 
   @Throws(IOException::class)
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
@@ -83,7 +81,7 @@ data class OnLeaderBoardEventSubscription(
       )
 
       operator fun invoke(reader: ResponseReader): Data = reader.run {
-        val leaderBoard = readObject<LeaderBoard>(RESPONSE_FIELDS[0]) { reader -> LeaderBoard(reader) }
+        val leaderBoard = readObject(RESPONSE_FIELDS[0], OnLeaderBoardEventSubscriptionDataLeaderBoard)
         Data(leaderBoard = leaderBoard)
       }
 

@@ -4,7 +4,7 @@ import com.instabug.apm.logger.internal.ApmLogger;
 import com.instabug.library.map.Mapper;
 
 import runtime.NullChecks;
-import runtime.StringFunctions;
+import kotlin.text.StringsKt;
 
 /**
  * Trims composable names and caps them at maxLength characters, for use as a String-to-String
@@ -26,13 +26,13 @@ public final class ComposeSpanLimitingMapper implements Mapper {
      */
     public String normalizeName(String str) {
         NullChecks.checkParameter(str, "from");
-        String obj = StringFunctions.trim((CharSequence) str).toString();
+        String obj = StringsKt.trim((CharSequence) str).toString();
         if (obj.length() == 0) {
             this.logger.e("Composable screen trace wasn't created. Composable screen trace name can't be empty or null.");
             obj = null;
         } else if (obj.length() > this.maxLength) {
             // The log message shows the untrimmed input, not the trimmed value that gets cut.
-            this.logger.i(StringFunctions.replace(StringFunctions.replace("Composable screen trace name \"$s\" was truncated as it was too long. Please limit composable names to $L characters.", "$s", str, false, 4), "$L", String.valueOf(this.maxLength), false, 4));
+            this.logger.i(StringsKt.replace(StringsKt.replace("Composable screen trace name \"$s\" was truncated as it was too long. Please limit composable names to $L characters.", "$s", str, false), "$L", String.valueOf(this.maxLength), false));
             obj = obj.substring(0, this.maxLength);
             NullChecks.checkExpressionValue((Object) obj, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         }

@@ -9,8 +9,6 @@ import java.util.List;
 
 import kotlin.Result;
 
-import o.FailureChecker;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -59,12 +57,12 @@ public final class ComposeSpanListMapper implements Mapper {
                 }
                 jSONArray = new JSONArray(arrayList);
             }
-            constructor_impl = Result.constructor_impl(jSONArray);
+            constructor_impl = jSONArray;
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            constructor_impl = Result.constructor_impl(FailureChecker.createFailure(th));
+            constructor_impl = th;
         }
-        return (JSONArray) (Result.isFailure_impl(constructor_impl) ? null : constructor_impl);
+        return (JSONArray) (constructor_impl instanceof Throwable ? null : constructor_impl);
     }
 
     @Override

@@ -23,29 +23,29 @@ import o.InputFieldWriter
 class CanCreateRecurringContestsQuery(val groupId: String) :
     Query<CanCreateRecurringContestsQuery.Data, CanCreateRecurringContestsQuery.Data, Operation.Variables> {
     @Throws(IOException::class)
-    public fun parse(request: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<CanCreateRecurringContestsQuery.Data> {
+    override fun parse(request: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<CanCreateRecurringContestsQuery.Data> {
         return SimpleOperationResponseParser.parse(request, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    public fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<CanCreateRecurringContestsQuery.Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<CanCreateRecurringContestsQuery.Data> {
         return parse(Buffer().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    public fun parse(request: BufferedSource): ApolloResponse<CanCreateRecurringContestsQuery.Data> {
+    override fun parse(request: BufferedSource): ApolloResponse<CanCreateRecurringContestsQuery.Data> {
         return parse(request, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    public fun parse(string: ByteString): ApolloResponse<CanCreateRecurringContestsQuery.Data> {
+    override fun parse(string: ByteString): ApolloResponse<CanCreateRecurringContestsQuery.Data> {
         return parse(string, ScalarTypeAdapters.DEFAULT)
     }
 
-    public fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
         OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-    public fun composeRequestBody(): ByteString =
+    override fun composeRequestBody(): ByteString =
         OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     public override fun composeRequestBody(

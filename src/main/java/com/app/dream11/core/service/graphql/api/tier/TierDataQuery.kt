@@ -64,7 +64,7 @@ data class TierDataQuery(
 
   @Throws(IOException::class)
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
-      ApolloResponse<TierDataQuery.Data> = ResponseParser.parseStrict(source, this,
+      ApolloResponse<TierDataQuery.Data> = ResponseParser.parse(source, this,
       scalarTypeAdapters)
 
   @Throws(IOException::class)

@@ -65,32 +65,32 @@ class AcceptMessageRequestMutation(val channelUrl:String, val guid:String):Mutat
     }
 
     @Throws(IOException::class)
-    fun parse(source: ResponseSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<AcceptMessageRequestMutation.Data> {
+    override fun parse(source: ResponseSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<AcceptMessageRequestMutation.Data> {
         return ResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<AcceptMessageRequestMutation.Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<AcceptMessageRequestMutation.Data> {
         return parse(SourceBuffer().parse(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(source: ResponseSource): ApolloResponse<AcceptMessageRequestMutation.Data> {
+    override fun parse(source: ResponseSource): ApolloResponse<AcceptMessageRequestMutation.Data> {
         return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): ApolloResponse<AcceptMessageRequestMutation.Data> {
+    override fun parse(byteString: ByteString): ApolloResponse<AcceptMessageRequestMutation.Data> {
         return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         // Both convenience overloads pass greedy = false and enableCaching = true. Keep them in
         // step with each other.
         return RequestBodyComposer.composeBody(this, false, true, scalarTypeAdapters)
     }
 
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         return RequestBodyComposer.composeBody(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 

@@ -50,7 +50,7 @@ data class ChannelAndConnectionInfoQuery(
   override  fun name(): OperationName  = OPERATION_NAME
 
   override
-      fun   wrapData(data:  Data): Data =
+      override fun   wrapData(data:  Data): Data =
       data
 
   override
@@ -63,26 +63,26 @@ data class ChannelAndConnectionInfoQuery(
     }
   }
 
-  fun parse(source:  JsonReader, scalarTypeAdapters:  ScalarTypeAdapters):
+  override fun parse(source:  JsonReader, scalarTypeAdapters:  ScalarTypeAdapters):
       ApolloResponse<Data> = ResponseParser.parse(
       source, this, scalarTypeAdapters
   )
-  fun parse(byteString:  ByteString, scalarTypeAdapters:  ScalarTypeAdapters): ApolloResponse<Data>
+  override fun parse(byteString:  ByteString, scalarTypeAdapters:  ScalarTypeAdapters): ApolloResponse<Data>
       = parse(
       JsonReaderFactory().create(byteString), scalarTypeAdapters
   )
-  fun parse(source:  JsonReader): ApolloResponse<Data> =
+  override fun parse(source:  JsonReader): ApolloResponse<Data> =
       parse(source, ScalarTypeAdapters.DEFAULT)
-  fun parse(byteString:  ByteString): ApolloResponse<Data> =
+  override fun parse(byteString:  ByteString): ApolloResponse<Data> =
       parse(byteString, ScalarTypeAdapters.DEFAULT)
 
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString  = RequestBodyComposer.compose(
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString  = RequestBodyComposer.compose(
                   operation = this,
                   autoPersistQueries = false,
                   withQueryDocument = true,
                   scalarTypeAdapters = scalarTypeAdapters
               )
-  fun composeRequestBody(): ByteString  = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(): ByteString  = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
   override  fun composeRequestBody(
     autoPersistQueries: Boolean,

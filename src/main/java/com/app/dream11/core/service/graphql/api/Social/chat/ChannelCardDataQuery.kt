@@ -74,7 +74,7 @@ data class ChannelCardDataQuery(
     override fun operationId() = OPERATION_ID
 
     @Throws(IOException::class)
-    fun parse(source: abandonAudioFocusRequest, scalarTypeAdapters: `ComponentActivity$5`): `ComponentActivity$2$2`<Data> {
+    override fun parse(source: abandonAudioFocusRequest, scalarTypeAdapters: `ComponentActivity$5`): `ComponentActivity$2$2`<Data> {
         // Every argument comes from platform calls on constant inputs, so the decoded string is
         // the same on each call; it is interned before being handed to the source.
         val complexToFloat = TypedValue.complexToFloat(0)
@@ -101,7 +101,7 @@ data class ChannelCardDataQuery(
      * parse.
      */
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: `ComponentActivity$5`): `ComponentActivity$2$2`<Data> =
+    override fun parse(byteString: ByteString, scalarTypeAdapters: `ComponentActivity$5`): `ComponentActivity$2$2`<Data> =
         parse(getStreamMinVolume().Instrument(byteString) as abandonAudioFocusRequest, scalarTypeAdapters)
 
     /**
@@ -109,7 +109,7 @@ data class ChannelCardDataQuery(
      * the default adapters, so that step runs twice on this path.
      */
     @Throws(IOException::class)
-    fun parse(source: abandonAudioFocusRequest): `ComponentActivity$2$2`<Data> {
+    override fun parse(source: abandonAudioFocusRequest): `ComponentActivity$2$2`<Data> {
         val key = View.MeasureSpec.getSize(0) + 25367309
         val uptimeMillis = SystemClock.uptimeMillis()
         val startPos = (if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1) + 1620098700
@@ -130,13 +130,13 @@ data class ChannelCardDataQuery(
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): `ComponentActivity$2$2`<Data> =
+    override fun parse(byteString: ByteString): `ComponentActivity$2$2`<Data> =
         parse(byteString, `ComponentActivity$5`.Instrument)
 
-    fun composeRequestBody(scalarTypeAdapters: `ComponentActivity$5`): ByteString =
+    override fun composeRequestBody(scalarTypeAdapters: `ComponentActivity$5`): ByteString =
         OnBackPressedCallback.`$values`(this, false, true, scalarTypeAdapters)
 
-    fun composeRequestBody(): ByteString =
+    override fun composeRequestBody(): ByteString =
         OnBackPressedCallback.`$values`(this, false, true, `ComponentActivity$5`.Instrument)
 
     /**

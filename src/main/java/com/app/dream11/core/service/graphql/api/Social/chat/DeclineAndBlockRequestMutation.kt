@@ -13,7 +13,7 @@ import o.OperationName
 import o.OperationRequestBody
 import o.ResponseFieldMapper
 import o.ResponseFieldMarshaller
-import o.ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
 import o.ResponseReader
 import o.ResponseSource
 import o.ScalarTypeAdapters
@@ -62,7 +62,7 @@ data class DeclineAndBlockRequestMutation(
     override fun name(): OperationName = OPERATION_NAME
 
     @Throws(IOException::class)
-    fun parse(responseSource: ResponseSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+    override fun parse(responseSource: ResponseSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
         ResponseParser.parse(responseSource, this, scalarTypeAdapters)
 
     /**
@@ -70,25 +70,25 @@ data class DeclineAndBlockRequestMutation(
      * path.
      */
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
         parse(ByteStringSourceFactory().create(byteString), scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(responseSource: ResponseSource): ApolloResponse<Data> =
+    override fun parse(responseSource: ResponseSource): ApolloResponse<Data> =
         parse(responseSource, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): ApolloResponse<Data> =
+    override fun parse(byteString: ByteString): ApolloResponse<Data> =
         parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     /**
      * Defaults to sending the full query document without persisted-query hashing, so the server
      * does not need OPERATION_ID registered.
      */
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
         OperationRequestBody.compose(this, false, true, scalarTypeAdapters)
 
-    fun composeRequestBody(): ByteString =
+    override fun composeRequestBody(): ByteString =
         OperationRequestBody.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(

@@ -102,7 +102,7 @@ data class GetOpponentInformationForChatWindowQuery(
                 arrayOf(
                     ResponseField.forObject(
                         "user", "user",
-                        mapOf<String?, Any?>("id" to mapOf<String?, Any?>("kind" to "Variable", "variableName" to "userId")),
+                        mapOf<String, Any?>("id" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "userId")),
                         false,
                         null
                     )

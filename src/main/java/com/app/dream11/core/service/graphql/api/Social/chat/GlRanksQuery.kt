@@ -26,7 +26,7 @@ import okio.ByteString
  */
 data class GlRanksQuery(val channelUrl: String) : Query<GlRanksQuery.Data, GlRanksQuery.Data, onStateChanged.valueOf> {
     @Transient
-    private val variables = object : onStateChanged.valueOf {
+    private val variables = object : onStateChanged.valueOf() {
         override fun valueMap(): Map<String, Any?> {
             var mapBuilder = mutableMapOf<String, Any?>()
             // This key must match the $channelUrl variable name in QUERY_DOCUMENT.
@@ -80,36 +80,36 @@ data class GlRanksQuery(val channelUrl: String) : Query<GlRanksQuery.Data, GlRan
     }
 
     @Throws(IOException::class)
-    fun parse(request: abandonAudioFocusRequest, scalarTypeAdapters: `ComponentActivity$5`): `ComponentActivity$2$2`<Data> {
+    override fun parse(request: abandonAudioFocusRequest, scalarTypeAdapters: `ComponentActivity$5`): `ComponentActivity$2$2`<Data> {
         return addCancellableCallback.`$values`(request, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: `ComponentActivity$5`): `ComponentActivity$2$2`<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: `ComponentActivity$5`): `ComponentActivity$2$2`<Data> {
         // Byte input is turned into a reader and handed to the request overload, so both overloads
         // go through one parsing path.
         return parse(getStreamMinVolume().Instrument(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(request: abandonAudioFocusRequest): `ComponentActivity$2$2`<Data> {
+    override fun parse(request: abandonAudioFocusRequest): `ComponentActivity$2$2`<Data> {
         // This uses the default scalar adapters. The query declares no custom scalars.
-        return parse(request, `ComponentActivity$5`.Instrument_3)
+        return parse(request, `ComponentActivity$5`.DEFAULT)
     }
 
     @Throws(IOException::class)
-    fun parse(string: ByteString): `ComponentActivity$2$2`<Data> {
-        return parse(string, `ComponentActivity$5`.Instrument_3)
+    override fun parse(string: ByteString): `ComponentActivity$2$2`<Data> {
+        return parse(string, `ComponentActivity$5`.DEFAULT)
     }
 
-    fun composeRequestBody(scalarTypeAdapters: `ComponentActivity$5`): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: `ComponentActivity$5`): ByteString {
         return OnBackPressedCallback.`$values`(this, false, true, scalarTypeAdapters)
     }
 
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         // This defaults to no auto-persist, includes __typename, and uses the default scalar
         // adapters.
-        return OnBackPressedCallback.`$values`(this, false, true, `ComponentActivity$5`.Instrument_3)
+        return OnBackPressedCallback.`$values`(this, false, true, `ComponentActivity$5`.DEFAULT)
     }
 
     override fun composeRequestBody(autoPersist: Boolean, withTypeName: Boolean, scalarTypeAdapters: `ComponentActivity$5`): ByteString {

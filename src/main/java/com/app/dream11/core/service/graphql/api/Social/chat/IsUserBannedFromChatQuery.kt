@@ -25,7 +25,7 @@ data class IsUserBannedFromChatQuery(
 ) : Query<IsUserBannedFromChatQuery.Data, IsUserBannedFromChatQuery.Data, onStateChanged.valueOf> {
 
   @Transient
-  private val variables: onStateChanged.valueOf = object : onStateChanged.valueOf {
+  private val variables: onStateChanged.valueOf = object : onStateChanged.valueOf() {
     override fun valueMap(): Map<String, Any> {
       val result = mutableMapOf<String, Any>()
       result["userId"] = userId
@@ -64,13 +64,13 @@ data class IsUserBannedFromChatQuery(
   }
 
   @Throws(IOException::class)
-  fun parse(source: abandonAudioFocusRequest, scalarTypeAdapters: `ComponentActivity$5`):
+  override fun parse(source: abandonAudioFocusRequest, scalarTypeAdapters: `ComponentActivity$5`):
     `ComponentActivity$2$2`<Data> {
     return addCancellableCallback.`$values`(source, this, scalarTypeAdapters)
   }
 
   @Throws(IOException::class)
-  fun parse(byteString: okio.ByteString, scalarTypeAdapters: `ComponentActivity$5`):
+  override fun parse(byteString: okio.ByteString, scalarTypeAdapters: `ComponentActivity$5`):
     `ComponentActivity$2$2`<Data> {
     return parse(
             source = getStreamMinVolume().Instrument(byteString),
@@ -79,23 +79,23 @@ data class IsUserBannedFromChatQuery(
   }
 
   @Throws(IOException::class)
-  fun parse(source: abandonAudioFocusRequest): `ComponentActivity$2$2`<Data> {
-    return parse(source = source, scalarTypeAdapters = `ComponentActivity$5`.Instrument_3)
+  override fun parse(source: abandonAudioFocusRequest): `ComponentActivity$2$2`<Data> {
+    return parse(source = source, scalarTypeAdapters = `ComponentActivity$5`.DEFAULT)
   }
 
   @Throws(IOException::class)
-  fun parse(byteString: okio.ByteString): `ComponentActivity$2$2`<Data> {
-    return parse(byteString = byteString, scalarTypeAdapters = `ComponentActivity$5`.Instrument_3)
+  override fun parse(byteString: okio.ByteString): `ComponentActivity$2$2`<Data> {
+    return parse(byteString = byteString, scalarTypeAdapters = `ComponentActivity$5`.DEFAULT)
   }
 
-  fun composeRequestBody(): okio.ByteString {
+  override fun composeRequestBody(): okio.ByteString {
     return OnBackPressedCallback.`$values`(
             this, false, true,
-            `ComponentActivity$5`.Instrument_3
+            `ComponentActivity$5`.DEFAULT
     )
   }
 
-  fun composeRequestBody(scalarTypeAdapters: `ComponentActivity$5`): okio.ByteString {
+  override fun composeRequestBody(scalarTypeAdapters: `ComponentActivity$5`): okio.ByteString {
     return OnBackPressedCallback.`$values`(
             this, false, true,
             scalarTypeAdapters

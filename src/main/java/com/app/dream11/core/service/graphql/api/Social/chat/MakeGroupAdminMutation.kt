@@ -22,7 +22,7 @@ import okio.ByteString
 
 data class MakeGroupAdminMutation(val channelUrl: String, val users: List<String?>) :
     Mutation<MakeGroupAdminMutation.Data, MakeGroupAdminMutation.Data, onStateChanged.valueOf> {
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     override fun queryDocument() = QUERY_DOCUMENT
 
@@ -46,23 +46,22 @@ data class MakeGroupAdminMutation(val channelUrl: String, val users: List<String
         scalarTypeAdapters: `ComponentActivity$5`
     ): `ComponentActivity$2$2`<Data> {
         val byteBuffer = getStreamMinVolume()
-        byteBuffer.Instrument(byteString)
-        return parse(byteBuffer, scalarTypeAdapters)
+        return parse(byteBuffer.Instrument(byteString), scalarTypeAdapters)
     }
 
     override fun parse(request: abandonAudioFocusRequest): `ComponentActivity$2$2`<Data> {
-        return parse(request, `ComponentActivity$5`.Instrument_3)
+        return parse(request, `ComponentActivity$5`.DEFAULT)
     }
 
     override fun parse(string: ByteString): `ComponentActivity$2$2`<Data> {
-        return parse(string, `ComponentActivity$5`.Instrument_3)
+        return parse(string, `ComponentActivity$5`.DEFAULT)
     }
 
     override fun composeRequestBody(scalarTypeAdapters: `ComponentActivity$5`): ByteString =
         OnBackPressedCallback.`$values`(this, false, true, scalarTypeAdapters)
 
     override fun composeRequestBody(): ByteString =
-        OnBackPressedCallback.`$values`(this, false, true, `ComponentActivity$5`.Instrument_3)
+        OnBackPressedCallback.`$values`(this, false, true, `ComponentActivity$5`.DEFAULT)
 
     override fun composeRequestBody(
         autoPersistQueries: Boolean,
@@ -195,7 +194,7 @@ data class MakeGroupAdminMutation(val channelUrl: String, val users: List<String
                     writer.Instrument("channelUrl", channelUrl)
                     writer.InstrumentAction("users") { listItemWriter ->
                         users.forEach { users_item ->
-                            listItemWriter.InstrumentAction(
+                            listItemWriter.writeCustom(
                                 CustomType.ID,
                                 users_item
                             )

@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
 internal object MatchListEdgesReader :
     (ResponseReader.ListItemReader) -> MatchListForGroupQuery.Edge {
   override fun invoke(reader: ResponseReader.ListItemReader): MatchListForGroupQuery.Edge =
-      reader.values(MatchListEdgeItemReader)
+      reader.readObject(MatchListEdgeItemReader)
 }

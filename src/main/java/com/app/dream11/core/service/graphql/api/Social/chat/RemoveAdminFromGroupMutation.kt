@@ -85,7 +85,7 @@ data class RemoveAdminFromGroupMutation(
       )
 
       operator fun invoke(reader: ResponseReader): Data = reader.run {
-        val removeAdminFromGroup = readObject<RemoveAdminFromGroup>(RESPONSE_FIELDS[0]) { reader -> RemoveAdminFromGroup(reader) }
+        val removeAdminFromGroup = readObject(RESPONSE_FIELDS[0], RemoveAdminFromGroupReader)
         Data(removeAdminFromGroup = removeAdminFromGroup)
       }
 

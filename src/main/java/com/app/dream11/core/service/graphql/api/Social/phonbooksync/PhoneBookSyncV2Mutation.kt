@@ -21,7 +21,7 @@ data class PhoneBookSyncV2Mutation(
     val phoneBook: String
 ) : Mutation<PhoneBookSyncV2Mutation.Data, PhoneBookSyncV2Mutation.Data, onStateChanged.valueOf> {
     @Transient
-    private val variables: onStateChanged.valueOf = object : onStateChanged.valueOf {
+    private val variables: onStateChanged.valueOf = object : onStateChanged.valueOf() {
         override fun valueMap(): Map<String, Any?> {
             val result = mutableMapOf<String, Any?>()
             result["phoneBook"] = phoneBook
@@ -48,14 +48,14 @@ data class PhoneBookSyncV2Mutation(
         return parse(BufferedSourceFactory().create(byteString), scalarTypeAdapters) }
 
     override fun parse(source: abandonAudioFocusRequest): `ComponentActivity$2$2`<Data> {
-        return parse(source, `ComponentActivity$5`.Instrument_3)
+        return parse(source, `ComponentActivity$5`.DEFAULT)
     }
 
     override fun parse(byteString: ByteString): `ComponentActivity$2$2`<Data> {
-        return parse(byteString, `ComponentActivity$5`.Instrument_3) }
+        return parse(byteString, `ComponentActivity$5`.DEFAULT) }
 
     override fun composeRequestBody(): ByteString {
-        return RequestComposer.compose(this, false, true, `ComponentActivity$5`.Instrument_3)
+        return RequestComposer.compose(this, false, true, `ComponentActivity$5`.DEFAULT)
     }
 
     override fun composeRequestBody(scalarTypeAdapters: `ComponentActivity$5`): ByteString {

@@ -168,7 +168,7 @@ data class PhonebookSyncMutation(
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
         ResponseField.forString("__typename","__typename",null,false,null),
-        ResponseField.forInt("","",null,false,null),
+        ResponseField.forInt("id","id",null,false,null),
         ResponseField.forBoolean("isCurrentUser","isCurrentUser",null,true,null),
         ResponseField.forString("mobileNumber","mobileNumber",null,true,null),
         ResponseField.forString("teamName","teamName",null,true,null),

@@ -19,7 +19,7 @@ import java.io.IOException
 
 class FetchReactionsQuery : Query<FetchReactionsQuery.Data, FetchReactionsQuery.Data, Operation.Variables> {
 
-  override fun wrapData(data: Data): Data {
+  override fun wrapData(data: Data?): Data? {
     return data
   }
 
@@ -47,7 +47,7 @@ class FetchReactionsQuery : Query<FetchReactionsQuery.Data, FetchReactionsQuery.
    * @return Response container with parsed data or errors
    */
   @Throws(IOException::class)
-  fun parse(responseBody: BufferedSource,
+  override fun parse(responseBody: BufferedSource,
       scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
     return SimpleOperationResponseParser.parse(responseBody, this, scalarTypeAdapters)
   }
@@ -60,7 +60,7 @@ class FetchReactionsQuery : Query<FetchReactionsQuery.Data, FetchReactionsQuery.
    * @return Response container with parsed data or errors
    */
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
     return parse(Buffer().write(byteString), scalarTypeAdapters)
   }
 
@@ -71,7 +71,7 @@ class FetchReactionsQuery : Query<FetchReactionsQuery.Data, FetchReactionsQuery.
    * @return Response container with parsed data or errors
    */
   @Throws(IOException::class)
-  fun parse(responseBody: BufferedSource): Response<Data> {
+  override fun parse(responseBody: BufferedSource): Response<Data> {
     return parse(responseBody, ScalarTypeAdapters.DEFAULT)
   }
 
@@ -82,18 +82,18 @@ class FetchReactionsQuery : Query<FetchReactionsQuery.Data, FetchReactionsQuery.
    * @return Response container with parsed data or errors
    */
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): Response<Data> {
+  override fun parse(byteString: ByteString): Response<Data> {
     return parse(byteString, ScalarTypeAdapters.DEFAULT)
   }
 
   /**
    * Creates an [ByteString] with the GraphQL operation serialized.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
     return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
   }
 
-  fun composeRequestBody(): ByteString {
+  override fun composeRequestBody(): ByteString {
     return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
   }
 
@@ -125,7 +125,7 @@ class FetchReactionsQuery : Query<FetchReactionsQuery.Data, FetchReactionsQuery.
               it.readObject {
                 FetchReaction(it)
               }
-            }!!
+            }!!.map { it!! }
             )
       }
 
@@ -166,7 +166,7 @@ class FetchReactionsQuery : Query<FetchReactionsQuery.Data, FetchReactionsQuery.
               it.readObject {
                 Artwork(it)
               }
-            }!!
+            }!!.map { it!! }
             )
       }
 

@@ -1,0 +1,8 @@
+package com.instabug.crash.configurations;
+
+/**
+ * State of crash reporting.
+ */
+public interface CrashConfiguration {
+    boolean isCrashReportingEnabled();
+}

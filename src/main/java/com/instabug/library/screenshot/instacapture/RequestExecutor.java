@@ -1,0 +1,9 @@
+package com.instabug.library.screenshot.instacapture;
+
+/**
+ * Runs screenshot requests.
+ */
+public interface RequestExecutor {
+
+    void execute(CaptureContract request);
+}

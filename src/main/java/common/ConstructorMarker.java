@@ -1,0 +1,10 @@
+package common;
+
+/**
+ * Marks the synthetic constructors that take default arguments, as o.ConstructorMarker does, under
+ * the name that the files of package common use; never created, callers pass null.
+ */
+public final class ConstructorMarker {
+    private ConstructorMarker() {
+    }
+}

@@ -1,0 +1,49 @@
+package o;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Splits text on literal delimiters, as Kotlin's CharSequence.split does.
+ */
+public final class FragmentManagerNonConfig {
+
+    private FragmentManagerNonConfig() {
+    }
+
+    /**
+     * "a.b.c" split on "." gives [a, b, c]; a limit above zero caps the number of parts; mask bits
+     * 2 and 4 mean ignoreCase and limit were left at their defaults (false and 0).
+     */
+    public static List<String> $values(CharSequence text, String[] delimiters, boolean ignoreCase, int limit, int mask) {
+        if ((mask & 2) != 0) {
+            ignoreCase = false;
+        }
+        if ((mask & 4) != 0) {
+            limit = 0;
+        }
+        List<String> parts = new ArrayList<>();
+        String source = text.toString();
+        String haystack = ignoreCase ? source.toLowerCase() : source;
+        int start = 0;
+        while (limit <= 0 || parts.size() < limit - 1) {
+            int found = -1;
+            int length = 0;
+            for (String delimiter : delimiters) {
+                String needle = ignoreCase ? delimiter.toLowerCase() : delimiter;
+                int index = needle.isEmpty() ? -1 : haystack.indexOf(needle, start);
+                if (index != -1 && (found == -1 || index < found)) {
+                    found = index;
+                    length = needle.length();
+                }
+            }
+            if (found == -1) {
+                break;
+            }
+            parts.add(source.substring(start, found));
+            start = found + length;
+        }
+        parts.add(source.substring(start));
+        return parts;
+    }
+}
