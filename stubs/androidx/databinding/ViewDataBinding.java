@@ -42,6 +42,9 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         synchronized (this) {
             mPendingRebind = false;
         }
+        if (isWaitingForStart()) {
+            return;
+        }
         executePendingBindings();
     };
 
@@ -128,8 +131,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             mContainingBinding.requestRebind();
             return;
         }
-        LifecycleOwner owner = mLifecycleOwner;
-        if (owner != null && !owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+        if (isWaitingForStart()) {
             return;
         }
         synchronized (this) {
@@ -139,6 +141,11 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             mPendingRebind = true;
         }
         MAIN.post(mRebindRunnable);
+    }
+
+    private boolean isWaitingForStart() {
+        LifecycleOwner owner = mLifecycleOwner;
+        return owner != null && !owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
     }
 
     protected void setContainedBinding(ViewDataBinding included) {

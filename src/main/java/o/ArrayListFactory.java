@@ -1,6 +1,7 @@
 package o;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -13,5 +14,12 @@ public final class ArrayListFactory {
 
     public static <T> List<T> create() {
         return new ArrayList<>();
+    }
+
+    /**
+     * A new list of the items in the comparator's order; equal items keep their order.
+     */
+    public static <T> List<T> sortedWith(Iterable<? extends T> items, Comparator<? super T> comparator) {
+        return kotlin.collections.CollectionsKt.sortedWith(items, comparator);
     }
 }

@@ -46,4 +46,22 @@ public final class FragmentManagerNonConfig {
         parts.add(source.substring(start));
         return parts;
     }
+
+    /**
+     * The text without leading and trailing whitespace, as Kotlin's trim does.
+     */
+    public static CharSequence ah$a(String text) {
+        return kotlin.text.StringsKt.trim((CharSequence) text);
+    }
+
+    /**
+     * Every occurrence of oldValue replaced by newValue, as Kotlin's String.replace does; mask bit 4
+     * means ignoreCase was left at its default (false).
+     */
+    public static String InstrumentAction(String text, String oldValue, String newValue, boolean ignoreCase, int mask) {
+        if ((mask & 4) != 0) {
+            ignoreCase = false;
+        }
+        return kotlin.text.StringsKt.replace(text, oldValue, newValue, ignoreCase);
+    }
 }

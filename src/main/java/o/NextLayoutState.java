@@ -10,4 +10,6 @@ public class NextLayoutState
     
     public static final Object lock = new Object();
     public static int stateA = 0;
+    public static int index;
+    public static int cursor;
 }

@@ -15,4 +15,26 @@ public final class StringChecks{
   public static boolean isNullOrEmpty(String s) {
     return ParameterChecks.areEqual((Object) s, (Object) "") || String.valueOf(s).length() == 0;
   }
+
+  public static final Companion Companion = new Companion();
+
+  /** Emptiness check called through the companion. */
+  public static final class Companion {
+    private Companion() {
+    }
+
+    public static boolean isEmpty(String s) {
+      return s == null || s.length() == 0;
+    }
+  }
+
+  /** Blankness check: null, empty or only whitespace. */
+  public static final class Validator {
+    private Validator() {
+    }
+
+    public static boolean isBlank(String s) {
+      return s == null || s.trim().isEmpty();
+    }
+  }
 }

@@ -2,6 +2,7 @@ package com.quatelio;
 
 import android.content.Context;
 
+import com.dream.sports.pluggermodule.config.RetryDelay;
 import com.dream.sports.pluggermodule.config.RetryPolicy;
 import com.dream.sports.pluggermodule.playground.Plugins;
 import com.facebook.react.bridge.Promise;
@@ -28,7 +29,6 @@ import o.ExperimentVariable;
 import o.PluginHolder;
 import o.ApiClientConfig;
 import o.PluginRegistry;
-import o.RetryDelay;
 import o.ModuleInfo;
 
 @ModuleInfo(value = "QuateLio")
@@ -210,7 +210,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
             HashMap remoteConfig = (HashMap) configHashMap.get("defaultValues");
             HashMap remoteVariables = new HashMap();
             for (Object varKey : remoteConfig.keySet()) {
-              remoteVariables.put((String) varKey, (ExperimentVariable) new Gson().valueOf(remoteConfig.get(varKey)));
+              remoteVariables.put((String) varKey, new Gson().fromJson(new Gson().toJsonTree(remoteConfig.get(varKey)), ExperimentVariable.class));
             }
 
             HashMap experimentsData = new HashMap();

@@ -1,5 +1,6 @@
 package com.zensavel;
 
+import com.dream.sports.pluggermodule.config.RetryDelay;
 import com.dream.sports.pluggermodule.config.RetryPolicy;
 import com.dream.sports.pluggermodule.playground.Plugins;
 import com.facebook.react.bridge.Promise;
@@ -24,7 +25,6 @@ import o.ExperimentsPluginConfig;
 import o.ExperimentsFactory;
 import o.ExperimentsPluginFactory;
 import o.PluginHolder;
-import o.RetryDelay;
 import o.TimeoutConfig;
 import o.ModuleInfo;
 
@@ -158,7 +158,7 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Experi
 
       HashMap<String, ExperimentVariable> params = new HashMap<>();
       for (Object key : defaultValues.keySet()) {
-        params.put((String) key, (ExperimentVariable) new Gson().valueOf(defaultValues.get(key)));
+        params.put((String) key, new Gson().fromJson(new Gson().toJsonTree(defaultValues.get(key)), ExperimentVariable.class));
       }
 
       // This module is passed as the callback, so the results of the initial fetch reach the empty
@@ -236,7 +236,7 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Experi
     HashMap params = defaultValues.toHashMap();
     HashMap<String, ExperimentVariable> experiments = new HashMap<>();
     for (Object key : params.keySet()) {
-      experiments.put((String) key, (ExperimentVariable) new Gson().valueOf(params.get(key)));
+      experiments.put((String) key, new Gson().fromJson(new Gson().toJsonTree(params.get(key)), ExperimentVariable.class));
     }
 
     try {
@@ -317,7 +317,7 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Experi
       HashMap<String, ExperimentVariant> variants = _plugin.getClient().getVariants();
 
       // Variants are serialised to a single value before they cross the bridge.
-      promise.resolve(new Gson().InstrumentAction(variants));
+      promise.resolve(new Gson().toJson(variants));
     }
     catch(Exception e){
       e.printStackTrace();

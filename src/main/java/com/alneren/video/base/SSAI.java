@@ -11,7 +11,7 @@ import java.net.URL;
 
 import shared.Checks;
 import shared.DaiUriBuilder;
-import shared.LogManager;
+import o.LogManager;
 import o.StringChecks;
 
 public final class SSAI implements Parcelable {

@@ -16,7 +16,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 
 import o.Intrinsics;
-import o.LogProvider;
+import o.LogManager;
 import o.StringChecks;
 
 public final class VideoSource implements Parcelable {
@@ -279,12 +279,12 @@ public final class VideoSource implements Parcelable {
     }
 
     /**
-     * There are two ways to be playable: a non-blank assetKey whose SSAI uri equals the DAI SDK
-     * type, or any valid url. The first path does not need a url at all.
+     * There are two ways to be playable: a non-blank assetKey whose SSAI provider is DAI, with
+     * a valid SSAI uri, or any valid url. The first path does not need a url at all.
      */
     public final boolean hasPlayableSource() {
         String str = this.assetKey;
-        if (str != null && !StringChecks.Validator.isBlank(str) && this.ssai.hasValidSsaiUri() && Intrinsics.areEqual((Object) this.ssai.getSsaiUri(), (Object) SSAI.Companion.getDaiSdkType())) {
+        if (str != null && !StringChecks.Validator.isBlank(str) && this.ssai.hasValidSsaiUri() && Intrinsics.areEqual((Object) this.ssai.getProvider(), (Object) SSAI.Companion.getDaiProvider())) {
             return true;
         }
         if (!hasValidUrl()) {
@@ -301,10 +301,10 @@ public final class VideoSource implements Parcelable {
 
     public final void applySsai() {
         String str;
-        // initialize receives "" as the url when none is set. That is acceptable on the assetKey
+        // setupImaDai receives "" as the url when none is set. That is acceptable on the assetKey
         // path that hasPlayableSource allows.
-        if (hasPlayableSource() && this.ssai.hasValidSsaiUri() && Intrinsics.areEqual((Object) SSAI.Companion.getDaiSdkType(), (Object) this.ssai.getSsaiUri()) && (str = this.assetKey) != null) {
-            this.ssai.initialize(str, getUrlString(), this.videoType);
+        if (hasPlayableSource() && this.ssai.hasValidSsaiUri() && Intrinsics.areEqual((Object) SSAI.Companion.getDaiProvider(), (Object) this.ssai.getProvider()) && (str = this.assetKey) != null) {
+            this.ssai.setupImaDai(str, getUrlString(), this.videoType);
         }
     }
 
@@ -325,10 +325,10 @@ public final class VideoSource implements Parcelable {
         String str3 = this.assetKey;
         sb.append(str3 != null ? str3 : "");
         DRMDetails dRMDetails = this.drmDetails;
-        sb.append(dRMDetails != null ? dRMDetails.getDetailsKey() : "");
+        sb.append(dRMDetails != null ? dRMDetails.key() : "");
         SessionDetails sessionDetails2 = this.sessionDetails;
         if (sessionDetails2 != null) {
-            String sessionKey = sessionDetails2.getSessionKey();
+            String sessionKey = sessionDetails2.getSessionId();
             if (sessionKey != null) {
                 str = sessionKey;
             }
@@ -347,7 +347,7 @@ public final class VideoSource implements Parcelable {
         }
         String uniqueId = getUniqueId();
         String uniqueId2 = ((VideoSource) object).getUniqueId();
-        LogProvider.getInstance().getLogger().log(2, "VideoSource", "Host uniqueId" + uniqueId + " otherUniqueId" + uniqueId2);
+        LogManager.getInstance().getLogger().log(2, "VideoSource", "Host uniqueId" + uniqueId + " otherUniqueId" + uniqueId2);
         return Intrinsics.areEqual((Object) uniqueId, (Object) uniqueId2);
     }
 

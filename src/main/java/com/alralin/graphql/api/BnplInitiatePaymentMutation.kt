@@ -16,7 +16,7 @@ import o.OptionalInput
 import o.QueryDocumentMinifier
 import o.ResponseFieldMapper
 import o.ResponseFieldMarshaller
-import o.ResponseParser
+import runtime.ResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import o.RequestBodyComposer
 import o.ScalarTypeAdapters

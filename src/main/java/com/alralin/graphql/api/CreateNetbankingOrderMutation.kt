@@ -16,7 +16,7 @@ import o.OperationName
 import o.QueryMinifier
 import o.RequestBodyComposer
 import o.ResponseBuffer
-import o.ResponseParser
+import runtime.ResponseParser
 import o.ResponseSource
 import o.ScalarTypeAdapters
 import okio.ByteString

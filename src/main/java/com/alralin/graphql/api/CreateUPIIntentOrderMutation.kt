@@ -14,7 +14,7 @@ import o.OptionalInput
 import o.RequestComposer
 import o.ResponseFieldMapper
 import o.ResponseFieldMarshaller
-import o.ResponseParser
+import runtime.ResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import o.ScalarTypeAdapters
 import o.TextTable

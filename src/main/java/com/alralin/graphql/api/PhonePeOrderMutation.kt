@@ -8,7 +8,7 @@ import java.io.IOException
 import o.ApolloResponse
 import o.ByteStringReader
 import o.InputFieldMarshaller
-import o.JsonWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter as JsonWriter
 import com.apollographql.apollo.api.Operation
 import o.OperationName
 import o.OptionalInput
@@ -16,7 +16,7 @@ import o.QueryDocumentMinifier
 import o.RequestComposer
 import o.ResponseFieldMapper
 import o.ResponseFieldMarshaller
-import o.ResponseParser
+import runtime.ResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import o.ResponseSource
 import o.ScalarTypeAdapters
@@ -31,13 +31,13 @@ data class PhonePeOrderMutation(
   val base64Request: String,
   val customer: Customer,
   val postPaymentUrl: PaymentCallbackInput,
-  val offerTags: OptionalInput<List<String>> = OptionalInput.absent()) : Mutation<PhonePeOrderMutation.Data> {
+  val offerTags: OptionalInput<List<String>> = OptionalInput.absent()) : Mutation<PhonePeOrderMutation.Data, PhonePeOrderMutation.Data, Operation.Variables> {
   /**
    * Transient keeps the anonymous variables object out of Java serialization of this data class;
    * it is rebuilt from the properties on construction.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["accountKey"] = accountKey
@@ -69,7 +69,7 @@ data class PhonePeOrderMutation(
       // differently from an explicit null; a defined null value is written as null.
       if (offerTags.defined) {
         writer.writeList("offerTags", offerTags.value?.let { it1 ->
-            JsonWriter.ListItemWriter { listItemWriter ->
+            JsonWriter.ListWriter { listItemWriter ->
               for (kotlinListItem0 in it1) {
                 listItemWriter.writeString(kotlinListItem0)
               }

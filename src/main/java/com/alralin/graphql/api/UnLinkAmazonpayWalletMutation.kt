@@ -14,7 +14,7 @@ import o.QueryMinifier
 import o.RequestBodyComposer
 import o.ResponseFieldMapper
 import o.ResponseFieldMarshaller
-import o.ResponseParser
+import runtime.ResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
 import java.io.IOException

@@ -15,7 +15,7 @@ import o.OperationRequestBodyComposer
 import o.QueryText
 import o.ResponseFieldMapper
 import o.ResponseFieldMarshaller
-import o.ResponseParser
+import runtime.ResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import o.ScalarTypeAdapters
 import okio.ByteString

@@ -219,7 +219,7 @@ data class WalletOtpValidate(
               reader.readString(RESPONSE_FIELDS[0])!!,
               reader.readBoolean(RESPONSE_FIELDS[1]),
               reader.readDouble(RESPONSE_FIELDS[2]),
-              reader.readObject<PaymentPartnerMeta?>(RESPONSE_FIELDS[3]) { reader ->
+              reader.readObject<PaymentPartnerMeta>(RESPONSE_FIELDS[3]) { reader ->
                 PaymentPartnerMeta.invoke(reader)
               })
     }
@@ -247,10 +247,10 @@ data class PaymentPartnerMeta(
     operator fun invoke(reader: ResponseReader): PaymentPartnerMeta {
       return PaymentPartnerMeta(
               reader.readString(RESPONSE_FIELDS[0])!!,
-              reader.readFragment<AsPhonePeMeta?>(RESPONSE_FIELDS[1]) { reader ->
+              reader.readFragment<AsPhonePeMeta>(RESPONSE_FIELDS[1]) { reader ->
                 AsPhonePeMeta.invoke(reader)
               },
-              reader.readFragment<AsAlraLinWalletMeta?>(RESPONSE_FIELDS[2]) { reader ->
+              reader.readFragment<AsAlraLinWalletMeta>(RESPONSE_FIELDS[2]) { reader ->
                 AsAlraLinWalletMeta.invoke(reader)
               })
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import o.addHorizontalWrapMaxVariable;
-import o.addHorizontalWrapMinVariable;
+import shared.LaunchParams;
+import shared.LaunchParamsMapper;
 
 public final class ReactTransparentActivity extends ReactHomeActivity {
 
@@ -61,9 +61,9 @@ public final class ReactTransparentActivity extends ReactHomeActivity {
         private Companion() {
         }
 
-        public static Intent createIntent(Context context, addHorizontalWrapMaxVariable moduleName) {
+        public static Intent createIntent(Context context, LaunchParams moduleName) {
             Intent intent = new Intent(context, ReactTransparentActivity.class);
-            intent.putExtras(addHorizontalWrapMinVariable.InstrumentAction(moduleName));
+            intent.putExtras(LaunchParamsMapper.toBundle(moduleName));
             // Adds FLAG_ACTIVITY_NEW_TASK so the intent can be started from a non-activity
             // context.
             Intent newTaskIntent = intent.addFlags(268435456);

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import o.FontUtils;
+import o.FontCache;
 import com.alralin.commons.R;
 
 /**
@@ -64,7 +64,7 @@ public class CustomButton extends AppCompatButton {
   private void applyFont() {
     // Skipped in the layout editor, where font loading is not done.
     if(!isInEditMode()) {
-      Typeface typeface = FontUtils.getTypeface(getContext(), fontName);
+      Typeface typeface = FontCache.getTypeface(getContext(), fontName);
       setTypeface(typeface);
     }
   }

@@ -9,8 +9,8 @@ import android.view.KeyEvent;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import o.FontUtils;
-import o.LengthAwareInputFilter;
+import o.FontCache;
+import common.LengthLimitFilter;
 import o.OnEditTextListener;
 import com.alralin.commons.R;
 
@@ -99,7 +99,7 @@ public class CustomEditTextView extends AppCompatEditText {
 
   private void applyFont() {
     if (!isInEditMode()) {
-      Typeface typeface = FontUtils.getTypeface(getContext(), fontName);
+      Typeface typeface = FontCache.getTypeface(getContext(), fontName);
       try {
         setTypeface(typeface);
       } catch (Exception e) {
@@ -127,7 +127,7 @@ public class CustomEditTextView extends AppCompatEditText {
         }
 
         // Gets the existing max length, or null when no LengthFilter was set.
-        filters[length] = new LengthAwareInputFilter(index);
+        filters[length] = new LengthLimitFilter(index);
         setFilters(filters);
       } catch (Exception e) {
         e.printStackTrace();

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import o.FontUtils;
+import o.FontCache;
 import com.alralin.commons.R;
 
 /**
@@ -96,7 +96,7 @@ public class CustomStrikeTextView extends AppCompatTextView {
 
   private void applyFont() {
     if (!isInEditMode()) {
-      Typeface typeface = FontUtils.getTypeface(getContext(), fontName);
+      Typeface typeface = FontCache.getTypeface(getContext(), fontName);
       try {
         setTypeface(typeface);
       } catch (Exception e) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import o.FontUtils;
+import o.FontCache;
 import com.alralin.commons.R;
 
 /**
@@ -52,7 +52,7 @@ public class CustomTabLayout extends TabLayout {
   private void applyFont() {
     // Only loads the typeface; it reaches tabs in addTab, so tabs added before this runs keep the
     // default font.
-    typeface = FontUtils.getTypeface(getContext(), fontName);
+    typeface = FontCache.getTypeface(getContext(), fontName);
   }
 
   @Override

@@ -12,7 +12,7 @@ import java.util.Date;
 import common.DateHeaderFormatter;
 import common.R;
 import common.RelativeTimeFormatter;
-import common.TypefaceProvider;
+import o.FontCache;
 
 /**
  * Text view whose typeface is looked up by font family name, from XML or set in code.
@@ -100,7 +100,7 @@ public class CustomTextView extends AppCompatTextView {
     // Skipped in the layout editor, where the typeface lookup is not run.
     if (!this.isInEditMode()) {
       try {
-        Typeface typeface = TypefaceProvider.getTypeface(this.getContext(), this.fontFamily);
+        Typeface typeface = FontCache.getTypeface(this.getContext(), this.fontFamily);
         this.setTypeface(typeface);
       } catch (Exception e) {
         e.printStackTrace();

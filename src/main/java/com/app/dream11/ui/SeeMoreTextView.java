@@ -22,7 +22,7 @@ import androidx.databinding.BindingMethods;
 import androidx.databinding.InverseBindingMethod;
 import androidx.databinding.InverseBindingMethods;
 
-import app.FontLoader;
+import o.FontCache;
 import app.R;
 import o.FragmentManagerNonConfig;
 
@@ -224,7 +224,7 @@ public final class SeeMoreTextView extends CustomTextView implements View.OnClic
 
         public void updateDrawState(TextPaint ds) {
             ds.setUnderlineText(false);
-            ds.setTypeface(FontLoader.getTypeface(SeeMoreTextView.this.getContext(), family));
+            ds.setTypeface(FontCache.getTypeface(SeeMoreTextView.this.getContext(), family));
             ds.setColor(color);
             ds.setTextSize(textSize);
         }
@@ -243,7 +243,7 @@ public final class SeeMoreTextView extends CustomTextView implements View.OnClic
 
         public void updateDrawState(TextPaint ds) {
             ds.setUnderlineText(false);
-            ds.setTypeface(FontLoader.getTypeface(SeeMoreTextView.this.getContext(), family));
+            ds.setTypeface(FontCache.getTypeface(SeeMoreTextView.this.getContext(), family));
             ds.setColor(color);
             ds.setTextSize(textSize);
         }

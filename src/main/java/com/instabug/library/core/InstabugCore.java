@@ -3,6 +3,8 @@ package com.instabug.library.core;
 import android.content.Context;
 
 import com.instabug.library.diagnostics.IBGDiagnostics;
+import com.instabug.library.model.common.Session;
+import com.instabug.library.sessionV3.manager.SessionStateManager;
 
 import java.util.Locale;
 
@@ -16,6 +18,13 @@ public class InstabugCore {
 
     public static void reportError(Throwable throwable, String message) {
         IBGDiagnostics.reportNonFatal(throwable, message);
+    }
+
+    /**
+     * The running session, or null between sessions.
+     */
+    public static Session getRunningSession() {
+        return SessionStateManager.instance.getSession();
     }
 
     public static Locale getLocale(Context context) {

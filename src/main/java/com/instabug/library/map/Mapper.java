@@ -1,8 +1,9 @@
 package com.instabug.library.map;
 
 /**
- * Turns one model into another.
+ * Maps one form of a value to another.
  */
-public interface Mapper<From, To> {
-    To map(From from);
+public interface Mapper<I, O> {
+
+    O map(I input);
 }

@@ -11,6 +11,7 @@ object ManualSessionControlConfig : SessionControlConfig {
     /**
      * This is a persisted preference and reads false until it is set.
      */
+    @set:JvmName("storeControlSessionManuallyEnabled")
     private var controlSessionManuallyEnabled by PreferenceProvider.preference(
         "ibg_control_session_manually", false
     )

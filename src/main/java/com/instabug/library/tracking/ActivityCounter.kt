@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference
 
 /**
  * Counts the app's started activities and remembers the one last resumed. It registers itself
- * with the application when first asked for, and counts from then on.
+ * with the kit's application when first asked for, and counts from then on.
  */
 class ActivityCounter private constructor() : Application.ActivityLifecycleCallbacks {
 
@@ -45,15 +45,21 @@ class ActivityCounter private constructor() : Application.ActivityLifecycleCallb
 
     companion object {
         private var instance: ActivityCounter? = null
+        private var application: Application? = null
 
+        /**
+         * The counter of the kit's current application; a new application gets a new counter.
+         */
         @JvmStatic
         @Synchronized
         fun getInstance(): ActivityCounter {
-            instance?.let { return it }
+            val current = Instabug.getApplicationContext() as? Application
+            instance?.let { if (current == null || current === application) return it }
             val counter = ActivityCounter()
-            (Instabug.getApplicationContext() as? Application)?.let {
+            current?.let {
                 it.registerActivityLifecycleCallbacks(counter)
                 instance = counter
+                application = it
             }
             return counter
         }

@@ -7,7 +7,7 @@ import android.os.BatteryManager;
 import android.os.Build;
 
 /**
- * Facts about the device the kit runs on.
+ * The device's state.
  */
 public class DeviceStateProvider {
 
@@ -19,7 +19,7 @@ public class DeviceStateProvider {
     }
 
     /**
-     * Battery charge in percent, or -1 when the battery state can't be read.
+     * Percent, or -1 when unknown.
      */
     public static int getBatteryLevel(Context context) {
         Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
@@ -28,9 +28,6 @@ public class DeviceStateProvider {
         }
         int level = battery.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
         int scale = battery.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
-        if (level < 0 || scale <= 0) {
-            return -1;
-        }
-        return level * 100 / scale;
+        return level < 0 || scale <= 0 ? -1 : level * 100 / scale;
     }
 }

@@ -24,4 +24,11 @@ public class ListUtils {
         }
         return chunks;
     }
+
+    /**
+     * A new list of the items, in iteration order.
+     */
+    public static <T> List<T> toList(java.util.Collection<T> items) {
+        return new ArrayList<>(items);
+    }
 }

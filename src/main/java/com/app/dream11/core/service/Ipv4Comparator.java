@@ -4,7 +4,7 @@ import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.util.Comparator;
 
-import o.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Ranks IPv4 addresses after all others because false sorts before true. Any element that is not
@@ -17,6 +17,6 @@ public final class Ipv4Comparator<T> implements Comparator<T> {
   @Override // java.util.Comparator
   public final int compare(T t, T t2) {
     // Addresses of the same family compare equal, so a stable sort keeps their DNS order.
-    return Comparisons.compareValues(Boolean.valueOf(Inet4Address.class.isInstance((InetAddress) t)), Boolean.valueOf(Inet4Address.class.isInstance((InetAddress) t2)));
+    return ComparisonsKt.compareValues(Boolean.valueOf(Inet4Address.class.isInstance((InetAddress) t)), Boolean.valueOf(Inet4Address.class.isInstance((InetAddress) t2)));
   }
 }

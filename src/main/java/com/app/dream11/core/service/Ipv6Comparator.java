@@ -4,7 +4,7 @@ import java.net.Inet6Address;
 import java.net.InetAddress;
 import java.util.Comparator;
 
-import o.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Ranks IPv6 addresses after all others because false sorts before true. A stable sort keeps DNS
@@ -16,6 +16,6 @@ public final class Ipv6Comparator<T> implements Comparator<T> {
 
   @Override // java.util.Comparator
   public final int compare(T t, T t2) {
-    return Comparisons.compareValues(Boolean.valueOf(Inet6Address.class.isInstance((InetAddress) t)), Boolean.valueOf(Inet6Address.class.isInstance((InetAddress) t2)));
+    return ComparisonsKt.compareValues(Boolean.valueOf(Inet6Address.class.isInstance((InetAddress) t)), Boolean.valueOf(Inet6Address.class.isInstance((InetAddress) t2)));
   }
 }

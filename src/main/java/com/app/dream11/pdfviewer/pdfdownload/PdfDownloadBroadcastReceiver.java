@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import io.reactivex.subjects.PublishSubject;
 
-import common.Observable;
+import io.reactivex.Observable;
 
 /**
  * Turns download-complete broadcasts into a stream of download ids; close() completes the stream

@@ -12,10 +12,10 @@ internal object RatingDetectionHandlerProvider : () -> CustomRatingModeHandler {
     private fun createRatingDetectionHandler(): CustomRatingModeHandler =
         with(PreferenceProvider) {
             CustomRatingModeHandler(
-                sessionDataProvider = sessionDataProvider(),
-                sessionSettings = sessionSettings(),
-                sessionConfig = sessionConfiguration(),
-                executor = executor(),
+                sessionDataProvider(),
+                sessionSettings(),
+                sessionConfiguration(),
+                executor(),
             )
         }
 }

@@ -12,11 +12,11 @@ internal object RatingDialogDetectorProvider : () -> RatingDialogDetector {
     private fun createRatingDialogDetector(): RatingDialogDetector {
         return with(PreferenceProvider) {
             RatingDialogDetector(
-                ioExecutor = executor(),
-                sessionDataProvider = sessionDataProvider(),
-                keyboardDurationDetector = keyboardDurationDetector(),
-                sessionSettings = sessionSettings(),
-                sessionCfg = sessionConfiguration(),
+                executor(),
+                sessionDataProvider(),
+                keyboardDurationDetector(),
+                sessionSettings(),
+                sessionConfiguration(),
             )
         }
     }

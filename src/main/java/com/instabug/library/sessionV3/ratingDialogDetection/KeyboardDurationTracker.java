@@ -5,7 +5,7 @@ import android.app.Activity;
 import java.lang.ref.WeakReference;
 
 import o.NullChecks;
-import o.Unit;
+import kotlin.Unit;
 
 /**
  * Sums the time the keyboard was open across open and close pairs until reset.

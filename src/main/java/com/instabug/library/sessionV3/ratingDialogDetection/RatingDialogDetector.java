@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
 import o.ClassRefs;
 import o.NullChecks;
 import o.Strings;
-import o.Task;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Times the Play Core dialog activity and dispatches a RatingDialogEvent for the running session
@@ -136,13 +136,13 @@ public final class RatingDialogDetector implements RatingDialogEventListener {
         }
     }
 
-    private void postOrderedTask(Task task) {
+    private void postOrderedTask(Function0 task) {
         // Both post methods use the same ordered queue key, so tasks run in posting order. Flags
         // are read when a task runs, and the task is dropped if they are off.
         PoolProvider.postOrderedIOTask("RATING_DIALOG_EXECUTOR", () -> runIfEnabled(this, task));
     }
 
-    private void postIfEnabled(Task task) {
+    private void postIfEnabled(Function0 task) {
         // After the flag check, the task itself runs on the main thread.
         PoolProvider.postOrderedIOTask("RATING_DIALOG_EXECUTOR", () -> runOnMainIfEnabled(this, task));
     }
@@ -217,7 +217,7 @@ public final class RatingDialogDetector implements RatingDialogEventListener {
         return false;
     }
 
-    private static void runIfEnabled(RatingDialogDetector detector, Task task) {
+    private static void runIfEnabled(RatingDialogDetector detector, Function0 task) {
         NullChecks.checkNotNullParameter(detector, "this$0");
         NullChecks.checkNotNullParameter(task, "$task");
         if (detector.isEnabled()) {
@@ -225,7 +225,7 @@ public final class RatingDialogDetector implements RatingDialogEventListener {
         }
     }
 
-    private static void runOnMainIfEnabled(RatingDialogDetector detector, Task task) {
+    private static void runOnMainIfEnabled(RatingDialogDetector detector, Function0 task) {
         NullChecks.checkNotNullParameter(detector, "this$0");
         NullChecks.checkNotNullParameter(task, "$task");
         if (detector.isEnabled()) {
@@ -233,7 +233,7 @@ public final class RatingDialogDetector implements RatingDialogEventListener {
         }
     }
 
-    private static void invokeTask(Task task) {
+    private static void invokeTask(Function0 task) {
         NullChecks.checkNotNullParameter(task, "$tmp0");
         task.invoke();
     }

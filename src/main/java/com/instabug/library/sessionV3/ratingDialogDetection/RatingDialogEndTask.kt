@@ -20,7 +20,7 @@ internal class RatingDialogEndTask(
     fun scheduleEnd() {
         // The work runs on the detector's executor, where the update task also writes, not on the
         // caller's thread.
-        detector.executor.execute {
+        RatingDialogDetector.getSessionExecutor(detector).execute {
             endDetection(detector, startTime, endTime)
         }
     }
@@ -33,10 +33,10 @@ internal class RatingDialogEndTask(
         try {
             // Both timestamps must be set before evaluate reads them. resetState runs only if
             // evaluate returns, and a throw is reported and logged, not rethrown.
-            detector.dialogEndMicros = startTime
-            detector.endTimestamp = endTime
-            detector.evaluate()
-            detector.resetState()
+            detector.setDialogEndMicros(startTime)
+            detector.setEndTimestamp(endTime)
+            RatingDialogDetector.submitDetection(detector)
+            RatingDialogDetector.resetState(detector)
         } catch (t: Throwable) {
             val message = "Error while ending RatingDialogDetection ".constructErrorMessage(t)
             InstabugCore.reportError(

@@ -22,7 +22,7 @@ internal class RatingDialogInitTask(
             // Keyboard detection starts only on OS version 30 and above. Older versions just log
             // and skip it.
             if (DeviceStateProvider.getOSVersion() >= 30) {
-                detector.keyboardDetector.startDetection(activity)
+                RatingDialogDetector.getKeyboardDurationDetector(detector).attachKeyboardListener(activity)
             } else {
                 InstabugSDKLogger.d("IBG-Core", "Skipping keyboard duration detection")
             }

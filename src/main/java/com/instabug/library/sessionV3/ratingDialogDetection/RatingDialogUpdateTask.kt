@@ -12,12 +12,12 @@ internal class RatingDialogUpdateTask(
     fun scheduleUpdate() {
         // The write happens on the detector's executor, where the end task also runs, not on the
         // caller's thread.
-        detector.executor.execute {
+        RatingDialogDetector.getSessionExecutor(detector).execute {
             applyTime(detector, time)
         }
     }
 
     private fun applyTime(detector: RatingDialogDetector, time: Long) {
-        detector.dialogStartMicros = time
+        detector.setDialogStartMicros(time)
     }
 }

@@ -39,8 +39,6 @@ public class TraceHeaderInjectorTest {
 
     @Test
     public void aFailingConnectionIsReportedNotThrown() throws IOException {
-        URLConnection connection = new URL("http://localhost/x").openConnection();
-        connection.setRequestProperty("a", "b");
         URLConnection broken = new URLConnection(new URL("http://localhost/z")) {
             @Override
             public void connect() {

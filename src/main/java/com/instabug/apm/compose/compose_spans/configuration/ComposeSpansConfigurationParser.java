@@ -7,10 +7,9 @@ import com.instabug.library.util.InstabugSDKLogger;
 import com.instabug.library.util.extenstions.GenericExtKt;
 
 import kotlin.Result;
+import kotlin.Unit;
 
 import o.Checks;
-import o.FailureChecker;
-import o.UnitValue;
 
 import org.json.JSONObject;
 
@@ -47,20 +46,19 @@ public final class ComposeSpansConfigurationParser implements ConfigurationsAdap
             } else {
                 handleNullConfiguration();
             }
-            result = Result.constructor_impl(UnitValue.INSTANCE);
+            result = Unit.INSTANCE;
         }
         catch (Throwable th){
             Result.Companion companion3 = Result.Companion;
-            result = Result.constructor_impl(FailureChecker.createFailure(th));
+            result = th;
         }
 
-        Throwable exception = Result.exceptionOrNull_impl(result);
+        Throwable exception = result instanceof Throwable ? (Throwable) result : null;
         if(exception != null){
-            String errorMessage = GenericExtKt.constructErrorMessage(null, exception);
+            String errorMessage = GenericExtKt.constructErrorMessage("Couldn't parse compose spans configurations", exception);
             InstabugCore.reportError(exception, errorMessage);
             InstabugSDKLogger.e("IBG-Core", errorMessage, exception);
         }
-        Result.box_impl(result);
     }
 
     private void parseComposables(JSONObject composableJSON) {
@@ -71,7 +69,7 @@ public final class ComposeSpansConfigurationParser implements ConfigurationsAdap
         if(composableTargetJSON != null) {
             // Missing "enabled" counts as disabled, and disabling resets every other setting.
             boolean isComposableTargetEnabled = composableTargetJSON.optBoolean("enabled", false);
-            configurationProvider.setEnabled(isComposableTargetEnabled);
+            configurationProvider.setFeatureEnabled(isComposableTargetEnabled);
 
             if (!isComposableTargetEnabled) {
                 disable();
@@ -85,11 +83,11 @@ public final class ComposeSpansConfigurationParser implements ConfigurationsAdap
      * Defaults apply per missing key: custom layout on, 200 spans per request, 1000 spans stored.
      */
     private void applyConfigurations(JSONObject composableJSON) {
-        configurationProvider.setCustomComposeLayoutEnabled(
+        configurationProvider.setComposeCustomLayoutBEEnabled(
             composableJSON.optBoolean("custom_ibg_compose_layout_enabled", true)
         );
 
-        configurationProvider.setLimitPerRequest(
+        configurationProvider.setRequestLimit(
                 composableJSON.optInt("limit_per_request", 200)
         );
 
@@ -100,6 +98,6 @@ public final class ComposeSpansConfigurationParser implements ConfigurationsAdap
     }
 
     public void disable() {
-        this.configurationProvider.reset();
+        this.configurationProvider.clear();
     }
 }

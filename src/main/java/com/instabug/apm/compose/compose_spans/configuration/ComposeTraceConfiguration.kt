@@ -16,17 +16,17 @@ internal class ComposeTraceConfiguration(
 ) : ComposeSpansConfiguration {
 
     private val featureEnabledPreference =
-        preferencePropertyFactory.a("key_compose_trace_feature_enabled", false)
+        preferencePropertyFactory.createProperty("key_compose_trace_feature_enabled", false)
     /**
      * Read once, so a change written during this run may only show up on a later read of a fresh
      * instance; defaults to true.
      */
     private val composeCustomLayoutBEEnabledPreference =
-        readOncePreferencePropertyFactory.a("key_compose_layout_be_enabled", true)
+        readOncePreferencePropertyFactory.createProperty("key_compose_layout_be_enabled", true)
 
     // these limits are stored as preferences
-    private val requestLimitPreference = preferencePropertyFactory.a("key_compose_trace_request_limit", 200)
-    private val storeLimitPreference = preferencePropertyFactory.a("key_compose_trace_store_limit", 1000)
+    private val requestLimitPreference = preferencePropertyFactory.createProperty("key_compose_trace_request_limit", 200)
+    private val storeLimitPreference = preferencePropertyFactory.createProperty("key_compose_trace_store_limit", 1000)
 
     private var _requestLimit by requestLimitPreference
     private var _storeLimit by storeLimitPreference
@@ -60,7 +60,7 @@ internal class ComposeTraceConfiguration(
      * All four conditions must hold; any single false disables Compose tracing.
      */
     override val isEnabled
-        get() = apmConfig.U() && isFeatureEnabled && isRunEnabled && isComposeCustomLayoutBEEnabled
+        get() = apmConfig.isFeatureFlagU() && isFeatureEnabled && isRunEnabled && isComposeCustomLayoutBEEnabled
 
     override fun setStoreLimit(limit: Int) {
         _storeLimit = limit

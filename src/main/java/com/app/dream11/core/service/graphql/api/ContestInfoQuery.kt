@@ -172,7 +172,7 @@ public data class ContestInfoQuery(
           EntryFee(reader)
         }!!
         val contestCategory = reader.readString(RESPONSE_FIELDS[2])!!.let {
-          ContestCategory.Companion.safeValueOf(it)
+          ContestCategory.safeValueOf(it)
         }
         val id = reader.readCustomType<String>(RESPONSE_FIELDS[3] as
             ResponseField.CustomTypeField)

@@ -14,7 +14,7 @@ import lib.QueryDocumentMinifier
 import lib.RequestComposer
 import lib.ResponseMapper
 import lib.ResponseParser
-import lib.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import o.ScalarTypeAdapters
 import okio.ByteString
 
@@ -44,7 +44,7 @@ data class FetchMatchInfoFromTourIdQuery(
     override fun name(): OperationName = com.app.dream11.core.service.graphql.api.FetchMatchInfoFromTourIdQuery.Companion.OPERATION_NAME
 
     @Transient
-    private val variables: GraphQlOperation.GraphQlVariables = object : GraphQlOperation.GraphQlVariables {
+    private val variables: GraphQlOperation.GraphQlVariables = object : GraphQlOperation.GraphQlVariables() {
         override fun valueMap(): Map<String, Any?> = linkedMapOf<String, Any?>(
             "site" to site,
             "" to id)
@@ -133,8 +133,8 @@ data class FetchMatchInfoFromTourIdQuery(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.toString("__typename", "__typename", null, false, null),
-                ResponseField.`HaptikSDK$a`("NextActiveMatchDetails", "NextActiveMatchDetails", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("NextActiveMatchDetails", "NextActiveMatchDetails", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): com.app.dream11.core.service.graphql.api.FetchMatchInfoFromTourIdQuery.Tour =
@@ -165,8 +165,8 @@ data class FetchMatchInfoFromTourIdQuery(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.toString("__typename", "__typename", null, false, null),
-                ResponseField.InstrumentAction("", "", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("", "", null, false, null)
             )
 
             operator fun invoke(reader: ResponseReader): com.app.dream11.core.service.graphql.api.FetchMatchInfoFromTourIdQuery.NextActiveMatchDetails = com.app.dream11.core.service.graphql.api.FetchMatchInfoFromTourIdQuery.NextActiveMatchDetails(

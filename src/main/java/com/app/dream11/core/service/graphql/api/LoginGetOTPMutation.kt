@@ -17,7 +17,7 @@ import o.QueryDocumentMinifier
 import o.RequestBodyComposer
 import o.ResponseFieldMapper
 import o.ResponseFieldMarshaller
-import o.ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
 import o.ResponseReader
 import o.ResponseWriter
 import o.ScalarTypeAdapters
@@ -33,7 +33,7 @@ data class LoginGetOTPMutation(
     }
 
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             val result = mutableMapOf<String, Any?>()
             result["mobile"] = mobile
@@ -59,7 +59,7 @@ data class LoginGetOTPMutation(
 
     override fun variables(): Operation.Variables = variables
 
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return object : ResponseFieldMapper<Data> {

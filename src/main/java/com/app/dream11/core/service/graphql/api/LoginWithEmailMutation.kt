@@ -106,7 +106,7 @@ data class LoginWithEmailMutation(val email: String, val password: String, val u
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.`HaptikSDK$a`("login", "login", mapOf(
+                ResponseField.forObject("login", "login", mapOf(
                     "email" to mapOf(
                         "kind" to "Variable",
                         "variableName" to "email"
@@ -145,11 +145,11 @@ data class LoginWithEmailMutation(val email: String, val password: String, val u
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.toString("__typename",
+                ResponseField.forString("__typename",
                     "__typename", null, false, null),
-                ResponseField.toString("msg", "msg", null, false, null),
-                ResponseField.toString("refreshToken", "refreshToken", null, false, null),
-                ResponseField.toString("accessToken", "accessToken", null, false, null)
+                ResponseField.forString("msg", "msg", null, false, null),
+                ResponseField.forString("refreshToken", "refreshToken", null, false, null),
+                ResponseField.forString("accessToken", "accessToken", null, false, null)
             )
 
             operator fun invoke(reader: removeCancellable): Login {

@@ -24,10 +24,10 @@ import java.io.IOException
 
 public data class LogoutFromAllDevicesMutation(
     public val appInfo: OptionalInput<AppInfoRequest?> = OptionalInput.absent()
-) : Mutation<LogoutFromAllDevicesMutation.Data> {
+) : Mutation<LogoutFromAllDevicesMutation.Data, LogoutFromAllDevicesMutation.Data, Operation.Variables> {
     // Only variables that were explicitly set are sent with the request.
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             val result = mutableMapOf<String, Any?>()
             if (appInfo.defined) {
@@ -51,7 +51,7 @@ public data class LogoutFromAllDevicesMutation(
 
     override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun wrapData(`data`: Data): Data = data
+    override fun wrapData(`data`: Data?): Data? = data
 
     override fun variables(): Operation.Variables = variables
 

@@ -152,9 +152,7 @@ data class ShmeUpcomingMatchesQuery(
       writer.writeObject(RESPONSE_FIELDS[1], this@Site.matches.marshaller())
       writer.writeObject(RESPONSE_FIELDS[2], this@Site.customMatches?.marshaller())
       writer.writeObject(RESPONSE_FIELDS[3], this@Site.suggestBundles?.marshaller())
-      writer.writeList(RESPONSE_FIELDS[4], this@Site.filters) { value, listItemWriter ->
-        value?.forEach { listItemWriter.writeObject(it.marshaller()) }
-      }
+      writer.writeList(RESPONSE_FIELDS[4], this@Site.filters, SiteFiltersWriter)
     }
 
     companion object {
@@ -179,12 +177,10 @@ data class ShmeUpcomingMatchesQuery(
 
       operator fun invoke(reader: ResponseReader): Site = reader.run {
         val __typename = readString(RESPONSE_FIELDS[0])!!
-        val matches = readObject<Matches>(RESPONSE_FIELDS[1]) { reader -> Matches(reader) }!!
-        val customMatches = readObject<CustomMatches>(RESPONSE_FIELDS[2]) { reader -> CustomMatches(reader) }
-        val suggestBundles = readObject<SuggestBundles>(RESPONSE_FIELDS[3]) { reader -> SuggestBundles(reader) }
-        val filters = readList<Filter>(RESPONSE_FIELDS[4]) { listItemReader ->
-          listItemReader.readObject<Filter> { reader -> Filter(reader) }
-        }?.map { it!! }
+        val matches = readObject(RESPONSE_FIELDS[1], SiteMatchesMapper)!!
+        val customMatches = readObject(RESPONSE_FIELDS[2], SiteCustomMatchesMapper)
+        val suggestBundles = readObject(RESPONSE_FIELDS[3], SiteSuggestBundlesMapper)
+        val filters = readList(RESPONSE_FIELDS[4], SiteFilterFieldReader)?.map { it!! }
         Site(__typename = __typename, matches = matches, customMatches = customMatches, suggestBundles = suggestBundles, filters = filters)
       }
 

@@ -1,14 +1,14 @@
 package com.app.dream11.core.service.graphql.api.profile
 
 import java.io.IOException
-import o.Marshaller
-import o.ResponseWriter
+import o.InputFieldMarshaller
+import o.InputFieldWriter
 
 class VariablesMarshaller(
   internal val query: MiniProfileQuery,
-) : Marshaller {
+) : InputFieldMarshaller {
   @Throws(IOException::class)
-  override fun marshal(writer: ResponseWriter) {
+  override fun marshal(writer: InputFieldWriter) {
     // These key strings are the variable names sent with the query; renaming either changes the
     // request.
     writer.writeInt("id", query.id)

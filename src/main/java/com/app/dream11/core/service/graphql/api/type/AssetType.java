@@ -24,6 +24,10 @@ public enum AssetType {
       return this.rawValue;
    }
 
+   public static AssetType safeValueOf(String rawValue) {
+      return Companion.safeValueOf(rawValue);
+   }
+
    public static final class Companion {
       private Companion() {
       }

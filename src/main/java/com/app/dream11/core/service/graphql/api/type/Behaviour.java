@@ -19,6 +19,10 @@ public enum Behaviour {
       return this.rawValue;
    }
 
+   public static Behaviour safeValueOf(String rawValue) {
+      return Companion.safeValueOf(rawValue);
+   }
+
    public static final class Companion {
       private Companion() {
       }

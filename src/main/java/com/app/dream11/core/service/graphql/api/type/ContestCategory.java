@@ -19,6 +19,10 @@ public enum ContestCategory {
       return this.rawValue;
    }
 
+   public static ContestCategory safeValueOf(String rawValue) {
+      return Companion.safeValueOf(rawValue);
+   }
+
    public static final class Companion {
       private Companion() {
       }

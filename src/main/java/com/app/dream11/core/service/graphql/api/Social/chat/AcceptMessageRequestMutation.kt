@@ -28,7 +28,7 @@ class AcceptMessageRequestMutation(val channelUrl:String, val guid:String):Mutat
      * channelUrl and guid on construction.
      */
     @Transient
-    private val variables: GraphqlOperation.Variables = object: GraphqlOperation.Variables {
+    private val variables: GraphqlOperation.Variables = object: GraphqlOperation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             // LinkedHashMap keeps insertion order, so valueMap lists channelUrl before guid, the
             // same order marshal writes them.

@@ -15,7 +15,7 @@ import o.OperationName
 import o.QueryDocuments
 import o.RequestBodyComposer
 import o.ResponseFieldMapper
-import o.ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
 import o.ResponseReader
 import o.ScalarTypeAdapters
 import okio.ByteString
@@ -28,7 +28,7 @@ data class ChannelAndConnectionInfoQuery(
 ) : Query<ChannelAndConnectionInfoQuery.Data, ChannelAndConnectionInfoQuery.Data, Operation.Variables>
         {
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
         val result = mutableMapOf<String, Any?>()
         result[ "userGuid" ] = userGuid

@@ -329,7 +329,7 @@ data class GlRanksQuery(val channelUrl: String) : Query<GlRanksQuery.Data, GlRan
                     tourId = tourId,
                     tourName = tourName,
                     rank = rank,
-                    rankChange = rankChange?.let { it -> RankChange.Companion.safeValueOf(it) },
+                    rankChange = rankChange?.let { it -> with(RankChange.Companion) { safeValueOf(it) } },
                     wlsId = responseReader.valueOf(RESPONSE_FIELDS[5])
                 )
             }

@@ -129,7 +129,7 @@ data class IsUserBannedFromChatQuery(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-              ResponseField.`HaptikSDK$a`(
+              ResponseField.forObject(
                       "isUserBannedFromChat",
                       "isUserBannedFromChat",
                       mapOf<String, Any>(
@@ -189,9 +189,9 @@ data class IsUserBannedFromChatQuery(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-              ResponseField.toString("__typename", "__typename", null, false, null),
-              ResponseField.`$values`("status", "status", null, false, null),
-              ResponseField.toString("muteEndDate", "muteEndDate", null, true, null)
+              ResponseField.forString("__typename", "__typename", null, false, null),
+              ResponseField.forBoolean("status", "status", null, false, null),
+              ResponseField.forString("muteEndDate", "muteEndDate", null, true, null)
       )
 
       operator fun invoke(reader: removeCancellable): IsUserBannedFromChat {

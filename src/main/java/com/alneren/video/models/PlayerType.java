@@ -1,0 +1,6 @@
+package com.alneren.video.models;
+
+/** The player that plays a video source. */
+public enum PlayerType {
+    ALNEREN
+}

@@ -1,0 +1,21 @@
+package com.alralin.webview
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.webkit.WebView
+
+/**
+ * The web view of the payment pages: they run JavaScript and keep their state in DOM storage.
+ */
+class AlraLinWebView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : WebView(context, attrs) {
+
+    init {
+        @SuppressLint("SetJavaScriptEnabled")
+        settings.javaScriptEnabled = true
+        settings.domStorageEnabled = true
+    }
+}

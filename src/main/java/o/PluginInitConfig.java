@@ -1,0 +1,28 @@
+package o;
+
+import java.util.List;
+
+/** What the plugger starts with: the shared HTTP settings, the first plugins and the app's key. */
+public final class PluginInitConfig {
+    private final ClientConfig httpConfig;
+    private final List<PluginHolder> plugins;
+    private final ApiClientConfig apiClientConfig;
+
+    public PluginInitConfig(ClientConfig httpConfig, List<PluginHolder> plugins, ApiClientConfig apiClientConfig) {
+        this.httpConfig = httpConfig;
+        this.plugins = plugins;
+        this.apiClientConfig = apiClientConfig;
+    }
+
+    public ClientConfig getHttpConfig() {
+        return httpConfig;
+    }
+
+    public List<PluginHolder> getPlugins() {
+        return plugins;
+    }
+
+    public ApiClientConfig getApiClientConfig() {
+        return apiClientConfig;
+    }
+}

@@ -1,0 +1,9 @@
+package runtime;
+
+/**
+ * Takes values one at a time.
+ */
+public interface ValueHandler {
+
+    void accept(Object value) throws Exception;
+}

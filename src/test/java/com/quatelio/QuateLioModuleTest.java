@@ -1,0 +1,123 @@
+package com.quatelio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.dream.sports.pluggermodule.config.RetryPolicy;
+import com.dream.sports.pluggermodule.playground.Plugins;
+import com.facebook.react.bridge.JavaOnlyArray;
+import com.facebook.react.bridge.JavaOnlyMap;
+import com.facebook.react.bridge.PromiseImpl;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.WritableMap;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import o.ClientConfig;
+import o.ExperimentVariable;
+import o.PluginHolder;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuateLioModuleTest {
+    /** Records the promise's outcome: the given word when resolved, the message when rejected. */
+    private static final class Recorder extends PromiseImpl {
+        private final List<Object> outcome;
+        private final String resolved;
+
+        Recorder(List<Object> outcome, String resolved) {
+            super(null, null);
+            this.outcome = outcome;
+            this.resolved = resolved;
+        }
+
+        @Override
+        public void resolve(Object value) {
+            outcome.add(resolved);
+        }
+
+        @Override
+        public void reject(String code, String message, Throwable throwable, WritableMap userInfo) {
+            outcome.add(code);
+        }
+    }
+
+    private static JavaOnlyMap httpConfig() {
+        return JavaOnlyMap.of(
+                "apiBaseUrl", "https://plugger.example/api",
+                "shouldRetry", true,
+                "headers", JavaOnlyMap.of("x-app", "dream", "x-build", "412"),
+                "retrialConfig", JavaOnlyMap.of("attempts", 3,
+                        "delay", JavaOnlyMap.of("time", 250, "policy", "QUADRATIC"),
+                        "omittedRetrialCodes", JavaOnlyArray.of(401, 403, 401)),
+                "timeoutConfig", JavaOnlyMap.of("callTimeout", 8000));
+    }
+
+    @Test
+    public void initializingThePluggerSharesTheHttpConfigAndKeepsPluginConfigs() {
+        QuateLioModule module = new QuateLioModule(new ReactApplicationContext(RuntimeEnvironment.getApplication()));
+        List<Object> outcome = new ArrayList<>();
+        // The bridge hands nested maps over as HashMaps.
+        HashMap<String, Object> lobby = new HashMap<>();
+        lobby.put("type", "boolean");
+        lobby.put("value", true);
+        HashMap<String, Object> defaults = new HashMap<>();
+        defaults.put("newLobby", lobby);
+        HashMap<String, Object> experiments = new HashMap<>();
+        experiments.put("defaultValues", defaults);
+        experiments.put("shouldFetchOnInit", false);
+        JavaOnlyMap config = JavaOnlyMap.of("httpConfig", httpConfig(),
+                "clientConfig", JavaOnlyMap.of("apiKey", "key-1"),
+                "plugins", JavaOnlyArray.of(JavaOnlyMap.of("name", "EXPERIMENTS", "config", experiments),
+                        JavaOnlyMap.of("name", "EVENTS", "config", new HashMap<String, Object>())));
+
+        module.initializePlugger(config, new Recorder(outcome, "resolved"));
+
+        assertEquals(List.of("resolved"), outcome);
+        assertTrue(module.isPluggerInitialized());
+        ClientConfig shared = QuateLioModule.sharedHttpConfig;
+        assertEquals("https://plugger.example/api", shared.getApiBaseUrl());
+        assertEquals("412", shared.getHeaders().get("x-build"));
+        assertEquals(3, shared.getDefaultRetryConfig().getAttempts());
+        assertEquals(RetryPolicy.QUADRATIC, shared.getDefaultRetryConfig().getDelay().getPolicy());
+        assertEquals(2, shared.getDefaultRetryConfig().getOmittedRetrialCodes().size());
+        assertEquals(8000L, shared.getDefaultTimeoutConfig().getCallTimeout());
+        Map<?, ?> stored = (Map<?, ?>) QuateLioModule.getPluginConfig(Plugins.EXPERIMENTS);
+        ExperimentVariable newLobby = (ExperimentVariable) ((Map<?, ?>) stored.get("defaultValues")).get("newLobby");
+        assertEquals(Boolean.TRUE, newLobby.getValue());
+        assertEquals(false, stored.get("shouldFetchOnInit"));
+        assertTrue(QuateLioModule.getPluginConfig(Plugins.EVENTS) instanceof Map);
+
+        // Plugins register after start and are handed out by name; a second start is refused.
+        Object plugin = new Object();
+        QuateLioModule.addPlugin(new PluginHolder((cfg, init, context) -> plugin, Plugins.FEATURE_FLAG.getPluginName(), null));
+        assertSame(plugin, QuateLioModule.getPlugin(Plugins.FEATURE_FLAG));
+        assertNull(QuateLioModule.getPlugin(Plugins.AUTH_CONSUMER));
+        module.initializePlugger(config, new Recorder(outcome, "resolved again"));
+        assertEquals("Plugger already initialized!!", outcome.get(1));
+    }
+
+    @Test
+    public void httpConfigRulesAndMissingEntries() {
+        ClientConfig linear = QuateLioModule.buildHttpConfig(JavaOnlyMap.of("apiBaseUrl", "https://a.example", "shouldRetry", false,
+                "retrialConfig", JavaOnlyMap.of("attempts", 2, "delay", JavaOnlyMap.of("time", 100, "policy", "SOMETHING"))));
+        assertEquals(RetryPolicy.LINEAR, linear.getDefaultRetryConfig().getDelay().getPolicy());
+        assertEquals(5000L, linear.getDefaultTimeoutConfig().getCallTimeout());
+        assertTrue(linear.getHeaders().isEmpty());
+        assertFalse(linear.shouldRetry());
+
+        assertNull(QuateLioModule.buildHttpConfig(JavaOnlyMap.of("apiBaseUrl", "https://a.example")));
+        assertNull(QuateLioModule.buildHttpConfig(null));
+        assertEquals(Object.class, QuateLioModule.getPluginConfig(Plugins.AUTH_PROVIDER).getClass());
+    }
+}
