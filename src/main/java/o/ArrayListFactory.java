@@ -22,4 +22,13 @@ public final class ArrayListFactory {
     public static <T> List<T> sortedWith(Iterable<? extends T> items, Comparator<? super T> comparator) {
         return kotlin.collections.CollectionsKt.sortedWith(items, comparator);
     }
+
+    /** The collection's size, or the default for an iterable that is not a collection. */
+    public static int collectionSizeOrDefault(Iterable<?> items, int defaultSize) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
+
+    public static <T> List<T> emptyList() {
+        return kotlin.collections.CollectionsKt.emptyList();
+    }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import android.content.Context;
 import android.content.res.Resources;
 
 public final class DimensionUtils {
@@ -10,5 +11,12 @@ public final class DimensionUtils {
     public static final int dpToPx(int dp) {
         Resources system = Resources.getSystem();
         return (int) (((float) dp) * system.getDisplayMetrics().density);
+    }
+
+    /**
+     * A dimension resource in pixels, unrounded.
+     */
+    public static final float toPixels(Context context, int dimenRes) {
+        return context.getResources().getDimension(dimenRes);
     }
 }

@@ -8,6 +8,11 @@ public final class PluginInitConfig {
     private final List<PluginHolder> plugins;
     private final ApiClientConfig apiClientConfig;
 
+    /** Started without an app key. */
+    public PluginInitConfig(ClientConfig httpConfig, List<? extends PluginHolder> plugins) {
+        this(httpConfig, new java.util.ArrayList<PluginHolder>(plugins), new ApiClientConfig(""));
+    }
+
     public PluginInitConfig(ClientConfig httpConfig, List<PluginHolder> plugins, ApiClientConfig apiClientConfig) {
         this.httpConfig = httpConfig;
         this.plugins = plugins;

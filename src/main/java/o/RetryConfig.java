@@ -11,6 +11,11 @@ public class RetryConfig {
     private final RetryDelay delay;
     private final Set<Integer> omittedRetrialCodes;
 
+    /** Retries with no status code left out. */
+    public RetryConfig(int attempts, RetryDelay delay) {
+        this(attempts, delay, new HashSet<Integer>());
+    }
+
     public RetryConfig(int attempts, RetryDelay delay, HashSet<Integer> omittedRetrialCodes) {
         this.attempts = attempts;
         this.delay = delay;

@@ -16,13 +16,6 @@ public final class performPause implements performPrepareOptionsMenu {
         return new performPause(source);
     }
 
-    /**
-     * A source of the given value.
-     */
-    static performPause just(Object value) {
-        return new performPause(emitter -> emitter.onSuccess(value));
-    }
-
     @Override
     public void subscribe(performSaveInstanceState receiver) throws Exception {
         source.a(receiver);

@@ -29,6 +29,13 @@ public abstract class unregisterObserver<T> extends Observable<T> {
     }
 
     /**
+     * Delivers items on the given scheduler.
+     */
+    public final unregisterObserver<T> Instrument(Scheduler scheduler) {
+        return from(observeOn(scheduler));
+    }
+
+    /**
      * Subscribes with an item consumer; errors go to the global error handler.
      */
     public final Disposable $values(Consumer<? super T> onNext) {

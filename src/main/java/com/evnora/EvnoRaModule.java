@@ -2,6 +2,7 @@ package com.evnora;
 
 import com.dream.sports.events.IEventCallback;
 import com.dream.sports.events.filters.EventDestinations;
+import com.dream.sports.pluggermodule.config.RetryDelay;
 import com.dream.sports.pluggermodule.config.RetryPolicy;
 import com.dream.sports.pluggermodule.playground.Plugins;
 import com.facebook.react.bridge.Promise;
@@ -34,7 +35,6 @@ import o.PluginInstance;
 import o.EventParser;
 import o.EventFactory;
 import o.PluginConfig;
-import o.RetryDelay;
 
 import org.json.JSONObject;
 

@@ -13,11 +13,16 @@ import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.PromiseImpl;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.WritableMap;
+import com.evnora.EvnoRaModule;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zensavel.ZensaVelModule;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +48,7 @@ public class QuateLioModuleTest {
 
         @Override
         public void resolve(Object value) {
-            outcome.add(resolved);
+            outcome.add(resolved != null ? resolved : value);
         }
 
         @Override
@@ -64,7 +69,7 @@ public class QuateLioModuleTest {
     }
 
     @Test
-    public void initializingThePluggerSharesTheHttpConfigAndKeepsPluginConfigs() {
+    public void thePluggerModulesShareOneStartedPluggerAndItsPlugins() {
         QuateLioModule module = new QuateLioModule(new ReactApplicationContext(RuntimeEnvironment.getApplication()));
         List<Object> outcome = new ArrayList<>();
         // The bridge hands nested maps over as HashMaps.
@@ -105,6 +110,41 @@ public class QuateLioModuleTest {
         assertNull(QuateLioModule.getPlugin(Plugins.AUTH_CONSUMER));
         module.initializePlugger(config, new Recorder(outcome, "resolved again"));
         assertEquals("Plugger already initialized!!", outcome.get(1));
+
+        // The experiments module builds its plugin from the stored config and answers flags from it.
+        ZensaVelModule experimentsModule = new ZensaVelModule(new ReactApplicationContext(RuntimeEnvironment.getApplication()));
+        experimentsModule.getExperimentPlugin(new Recorder(outcome, "plugin ready"));
+        assertEquals("plugin ready", outcome.get(2));
+        assertFalse(ZensaVelModule.fetchOnInit);
+        assertEquals(Boolean.TRUE, experimentsModule.getBooleanFlag("newLobby", "false"));
+        assertEquals("B", experimentsModule.getStringFlag("newLobby", "B"));
+        assertEquals(Long.valueOf(7), experimentsModule.getNumberFlag("unknown", "7"));
+        HashMap<String, Object> theme = new HashMap<>();
+        theme.put("type", "string");
+        theme.put("value", "dark");
+        experimentsModule.fetchExperiments(JavaOnlyMap.of("theme", theme), new Recorder(outcome, "fetched"));
+        assertEquals("fetched", outcome.get(3));
+        assertEquals("dark", experimentsModule.getStringFlag("theme", "light"));
+
+        // The events module builds its plugin the same way; a fired event comes back keyed by each
+        // outside destination, with the props added earlier, while the in-house copy is queued.
+        EvnoRaModule eventsModule = new EvnoRaModule(new ReactApplicationContext(RuntimeEnvironment.getApplication()));
+        eventsModule.getEventsPlugin(new Recorder(outcome, "events ready"));
+        assertEquals("events ready", outcome.get(4));
+        HashMap<String, Object> added = new HashMap<>();
+        added.put("appVersion", "5.1");
+        eventsModule.addProps(added);
+        HashMap<String, Object> props = new HashMap<>();
+        props.put("matchId", 42);
+        eventsModule.fireEvent(JavaOnlyMap.of("name", "match_joined", "props", props,
+                "destinations", new ArrayList<>(List.of("FIREBASE", "IN_HOUSE", "CLEVERTAP")), "isPriority", true),
+                new Recorder(outcome, null));
+        JsonObject sent = JsonParser.parseString((String) outcome.get(5)).getAsJsonObject();
+        assertEquals(Set.of("FIREBASE", "CLEVERTAP"), sent.keySet());
+        JsonObject event = sent.getAsJsonObject("FIREBASE");
+        assertEquals("match_joined", event.get("name").getAsString());
+        assertEquals(42, event.getAsJsonObject("props").get("matchId").getAsInt());
+        assertEquals("5.1", event.getAsJsonObject("props").get("appVersion").getAsString());
     }
 
     @Test

@@ -95,7 +95,7 @@ data class BnplInitiatePaymentMutation(
       put("merchantKey", merchantKey)
       put("accountKey", accountKey)
       put("customer", customer)
-      put("", bnplName)
+      put("bnplName", bnplName)
       put("amount", amount)
       put("orderNumber", orderNumber)
       put("postPaymentUrl", postPaymentUrl)
@@ -113,7 +113,7 @@ data class BnplInitiatePaymentMutation(
         writer.writeString("merchantKey", merchantKey)
         writer.writeString("accountKey", accountKey)
         writer.writeObject("customer", customer.marshaller())
-        writer.writeString("", bnplName.rawValue)
+        writer.writeString("bnplName", bnplName.rawValue)
         writer.writeDouble("amount", amount)
         writer.writeString("orderNumber", orderNumber)
         writer.writeObject("postPaymentUrl", postPaymentUrl.marshaller())
@@ -155,8 +155,8 @@ data class BnplInitiatePaymentMutation(
 
       private val RESPONSE_FIELDS = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
-        ResponseField.forString("", "", null, false, null),
-        ResponseField.forString("", "", null, false, null)
+        ResponseField.forString("dueDate", "dueDate", null, false, null),
+        ResponseField.forString("txnRefNo", "txnRefNo", null, false, null)
       )
     }
   }
@@ -182,7 +182,7 @@ data class BnplInitiatePaymentMutation(
             "merchantKey" to mapOf<String, Any>("kind" to "Variable", "variableName" to "merchantKey"),
             "accountKey" to mapOf<String, Any>("kind" to "Variable", "variableName" to "accountKey"),
             "customer" to mapOf<String, Any>("kind" to "Variable", "variableName" to "customer"),
-            "" to mapOf<String, Any>("kind" to "Variable", "variableName" to ""),
+            "bnplName" to mapOf<String, Any>("kind" to "Variable", "variableName" to "bnplName"),
             "checksum" to mapOf<String, Any>("kind" to "Variable", "variableName" to "checksum"),
             "base64Request" to mapOf<String, Any>("kind" to "Variable", "variableName" to
                 "base64Request"),

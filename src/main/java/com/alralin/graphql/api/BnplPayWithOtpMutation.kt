@@ -147,7 +147,7 @@ data class BnplPayWithOtpMutation(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.forObject("", "", mapOf(
+                ResponseField.forObject("bnplPayWithOtp", "bnplPayWithOtp", mapOf(
                     "merchantKey" to mapOf(
                         "kind" to "Variable",
                         "variableName" to "merchantKey"),
@@ -157,21 +157,21 @@ data class BnplPayWithOtpMutation(
                     "customer" to mapOf(
                         "kind" to "Variable",
                         "variableName" to "customer"),
-                    "" to mapOf(
+                    "bnplName" to mapOf(
                         "kind" to "Variable",
-                        "variableName" to ""),
+                        "variableName" to "bnplName"),
                     "checksum" to mapOf(
                         "kind" to "Variable",
                         "variableName" to "checksum"),
                     "base64Request" to mapOf(
                         "kind" to "Variable",
                         "variableName" to "base64Request"),
-                    "" to mapOf(
+                    "txnRefNo" to mapOf(
                         "kind" to "Variable",
-                        "variableName" to ""),
-                    "" to mapOf(
+                        "variableName" to "txnRefNo"),
+                    "otp" to mapOf(
                         "kind" to "Variable",
-                        "variableName" to "")), false, null)
+                        "variableName" to "otp")), false, null)
             )
 
             operator fun invoke(responseReader: ResponseReader): Data {
@@ -191,9 +191,9 @@ data class BnplPayWithOtpMutation(
             result["merchantKey"] = this@BnplPayWithOtpMutation.merchantKey
             result["accountKey"] = this@BnplPayWithOtpMutation.accountKey
             result["customer"] = this@BnplPayWithOtpMutation.customer
-            result[""] = this@BnplPayWithOtpMutation.bnplName
-            result[""] = this@BnplPayWithOtpMutation.txnRefNo
-            result[""] = this@BnplPayWithOtpMutation.otp
+            result["bnplName"] = this@BnplPayWithOtpMutation.bnplName
+            result["txnRefNo"] = this@BnplPayWithOtpMutation.txnRefNo
+            result["otp"] = this@BnplPayWithOtpMutation.otp
             result["base64Request"] = this@BnplPayWithOtpMutation.base64Request
             result["checksum"] = this@BnplPayWithOtpMutation.checksum
             return result
@@ -204,9 +204,9 @@ data class BnplPayWithOtpMutation(
                 writer.writeString("merchantKey", this@BnplPayWithOtpMutation.merchantKey)
                 writer.writeString("accountKey", this@BnplPayWithOtpMutation.accountKey)
                 writer.writeObject("customer", this@BnplPayWithOtpMutation.customer.marshaller())
-                writer.writeString("", this@BnplPayWithOtpMutation.bnplName.rawValue)
-                writer.writeString("", this@BnplPayWithOtpMutation.txnRefNo)
-                writer.writeString("", this@BnplPayWithOtpMutation.otp)
+                writer.writeString("bnplName", this@BnplPayWithOtpMutation.bnplName.rawValue)
+                writer.writeString("txnRefNo", this@BnplPayWithOtpMutation.txnRefNo)
+                writer.writeString("otp", this@BnplPayWithOtpMutation.otp)
                 writer.writeString("base64Request", this@BnplPayWithOtpMutation.base64Request)
                 writer.writeString("checksum", this@BnplPayWithOtpMutation.checksum)
             }

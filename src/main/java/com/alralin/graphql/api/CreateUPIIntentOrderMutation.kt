@@ -44,7 +44,7 @@ data class CreateUPIIntentOrderMutation(
             this["postPaymentUrl"] = postPaymentUrl
             // The optional argument is only sent when it was set
             if (pspName.defined) {
-                this[""] = pspName.value
+                this["pspName"] = pspName.value
             }
         }
 
@@ -58,7 +58,7 @@ data class CreateUPIIntentOrderMutation(
             it.writeObject("customer", customer.marshaller())
             it.writeObject("postPaymentUrl", postPaymentUrl.marshaller())
             if (pspName.defined) {
-                it.writeString("", pspName.value)
+                it.writeString("pspName", pspName.value)
             }
         }
     }
@@ -121,7 +121,7 @@ data class CreateUPIIntentOrderMutation(
                         "merchantKey" to mapOf("kind" to "Variable", "variableName" to "merchantKey"),
                         "customer" to mapOf("kind" to "Variable", "variableName" to "customer"),
                         "postPaymentUrl" to mapOf("kind" to "Variable", "variableName" to "postPaymentUrl"),
-                        "" to mapOf("kind" to "Variable", "variableName" to ""),
+                        "pspName" to mapOf("kind" to "Variable", "variableName" to "pspName"),
                         "version" to ""
                     ),
                     false, null

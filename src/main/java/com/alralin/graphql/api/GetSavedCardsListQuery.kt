@@ -77,9 +77,9 @@ data class GetSavedCardsListQuery (
   override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString,
       ScalarTypeAdapters.DEFAULT)
 
-  @JvmOverloads
-  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters =
-      ScalarTypeAdapters.DEFAULT): ByteString = composeRequestBody(false/*autoPersistQueries*/,
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = composeRequestBody(false/*autoPersistQueries*/,
       true/*withQueryDocument*/, scalarTypeAdapters)
 
   override fun composeRequestBody(
@@ -157,7 +157,7 @@ data class GetSavedCardsListQuery (
         val isAvailable = reader.readBoolean(RESPONSE_FIELDS[9])
         val errorMessage = reader.readString(RESPONSE_FIELDS[10])
         val promotionText = reader.readString(RESPONSE_FIELDS[11])
-        val health = reader.readObject<Health?>(RESPONSE_FIELDS[12]) { reader ->
+        val health = reader.readObject<Health>(RESPONSE_FIELDS[12]) { reader ->
           Health(reader)
         }
         return SavedCard(
@@ -189,7 +189,7 @@ data class GetSavedCardsListQuery (
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeString(RESPONSE_FIELDS[1], name)
         writer.writeList(RESPONSE_FIELDS[2], artwork) { value, listItemWriter ->
-            value.forEach { value__ ->
+            value?.forEach { value__ ->
               listItemWriter.writeObject(value__.marshaller())
             }
         }
@@ -263,7 +263,7 @@ data class GetSavedCardsListQuery (
     override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         writer.writeList(RESPONSE_FIELDS[0], savedCards) { value, listItemWriter ->
-           value.forEach { value__ ->
+           value?.forEach { value__ ->
              listItemWriter.writeObject(value__.marshaller())
            }
         }
@@ -370,7 +370,7 @@ data class GetSavedCardsListQuery (
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val message = reader.readString(RESPONSE_FIELDS[1])!!
         val disablePayment = reader.readBoolean(RESPONSE_FIELDS[2])
-        val icon = reader.readObject<Icon?>(RESPONSE_FIELDS[3]) { reader ->
+        val icon = reader.readObject<Icon>(RESPONSE_FIELDS[3]) { reader ->
           Icon(reader)
         }
         val textColor = reader.readString(RESPONSE_FIELDS[4])!!

@@ -50,7 +50,7 @@ data class PayAndSaveCardMutation(
             writer.writeString("nameOnCard", nameOnCard)
             writer.writeString("orderNumber", orderNumber)
             writer.writeDouble("amount", amount)
-            writer.writeString("", cvv)
+            writer.writeString("cvv", cvv)
             writer.writeString("checksum", checksum)
             writer.writeString("base64Request", base64Request)
             writer.writeObject("postPaymentUrl", postPaymentUrl.marshaller())
@@ -72,7 +72,7 @@ data class PayAndSaveCardMutation(
             put("nameOnCard", nameOnCard)
             put("orderNumber", orderNumber)
             put("amount", amount)
-            put("", cvv)
+            put("cvv", cvv)
             put("checksum", checksum)
             put("base64Request", base64Request)
             put("postPaymentUrl", postPaymentUrl)
@@ -161,7 +161,7 @@ data class PayAndSaveCardMutation(
              "nameOnCard" to mutableMapOf<String, Any>(
                    "kind" to "Variable", "variableName" to "nameOnCard" ),
              "orderNumber" to mutableMapOf<String, Any>(
-                   "kind" to "Variable", "variableName" to "orderNumber" ),"amount" to mutableMapOf<String, Any>("kind" to "Variable", "variableName" to "amount"),"" to mutableMapOf<String, Any>("kind" to "Variable", "variableName" to ""),"checksum" to mutableMapOf<String, Any>("kind" to "Variable", "variableName" to "checksum"),"base64Request" to mutableMapOf<String, Any>("kind" to "Variable", "variableName" to "base64Request"),
+                   "kind" to "Variable", "variableName" to "orderNumber" ),"amount" to mutableMapOf<String, Any>("kind" to "Variable", "variableName" to "amount"),"cvv" to mutableMapOf<String, Any>("kind" to "Variable", "variableName" to "cvv"),"checksum" to mutableMapOf<String, Any>("kind" to "Variable", "variableName" to "checksum"),"base64Request" to mutableMapOf<String, Any>("kind" to "Variable", "variableName" to "base64Request"),
              "postPaymentUrl" to mutableMapOf<String, Any>(
                    "kind" to "Variable", "variableName" to "postPaymentUrl" ),
              "saveCard" to mutableMapOf<String, Any>(

@@ -1,13 +1,12 @@
 package com.alralin.graphql.api
 
 import com.alralin.graphql.type.ConsentType
-import com.apollographql.apollo.api.internal.InputFieldWriter
-import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
-import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
+import o.`ComponentActivity$2$1`
+import o.removeCancellable
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
@@ -36,48 +35,12 @@ data class VscEnrolAndPayMutation(
   val vscDeviceId: String,
   val encryptedData: String,
   val correlationId: String,
-  val saveCard: Input<Boolean> = Input.absent(),
-  val consentType: Input<ConsentType> = Input.absent()
+  val saveCard: `ComponentActivity$2$1`<Boolean> = `ComponentActivity$2$1`.Instrument(),
+  val consentType: `ComponentActivity$2$1`<ConsentType> = `ComponentActivity$2$1`.Instrument()
 ) : Mutation<VscEnrolAndPayMutation.Data, VscEnrolAndPayMutation.Data, Operation.Variables> {
 
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables() {
-    override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
-      put("merchantKey", merchantKey)
-      put("accountKey", accountKey)
-      put("customer", customer)
-      put("orderNumber", orderNumber)
-      put("token", token)
-      put("amount", amount)
-      put("cvv", cvv)
-      put("checksum", checksum)
-      put("base64Request", base64Request)
-      put("postPaymentUrl", postPaymentUrl)
-      put("vscDeviceId", vscDeviceId)
-      put("encryptedData", encryptedData)
-      put("correlationId", correlationId)
-      if (saveCard.defined) put("saveCard", saveCard.value)
-      if (consentType.defined) put("consentType", consentType.value)
-    }
-
-    override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
-      writer.writeString("merchantKey", merchantKey)
-      writer.writeString("accountKey", accountKey)
-      writer.writeObject("customer", customer.marshaller())
-      writer.writeString("orderNumber", orderNumber)
-      writer.writeString("token", token)
-      writer.writeDouble("amount", amount)
-      writer.writeString("cvv", cvv)
-      writer.writeString("checksum", checksum)
-      writer.writeString("base64Request", base64Request)
-      writer.writeObject("postPaymentUrl", postPaymentUrl.marshaller())
-      writer.writeString("vscDeviceId", vscDeviceId)
-      writer.writeString("encryptedData", encryptedData)
-      writer.writeString("correlationId", correlationId)
-      if (saveCard.defined) writer.writeBoolean("saveCard", saveCard.value)
-      if (consentType.defined) writer.writeString("consentType", consentType.value?.rawValue)
-    }
-  }
+  private val variables: Operation.Variables = VscEnrolAndPayMutationVariables(this)
 
   override fun operationId(): String = OPERATION_ID
 
@@ -89,7 +52,8 @@ data class VscEnrolAndPayMutation(
 
   override fun variables(): Operation.Variables = variables
 
-  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { Data(it) }
+  @Suppress("UNCHECKED_CAST")
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = VscEnrolAndPayMutationResponseFieldMapper() as ResponseFieldMapper<Data>
 
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
@@ -125,7 +89,7 @@ data class VscEnrolAndPayMutation(
           ResponseField.forObject("sfaEnrolAndPay", "sfaEnrolAndPay", mapOf<String, Any>("merchantKey" to mapOf("kind" to "Variable", "variableName" to "merchantKey"), "accountKey" to mapOf("kind" to "Variable", "variableName" to "accountKey"), "customer" to mapOf("kind" to "Variable", "variableName" to "customer"), "orderNumber" to mapOf("kind" to "Variable", "variableName" to "orderNumber"), "token" to mapOf("kind" to "Variable", "variableName" to "token"), "amount" to mapOf("kind" to "Variable", "variableName" to "amount"), "cvv" to mapOf("kind" to "Variable", "variableName" to "cvv"), "checksum" to mapOf("kind" to "Variable", "variableName" to "checksum"), "base64Request" to mapOf("kind" to "Variable", "variableName" to "base64Request"), "postPaymentUrl" to mapOf("kind" to "Variable", "variableName" to "postPaymentUrl"), "vscDeviceId" to mapOf("kind" to "Variable", "variableName" to "vscDeviceId"), "encryptedData" to mapOf("kind" to "Variable", "variableName" to "encryptedData"), "correlationId" to mapOf("kind" to "Variable", "variableName" to "correlationId"), "saveCard" to mapOf("kind" to "Variable", "variableName" to "saveCard"), "consentType" to mapOf("kind" to "Variable", "variableName" to "consentType")), false, null))
 
       operator fun invoke(reader: ResponseReader): Data = Data(
-          reader.readObject<SfaEnrolAndPay>(RESPONSE_FIELDS[0]) { r -> SfaEnrolAndPay(r) }!!)
+          reader.readObject(RESPONSE_FIELDS[0]) { SfaEnrolAndPayReader(removeCancellable(it)) }!!)
     }
   }
 

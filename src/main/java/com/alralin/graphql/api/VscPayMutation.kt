@@ -46,7 +46,7 @@ data class VscPayMutation(
             result["checksum"] = checksum
             result["base64Request"] = base64Request
             result["postPaymentUrl"] = postPaymentUrl
-            result[""] = vscDeviceId
+            result["vscDeviceId"] = vscDeviceId
             result["encryptedData"] = encryptedData
             return result
         }
@@ -61,7 +61,7 @@ data class VscPayMutation(
             writer.writeString("checksum", checksum)
             writer.writeString("base64Request", base64Request)
             writer.writeObject("postPaymentUrl", postPaymentUrl.marshaller())
-            writer.writeString("", vscDeviceId)
+            writer.writeString("vscDeviceId", vscDeviceId)
             writer.writeString("encryptedData", encryptedData)
         }
     }
@@ -143,7 +143,7 @@ data class VscPayMutation(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.forObject("", "",
+                ResponseField.forObject("sfaPay", "sfaPay",
                     mapOf("merchantKey" to mapOf("kind" to "Variable", "variableName" to "merchantKey"),
                         "accountKey" to mapOf("kind" to "Variable", "variableName" to "accountKey"),
                         "customer" to mapOf("kind" to "Variable", "variableName" to "customer"),
@@ -153,7 +153,7 @@ data class VscPayMutation(
                         "checksum" to mapOf("kind" to "Variable", "variableName" to "checksum"),
                         "base64Request" to mapOf("kind" to "Variable", "variableName" to "base64Request"),
                         "postPaymentUrl" to mapOf("kind" to "Variable", "variableName" to "postPaymentUrl"),
-                        "" to mapOf("kind" to "Variable", "variableName" to ""),
+                        "sfaDeviceId" to mapOf("kind" to "Variable", "variableName" to "vscDeviceId"),
                         "sfaAuthCode" to mapOf("kind" to "Variable", "variableName" to "encryptedData")) , false, null)            )
 
             operator fun invoke(reader: ResponseReader): Data {

@@ -5,9 +5,10 @@ import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.alralin.graphql.type.PaymentCallbackInput
 import com.alralin.graphql.type.Wallet
-import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
+import o.`ComponentActivity$2$1`
+import o.removeCancellable
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
@@ -32,9 +33,9 @@ data class WalletAutoDebitMutation(
   val orderNumber: String,
   val amount: Double,
   val postPaymentUrl: PaymentCallbackInput,
-  val deviceId: Input<String> = Input.absent(),
-  val offerTags: Input<List<String>> = Input.absent(),
-  val walletVersionCode: Input<Int> = Input.absent()
+  val deviceId: `ComponentActivity$2$1`<String> = `ComponentActivity$2$1`.Instrument(),
+  val offerTags: `ComponentActivity$2$1`<List<String>> = `ComponentActivity$2$1`.Instrument(),
+  val walletVersionCode: `ComponentActivity$2$1`<Int> = `ComponentActivity$2$1`.Instrument()
 ) : Mutation<WalletAutoDebitMutation.Data, WalletAutoDebitMutation.Data, Operation.Variables> {
 
   @Transient
@@ -49,9 +50,9 @@ data class WalletAutoDebitMutation(
       put("orderNumber", orderNumber)
       put("amount", amount)
       put("postPaymentUrl", postPaymentUrl)
-      if (deviceId.defined) put("deviceId", deviceId.value)
-      if (offerTags.defined) put("offerTags", offerTags.value)
-      if (walletVersionCode.defined) put("walletVersionCode", walletVersionCode.value)
+      if (deviceId.Instrument) put("deviceId", deviceId.`$values`)
+      if (offerTags.Instrument) put("offerTags", offerTags.`$values`)
+      if (walletVersionCode.Instrument) put("walletVersionCode", walletVersionCode.`$values`)
     }
 
     override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
@@ -64,9 +65,9 @@ data class WalletAutoDebitMutation(
       writer.writeString("orderNumber", orderNumber)
       writer.writeDouble("amount", amount)
       writer.writeObject("postPaymentUrl", postPaymentUrl.marshaller())
-      if (deviceId.defined) writer.writeString("deviceId", deviceId.value)
-      if (offerTags.defined) writer.writeList("offerTags", offerTags.value?.let { v -> InputFieldWriter.ListWriter { lw -> v.forEach { lw.writeString(it) } } })
-      if (walletVersionCode.defined) writer.writeInt("walletVersionCode", walletVersionCode.value)
+      if (deviceId.Instrument) writer.writeString("deviceId", deviceId.`$values`)
+      if (offerTags.Instrument) writer.writeList("offerTags", offerTags.`$values`?.let { v -> InputFieldWriter.ListWriter { lw -> v.forEach { lw.writeString(it) } } })
+      if (walletVersionCode.Instrument) writer.writeInt("walletVersionCode", walletVersionCode.`$values`)
     }
   }
 
@@ -80,7 +81,8 @@ data class WalletAutoDebitMutation(
 
   override fun variables(): Operation.Variables = variables
 
-  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { Data(it) }
+  @Suppress("UNCHECKED_CAST")
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = WalletAutoDebitMutationResponseFieldMapper() as ResponseFieldMapper<Data>
 
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
@@ -116,7 +118,7 @@ data class WalletAutoDebitMutation(
           ResponseField.forObject("walletAutoDebit", "walletAutoDebit", mapOf<String, Any>("merchantKey" to mapOf("kind" to "Variable", "variableName" to "merchantKey"), "accountKey" to mapOf("kind" to "Variable", "variableName" to "accountKey"), "customer" to mapOf("kind" to "Variable", "variableName" to "customer"), "base64Request" to mapOf("kind" to "Variable", "variableName" to "base64Request"), "checksum" to mapOf("kind" to "Variable", "variableName" to "checksum"), "walletName" to mapOf("kind" to "Variable", "variableName" to "walletName"), "orderNumber" to mapOf("kind" to "Variable", "variableName" to "orderNumber"), "amount" to mapOf("kind" to "Variable", "variableName" to "amount"), "postPaymentUrl" to mapOf("kind" to "Variable", "variableName" to "postPaymentUrl"), "deviceId" to mapOf("kind" to "Variable", "variableName" to "deviceId"), "offerTags" to mapOf("kind" to "Variable", "variableName" to "offerTags"), "walletVersionCode" to mapOf("kind" to "Variable", "variableName" to "walletVersionCode")), false, null))
 
       operator fun invoke(reader: ResponseReader): Data = Data(
-          reader.readObject<WalletAutoDebit>(RESPONSE_FIELDS[0]) { r -> WalletAutoDebit(r) }!!)
+          reader.readObject(RESPONSE_FIELDS[0]) { WalletAutoDebitReader(removeCancellable(it)) }!!)
     }
   }
 
@@ -144,7 +146,7 @@ data class WalletAutoDebitMutation(
           reader.readString(RESPONSE_FIELDS[0])!!,
           reader.readString(RESPONSE_FIELDS[1]),
           reader.readString(RESPONSE_FIELDS[2]),
-          reader.readObject<PaymentResult>(RESPONSE_FIELDS[3]) { r -> PaymentResult(r) })
+          reader.readObject(RESPONSE_FIELDS[3]) { PaymentResultReader(removeCancellable(it)) })
     }
   }
 

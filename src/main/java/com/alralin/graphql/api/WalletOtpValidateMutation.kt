@@ -45,7 +45,7 @@ data class WalletOtpValidateMutation(
     this["merchantKey"] = merchantKey
     this["accountKey"] = accountKey
     this["customer"] = customer
-    this[""] = otp
+    this["otp"] = otp
     this["validateToken"] = validateToken
     this["base64Request"] = base64Request
     this["checksum"] = checksum
@@ -61,7 +61,7 @@ data class WalletOtpValidateMutation(
         writer.writeString("merchantKey", this@WalletOtpValidateMutation.merchantKey)
         writer.writeString("accountKey", this@WalletOtpValidateMutation.accountKey)
         writer.writeObject("customer", this@WalletOtpValidateMutation.customer.marshaller())
-        writer.writeString("", this@WalletOtpValidateMutation.otp)
+        writer.writeString("otp", this@WalletOtpValidateMutation.otp)
         writer.writeString("validateToken", this@WalletOtpValidateMutation.validateToken)
         writer.writeString("base64Request", this@WalletOtpValidateMutation.base64Request)
         writer.writeString("checksum", this@WalletOtpValidateMutation.checksum)
@@ -130,9 +130,9 @@ data class Data(
                     "variableName" to "customer"
                   )
                 , 
-                "" to mapOf(
+                "otp" to mapOf(
                     "kind" to "Variable", 
-                    "variableName" to ""
+                    "variableName" to "otp"
                   )
                 , 
                 "validateToken" to mapOf(

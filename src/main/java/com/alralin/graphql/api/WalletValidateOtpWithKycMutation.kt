@@ -1,15 +1,14 @@
 package com.alralin.graphql.api
 
 import com.alralin.graphql.type.AlraLinAccountStatus
-import com.apollographql.apollo.api.internal.InputFieldWriter
-import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.alralin.graphql.type.CustomType
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.KYCInfo
 import com.alralin.graphql.type.Wallet
-import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
+import o.`ComponentActivity$2$1`
+import o.removeCancellable
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
@@ -34,46 +33,14 @@ data class WalletValidateOtpWithKycMutation(
   val checksum: String,
   val base64Request: String,
   val walletName: Wallet,
-  val transactionAmount: Input<Double> = Input.absent(),
-  val walletVersionCode: Input<Int> = Input.absent(),
+  val transactionAmount: `ComponentActivity$2$1`<Double> = `ComponentActivity$2$1`.Instrument(),
+  val walletVersionCode: `ComponentActivity$2$1`<Int> = `ComponentActivity$2$1`.Instrument(),
   val kycInfo: KYCInfo,
-  val meta: Input<HashMap<String, Any>> = Input.absent()
+  val meta: `ComponentActivity$2$1`<HashMap<String, Any>> = `ComponentActivity$2$1`.Instrument()
 ) : Mutation<WalletValidateOtpWithKycMutation.Data, WalletValidateOtpWithKycMutation.Data, Operation.Variables> {
 
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables() {
-    override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
-      put("accountKey", accountKey)
-      put("merchantKey", merchantKey)
-      put("customer", customer)
-      put("otp", otp)
-      put("validateToken", validateToken)
-      put("deviceId", deviceId)
-      put("checksum", checksum)
-      put("base64Request", base64Request)
-      put("walletName", walletName)
-      if (transactionAmount.defined) put("transactionAmount", transactionAmount.value)
-      if (walletVersionCode.defined) put("walletVersionCode", walletVersionCode.value)
-      put("kycInfo", kycInfo)
-      if (meta.defined) put("meta", meta.value)
-    }
-
-    override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
-      writer.writeString("accountKey", accountKey)
-      writer.writeString("merchantKey", merchantKey)
-      writer.writeObject("customer", customer.marshaller())
-      writer.writeString("otp", otp)
-      writer.writeString("validateToken", validateToken)
-      writer.writeString("deviceId", deviceId)
-      writer.writeString("checksum", checksum)
-      writer.writeString("base64Request", base64Request)
-      writer.writeString("walletName", walletName.rawValue)
-      if (transactionAmount.defined) writer.writeDouble("transactionAmount", transactionAmount.value)
-      if (walletVersionCode.defined) writer.writeInt("walletVersionCode", walletVersionCode.value)
-      writer.writeObject("kycInfo", kycInfo.marshaller())
-      if (meta.defined) writer.writeCustom("meta", CustomType.JSONOBJECT, meta.value)
-    }
-  }
+  private val variables: Operation.Variables = WalletValidateOtpWithKycVariables(this)
 
   override fun operationId(): String = OPERATION_ID
 
@@ -85,7 +52,7 @@ data class WalletValidateOtpWithKycMutation(
 
   override fun variables(): Operation.Variables = variables
 
-  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { Data(it) }
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = DataResponseFieldMapper()
 
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
@@ -121,7 +88,7 @@ data class WalletValidateOtpWithKycMutation(
           ResponseField.forObject("walletValidateOtpWithKyc", "walletValidateOtpWithKyc", mapOf<String, Any>("accountKey" to mapOf("kind" to "Variable", "variableName" to "accountKey"), "merchantKey" to mapOf("kind" to "Variable", "variableName" to "merchantKey"), "customer" to mapOf("kind" to "Variable", "variableName" to "customer"), "otp" to mapOf("kind" to "Variable", "variableName" to "otp"), "validateToken" to mapOf("kind" to "Variable", "variableName" to "validateToken"), "deviceId" to mapOf("kind" to "Variable", "variableName" to "deviceId"), "checksum" to mapOf("kind" to "Variable", "variableName" to "checksum"), "base64Request" to mapOf("kind" to "Variable", "variableName" to "base64Request"), "walletName" to mapOf("kind" to "Variable", "variableName" to "walletName"), "transactionAmount" to mapOf("kind" to "Variable", "variableName" to "transactionAmount"), "walletVersionCode" to mapOf("kind" to "Variable", "variableName" to "walletVersionCode"), "kycInfo" to mapOf("kind" to "Variable", "variableName" to "kycInfo"), "meta" to mapOf("kind" to "Variable", "variableName" to "meta")), false, null))
 
       operator fun invoke(reader: ResponseReader): Data = Data(
-          reader.readObject<WalletValidateOtpWithKyc>(RESPONSE_FIELDS[0]) { r -> WalletValidateOtpWithKyc(r) }!!)
+          reader.readObject(RESPONSE_FIELDS[0]) { DataWalletValidateOtpWithKycReader(removeCancellable(it)) }!!)
     }
   }
 

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
 import com.app.dream11.model.FlowState;
+import com.app.dream11.model.FlowStateResult;
 
 import java.io.Serializable;
 
@@ -28,6 +29,7 @@ import o.FragmentHelper;
 public class BaseActivity extends AppCompatActivity {
 
     public static final String FLOW_STATE = "Flow_State";
+    public static final String FLOW_STATE_RESULT = "Flow_State_Result";
 
     private Toolbar toolbar;
     private FrameLayout container;
@@ -103,6 +105,12 @@ public class BaseActivity extends AppCompatActivity {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         startActivity(intent);
+    }
+
+    /** Hands the result back to the screen that opened this one, and closes this one. */
+    public void setResultAndFinish(FlowStateResult result) {
+        setResult(result.getSuccess() ? RESULT_OK : RESULT_CANCELED, new Intent().putExtra(FLOW_STATE_RESULT, result));
+        finish();
     }
 
     public FlowState getFlowState() {

@@ -11,7 +11,7 @@ import java.io.Serializable
 import java.util.HashMap
 
 import common.ConnectOptions
-import common.ModuleName
+import o.ModuleName
 import common.MqttClient
 
 /**
@@ -34,7 +34,7 @@ class D11MqttModuleImpl(context: ReactApplicationContext) : ReactContextBaseJava
     @ReactMethod(isBlockingSynchronousMethod = true)
     fun installJSIModule(): Boolean {
         val jsContextHolder: JavaScriptContextHolder =
-            reactApplicationContext.javaScriptContextHolder
+            reactApplicationContext.javaScriptContextHolder ?: return false
         // A zero handle means the JS runtime is not ready yet; installing then would hand native
         // code a null pointer, so this returns false and the caller may retry.
         return if (jsContextHolder.get() != 0L) {

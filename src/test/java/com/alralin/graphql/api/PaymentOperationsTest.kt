@@ -3,8 +3,11 @@ package com.alralin.graphql.api
 import com.alralin.graphql.type.AlraLinAccountStatus
 import com.alralin.graphql.type.BNPL
 import com.alralin.graphql.type.Customer
+import com.alralin.graphql.type.KYCInfo
+import com.alralin.graphql.type.PaymentCallbackInput
 import com.alralin.graphql.type.Wallet
 import com.apollographql.apollo.api.Input
+import o.`ComponentActivity$2$1`
 import okio.ByteString.Companion.encodeUtf8
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -83,5 +86,56 @@ class PaymentOperationsTest {
         val data = op.parse("""{"data":{"bnplUnlinkUser":{"__typename":"BnplUnlink","isDelinked":null}}}""".encodeUtf8()).data!!
         assertNull(data.bnplUnlinkUser.isDelinked)
         assertTrue(op.composeRequestBody().utf8().contains("\"bnplName\":\"LAZYPAY\""))
+    }
+
+    @Test
+    fun kycValidationSendsOnlyGivenOptionalsAndReadsTheWalletMeta() {
+        val kyc = KYCInfo(Input.absent(), Input.absent(), "Asha", "Rao", "1990-01-01", "ABCDE1234F")
+        val op = WalletValidateOtpWithKycMutation("a", "m", customer, "123456", "vt", "dev", "sum", "req", Wallet.ALRALIN,
+            `ComponentActivity$2$1`.`$values`(250.0), `ComponentActivity$2$1`.Instrument(), kyc)
+        val body = op.composeRequestBody().utf8()
+        assertTrue(body.contains("\"transactionAmount\":250.0"))
+        assertFalse(body.contains("\"walletVersionCode\""))
+        assertFalse(body.contains("\"meta\""))
+        assertTrue(body.contains("\"panNumber\":\"ABCDE1234F\""))
+
+        val data = op.parse(
+            """{"data":{"walletValidateOtpWithKyc":{"__typename":"WalletValidation","isLinked":true,"balance":0.0,"displayMessage":null,
+               "paymentPartnerMeta":{"__typename":"AlraLinWalletMeta","accountStatus":"ACTIVE","startSignupFlow":true,
+               "creditLimitAvailable":null,"debitLimitAvailable":null,"displayMessage":null,"meta":{"map":{"bonus":5}}}}}}""".encodeUtf8()
+        ).data!!.walletValidateOtpWithKyc
+        val meta = data.paymentPartnerMeta!!.asAlraLinWalletMeta!!
+        assertTrue(meta.startSignupFlow)
+        assertTrue((meta.meta as Map<*, *>).containsKey("map"))
+    }
+
+    @Test
+    fun walletOtpIsSentUnderItsVariableName() {
+        val op = WalletOtpValidateMutation("m", "a", customer, "482913", "vt", "req", "sum", "dev", Wallet.PAYTM)
+        assertEquals("482913", op.variables().valueMap()["otp"])
+        assertTrue(op.composeRequestBody().utf8().contains("\"otp\":\"482913\""))
+    }
+
+    @Test
+    fun payLaterInitiationReadsDueDateAndReferenceAndPayingSendsTheOtpAgainstIt() {
+        val initiate = BnplInitiatePaymentMutation("m", "a", customer, BNPL.LAZYPAY, 99.0, "o-1",
+            PaymentCallbackInput(Input.absent(), Input.absent(), Input.absent()), Input.absent(), "req", "sum")
+        assertTrue(initiate.composeRequestBody().utf8().contains("\"bnplName\":\"LAZYPAY\""))
+        val started = initiate.parse(
+            """{"data":{"bnplInitiatePayment":{"__typename":"BnplInitiate","dueDate":"2026-12-31","txnRefNo":"TXN-9"}}}""".encodeUtf8()
+        ).data!!.bnplInitiatePayment
+        assertEquals("2026-12-31", started.dueDate)
+        assertEquals("TXN-9", started.txnRefNo)
+
+        val pay = BnplPayWithOtpMutation("m", "a", customer, BNPL.LAZYPAY, started.txnRefNo, "7777", "req", "sum")
+        val body = pay.composeRequestBody().utf8()
+        assertTrue(body.contains("\"txnRefNo\":\"TXN-9\""))
+        assertTrue(body.contains("\"otp\":\"7777\""))
+        val result = pay.parse(
+            """{"data":{"bnplPayWithOtp":{"__typename":"BnplPay","paymentResult":{"__typename":"PaymentResult","status":3,
+               "statusName":"FAILED","orderId":"o-1","amount":99.0,"transactionId":null,"subStatus":null,"subStatusName":null,
+               "paymentMode":"BNPL","currency":"INR"}}}}""".encodeUtf8()
+        ).data!!.bnplPayWithOtp.paymentResult!!
+        assertEquals("FAILED", result.statusName)
     }
 }

@@ -3,11 +3,15 @@ package com.app.dream11.dream11;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import android.app.Activity;
+
 import com.app.dream11.model.FlowState;
+import com.app.dream11.model.FlowStateResult;
 import com.app.dream11.utils.FlowStates;
 
 import java.util.ArrayList;
@@ -59,5 +63,17 @@ public class BaseActivityTest {
         activity.performFlowOperation(message);
         assertSame(message, activity.handled.get(0));
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aResultGoesBackToTheOpenerAndClosesTheScreen() {
+        RecordingActivity activity = Robolectric.buildActivity(RecordingActivity.class).setup().get();
+        FlowStateResult result = new FlowStateResult(true);
+        result.putExtra("image_path", "/tmp/a.png");
+        activity.setResultAndFinish(result);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        FlowStateResult back = (FlowStateResult) shadowOf(activity).getResultIntent().getSerializableExtra(BaseActivity.FLOW_STATE_RESULT);
+        assertEquals("/tmp/a.png", back.getExtra("image_path"));
     }
 }

@@ -11,8 +11,8 @@ import java.util.List;
 
 import o.ArrayListFactory;
 import o.Checks;
-import o.RxOnSubscribe;
-import o.RxObservable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Adapts the paged member query to a single-shot observable of group users.
@@ -29,10 +29,10 @@ public final class GroupMemberListQuery implements IChatGroupMemberList {
     }
 
     @Override
-    public RxObservable<List<IGroupUser>> fetchMemberList() {
+    public Observable<List<IGroupUser>> fetchMemberList() {
         // Each subscription fetches the next page, so repeated calls walk through pages;
         // hasMoreMember reports whether another exists.
-        RxObservable obCreate = RxObservable.create((RxOnSubscribe<Object>) emitter -> {
+        Observable obCreate = Observable.create((ObservableOnSubscribe<Object>) emitter -> {
             Checks.checkParameterIsNotNull(emitter, "emitter");
             this.query.next((list, sendBirdException) -> {
                 // Errors are only delivered while the subscriber is still attached; otherwise the

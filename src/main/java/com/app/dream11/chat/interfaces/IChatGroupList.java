@@ -2,7 +2,7 @@ package com.app.dream11.chat.interfaces;
 
 import com.app.dream11.chat.groups.ChannelData;
 
-import common.Observable;
+import io.reactivex.Observable;
 
 /**
  * Source of chat channels, fetched page by page.

@@ -2,7 +2,7 @@ package com.app.dream11.chat.interfaces;
 
 import java.util.List;
 
-import common.Observable;
+import io.reactivex.Observable;
 
 /**
  * Source of group members, fetched page by page.

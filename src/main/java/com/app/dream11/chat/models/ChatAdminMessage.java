@@ -7,7 +7,7 @@ import com.sendbird.android.BaseMessage;
 import com.sendbird.android.SendBird;
 
 import o.Checks;
-import o.LinkPreview;
+import common.LinkPreview;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -7,7 +7,7 @@ import com.sendbird.android.AdminMessage;
 import com.sendbird.android.BaseMessage;
 
 import shared.ChatCardObservable;
-import shared.LinkPreview;
+import common.LinkPreview;
 import shared.Observer;
 import shared.ParamChecks;
 

@@ -30,11 +30,8 @@ public class FileMessage extends BaseChatMessage implements IFileMessage {
   public FileMessage(final com.sendbird.android.FileMessage message,
       final String caption, final IChatUser messageSender,
       final ReplyMessage parentMessage) {
-    // Message and sender are checked before the superclass call so a null reports the parameter
-    // name.
-    Checks.requireNonNullParam(message, "fileMessage");
-    Checks.requireNonNullParam(messageSender, "messageSender");
     super(message);
+    Checks.requireNonNullParam(messageSender, "messageSender");
     // The displayed text is the caption supplied by the caller, not any text carried by the file
     // message itself.
     this.message = caption;

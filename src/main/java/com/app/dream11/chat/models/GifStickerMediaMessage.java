@@ -12,18 +12,16 @@ public final class GifStickerMediaMessage extends FileMessage implements IGifSti
   private final int height;
   private final int width;
   /**
-   * Media fields are checked for null first; height and width are stored as given, with no range
+   * Media fields are checked for null; height and width are stored as given, with no range
    * check.
    */
   public GifStickerMediaMessage(final com.sendbird.android.FileMessage message, final String caption,
       final IChatUser sender, final ReplyMessage parentMessage, final String mediaId,
       final String mediaType, final String mediaUrl, final int height, final int width) {
-    Checks.requireNonNullParam(message, "message");
-    Checks.requireNonNullParam(sender, "sender");
+    super(message, caption, sender, parentMessage);
     Checks.requireNonNullParam(mediaId, "mediaId");
     Checks.requireNonNullParam(mediaType, "mediaType");
     Checks.requireNonNullParam(mediaUrl, "mediaUrl");
-    super(message, caption, sender, parentMessage);
     this.mediaId = mediaId;
     this.mediaType = mediaType;
     this.mediaUrl = mediaUrl;

@@ -20,7 +20,6 @@ public final class GroupUser extends ChatUser implements IGroupUser {
    * @param profileId the profile id
    */
   public GroupUser(final Member member, final String teamName, final String profileId, final boolean isRequestedToJoin) {
-    Checks.requireNonNullParam(member, "member");
     super(member, teamName, profileId, isRequestedToJoin);
     this.member = member;
     // Operators are treated as admins; setAdmin can later override this without changing the

@@ -31,11 +31,8 @@ public class TextMessage extends BaseChatMessage implements ITextMessage {
   public TextMessage(final UserMessage userMessage, final IChatUser messageSender,
       final LinkPreview linkPreviewDTO,
       final ReplyMessage parentMessage) {
-    // User message and sender are checked before the superclass call so a null names the failing
-    // parameter.
-    Checks.requireNonNullParam(userMessage, "userMessage");
-    Checks.requireNonNullParam(messageSender, "messageSender");
     super(userMessage);
+    Checks.requireNonNullParam(messageSender, "messageSender");
     // Link preview and parent message may be null; only the sender and the wrapped message are
     // required.
     this.linkPreview = linkPreviewDTO;

@@ -17,7 +17,7 @@ class ReactionViewAllBottomSheetVM(val resourceProvider: ResourceProvider,
   /**
    * countText follows count, so setting count updates the label text.
    */
-  val countText = RxObservableField(count.asObservable().map { resourceProvider.getString(R.string.chat_reaction_count_text_rv, it) })
+  val countText = RxObservableField(count.asObservable().map { resourceProvider.getString(R.string.chat_reaction_count_text_rv, it) }, null)
   val isLoading = ObservableBoolean(false)
   /**
    * A null handler makes the cancel click do nothing.

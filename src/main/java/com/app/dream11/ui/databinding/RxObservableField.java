@@ -3,19 +3,18 @@ package com.app.dream11.ui.databinding;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 
-import o.Disposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.PublishSubject;
 import o.DefaultConstructorMarker;
 import o.Intrinsics;
-import o.RxSource;
-import o.Subject;
 
 /**
  * Observable field that can be fed by an RxSource; the source is subscribed only while at least
  * one property-changed callback is registered.
  */
 public final class RxObservableField<T> extends ObservableField<T> {
-  private final Subject<T> subject;
-  private final RxSource<T> source;
+  private final PublishSubject<T> subject;
+  private final io.reactivex.Observable<T> source;
   private Disposable disposable;
   private int subscriptions;
 
@@ -27,9 +26,9 @@ public final class RxObservableField<T> extends ObservableField<T> {
     this.disposable = disposable;
   }
 
-  public RxObservableField(RxSource<T> rxSource, T t) {
+  public RxObservableField(io.reactivex.Observable<T> rxSource, T t) {
     this.source = rxSource;
-    Subject<T> create = Subject.create();
+    PublishSubject<T> create = PublishSubject.create();
     Intrinsics.checkNotNullExpressionValue(create, "create()");
     this.subject = create;
     // A null initial value is skipped so set is never called, which would throw for a
@@ -40,7 +39,7 @@ public final class RxObservableField<T> extends ObservableField<T> {
   }
 
   // Default-argument bridge: a set bit in the mask means the argument was omitted.
-  public /* synthetic */ RxObservableField(RxSource rxSource, Object obj, int i, DefaultConstructorMarker defaultConstructorMarker) {
+  public /* synthetic */ RxObservableField(io.reactivex.Observable rxSource, Object obj, int i, DefaultConstructorMarker defaultConstructorMarker) {
     this(rxSource, (T) ((i & 2) != 0 ? null : obj));
   }
 
@@ -60,7 +59,7 @@ public final class RxObservableField<T> extends ObservableField<T> {
     int i = this.subscriptions;
     this.subscriptions = i + 1;
     if (i == 0) {
-      RxSource<T> rxSource = this.source;
+      io.reactivex.Observable<T> rxSource = this.source;
       // The first callback starts the subscription; source errors go to onSourceError, which
       // ignores them.
       this.disposable = rxSource != null ? rxSource.subscribe(value -> setInternal((T) value), RxObservableField::onSourceError) : null;
@@ -115,7 +114,7 @@ public final class RxObservableField<T> extends ObservableField<T> {
   /**
    * Emits only values set after a subscriber attaches, and never null.
    */
-  public final RxSource<T> asObservable() {
+  public final io.reactivex.Observable<T> asObservable() {
     return this.subject;
   }
 }

@@ -55,6 +55,9 @@ public final class Dream11LottieAnimationView extends LottieAnimationView {
     // are dropped.
     if (dream11LottieAnimationView.failListener != null) {
       AnimationFailListener animationFailListener = (AnimationFailListener) dream11LottieAnimationView.failListener.get();
+      if (animationFailListener != null) {
+        animationFailListener.onAnimationFailed();
+      }
     }
   }
 

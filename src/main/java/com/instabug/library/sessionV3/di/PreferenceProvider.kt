@@ -1,6 +1,10 @@
 package com.instabug.library.sessionV3.di
 
 import com.instabug.library.internal.servicelocator.CoreServiceLocator
+import com.instabug.library.sessionV3.cache.SessionCache
+import com.instabug.library.sessionV3.cache.SessionCacheManager
+import com.instabug.library.sessionV3.manager.SessionSettingsStore
+import com.instabug.library.sessionV3.providers.SessionProvider
 import com.instabug.library.sessionV3.configurations.RatingDialogDetectionConfigurations
 import com.instabug.library.sessionV3.configurations.RatingDialogDetectionSettings
 import com.instabug.library.sessionV3.configurations.SessionConfiguration
@@ -52,4 +56,24 @@ object PreferenceProvider {
     fun keyboardDurationDetector(): KeyboardDurationProvider = keyboardTracker
 
     fun sessionStorage(): SessionStateStore = SessionStateManager.instance
+
+    private val cache: SessionCache by lazy { SessionCache() }
+
+    fun sessionCache(): SessionCache = cache
+
+    fun sessionCacheManager(): SessionCacheManager = SessionCacheManager(cache)
+
+    fun sessionProvider(): SessionProvider = SessionProvider { SessionStateManager.instance.session }
+
+    private val settings = object : SessionSettingsStore {
+        var lastSync by CoreServiceLocator.corePref("ibg_v3_sessions_last_sync" to 0L)
+
+        override fun getLastSyncTime(): Long = lastSync
+
+        override fun setLastSyncTime(time: Long) {
+            lastSync = time
+        }
+    }
+
+    fun settingsStore(): SessionSettingsStore = settings
 }

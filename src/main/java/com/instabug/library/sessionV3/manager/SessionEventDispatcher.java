@@ -9,6 +9,7 @@ import com.instabug.library.model.v3Session.SessionEvent;
 import com.instabug.library.model.v3Session.SessionStartEvent;
 import com.instabug.library.model.v3Session.SessionStopEvent;
 import com.instabug.library.sessionV3.di.PreferenceProvider;
+import com.instabug.library.sessionV3.di.SessionSyncProvider;
 import com.instabug.library.sessionV3.ratingDialogDetection.RatingDialogDataMapper;
 import com.instabug.library.sessioncontroller.ManualSessionControl;
 import com.instabug.library.util.InstabugSDKLogger;
@@ -17,7 +18,7 @@ import java.util.UUID;
 
 /**
  * Applies session events to the session state. A start opens a session when none runs; a stop or
- * an end finishes the running one. While the app controls sessions manually, only manual starts
+ * an end finishes the running one, which is cached and uploaded. While the app controls sessions manually, only manual starts
  * and ends count. A rating dialog is recorded on the running session.
  */
 public final class SessionEventDispatcher {
@@ -57,14 +58,24 @@ public final class SessionEventDispatcher {
             if (manualControl && !((SessionStopEvent) event).isManual() || store.getSession() == null) {
                 return;
             }
-            store.setState(FinishedSessionState.INSTANCE);
+            finish(store);
         } else if (event instanceof SessionEndEvent) {
             if (store.getSession() != null) {
-                store.setState(FinishedSessionState.INSTANCE);
+                finish(store);
             }
         } else if (event instanceof RatingDialogEvent) {
             recordRatingDialog(store.getSession(), (RatingDialogEvent) event);
         }
+    }
+
+    /**
+     * The finished session is cached for upload and a sync starts.
+     */
+    private void finish(SessionStateStore store) {
+        Session session = store.getSession();
+        store.setState(FinishedSessionState.INSTANCE);
+        PreferenceProvider.INSTANCE.sessionCacheManager().cacheFinished(session, System.currentTimeMillis() * 1000L);
+        SessionSyncProvider.INSTANCE.invoke().sync();
     }
 
     private void recordRatingDialog(Session session, RatingDialogEvent event) {

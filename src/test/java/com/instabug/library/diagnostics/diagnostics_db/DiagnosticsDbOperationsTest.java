@@ -52,5 +52,6 @@ public class DiagnosticsDbOperationsTest {
         Object count = new CompileStatementOperation("SELECT COUNT(*) FROM diagnostics",
                 statement -> statement.simpleQueryForLong()).invoke(db);
         assertEquals(1L, count);
+        db.close();
     }
 }

@@ -13,8 +13,11 @@ import com.instabug.library.core.eventbus.coreeventbus.IBGCoreEventSubscriber;
 import com.instabug.library.core.eventbus.eventpublisher.IBGDisposable;
 import com.instabug.library.sessioncontroller.ManualSessionControl;
 import com.instabug.library.sessioncontroller.ManualSessionControlConfig;
+import com.instabug.library.session.SessionProvidersKt;
+import com.instabug.library.settings.SettingsManager;
 import com.instabug.library.util.ContextHolder;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +30,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import kitserver.KitApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SessionLifecycleTest {
@@ -87,6 +92,29 @@ public class SessionLifecycleTest {
 
         ManualSessionControlConfig.INSTANCE.applyRemoteConfig(new JSONObject().put("control_session_manually", false));
         assertNotNull(InstabugCore.getRunningSession());
+    }
+
+    @Test
+    public void aFinishedSessionIsUploadedToTheServer() throws Exception {
+        KitApiServer server = new KitApiServer(10, 60);
+        try {
+            SettingsManager.getInstance().setApiBaseUrl(server.getBaseUrl());
+            SessionProvidersKt.getRateLimitPolicy().applyRateLimit(0);
+            Robolectric.buildActivity(Activity.class).setup();
+            String id = InstabugCore.getRunningSession().getId();
+
+            SessionActivityObserver.instance.onTrimMemory(20);
+
+            for (int i = 0; i < 100 && !String.join("", server.getSessionBatches()).contains(id); i++) {
+                Thread.sleep(50);
+            }
+            JSONObject batch = new JSONObject(server.getSessionBatches().get(server.getSessionBatches().size() - 1));
+            JSONArray sessions = batch.getJSONArray("sessions");
+            assertEquals(id, sessions.getJSONObject(sessions.length() - 1).getString("id"));
+            assertEquals("android 35", batch.getJSONObject("common").getString("o"));
+        } finally {
+            server.stop();
+        }
     }
 
     @Test

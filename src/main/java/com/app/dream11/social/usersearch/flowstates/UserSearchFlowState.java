@@ -18,7 +18,7 @@ import common.Checks;
 import common.CipherState;
 import common.ConstructorMarker;
 import common.FlowNavigator;
-import common.MapUtils;
+import kotlin.collections.MapsKt;
 
 public final class UserSearchFlowState extends FlowState {
     private static int branchState = 1;
@@ -97,7 +97,7 @@ public final class UserSearchFlowState extends FlowState {
 
     public final void startRNFlow(Activity activity) {
         Checks.checkParameter(activity, "activity");
-        FlowNavigator.start(activity, ReactRoute.FindPeople, MapUtils.mapOf(new Pair<>(decode(new char[]{}, new char[]{}, (char) (17510 - KeyEvent.getDeadChar(0, 0)), new char[]{}, TextUtils.lastIndexOf("", '0', 0) + 1).intern(), getSource()), new Pair<>(FLOW_TYPE, Integer.valueOf(getFlowType()))), 0, 4);
+        FlowNavigator.start(activity, ReactRoute.FindPeople, MapsKt.mapOf(new Pair<>(decode(new char[]{}, new char[]{}, (char) (17510 - KeyEvent.getDeadChar(0, 0)), new char[]{}, TextUtils.lastIndexOf("", '0', 0) + 1).intern(), getSource()), new Pair<>(FLOW_TYPE, Integer.valueOf(getFlowType()))), 0, 4);
         int i = branchState + 105;
         branchMirror = i % 128;
         if (i % 2 != 0) {

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import lib.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object AccountQueryAccountCashBonusExpirationListReader : Function1<ResponseReader.ObjectReader, AccountQuery.CashBonusExpiration> {
   /**

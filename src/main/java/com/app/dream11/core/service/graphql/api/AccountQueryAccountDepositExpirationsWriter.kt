@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import lib.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object AccountQueryAccountDepositExpirationsWriter : Function2<List<AccountQuery.DepositExpiration?>?, ResponseWriter.ListItemWriter, Unit> {
   override fun invoke(list: List<AccountQuery.DepositExpiration?>?, listItemWriter: ResponseWriter.ListItemWriter): Unit {

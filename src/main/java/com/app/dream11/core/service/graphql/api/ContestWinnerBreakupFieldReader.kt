@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import runtime.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 // Reads one list entry as a nested winner breakup object.
 internal object ContestWinnerBreakupFieldReader : Function1<ResponseReader.ObjectReader,

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import runtime.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Writes each winner breakup as a nested object; a null list writes no items.

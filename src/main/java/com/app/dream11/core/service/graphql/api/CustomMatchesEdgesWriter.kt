@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import runtime.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Null list writes nothing; null edges are still written, passing a null marshaller.

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import support.KotlinResponseReader
-import support.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one list item of the notification subscriptions as an object.

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import support.KotlinListWriter
-import support.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Writes every squad of the list through its marshaller.

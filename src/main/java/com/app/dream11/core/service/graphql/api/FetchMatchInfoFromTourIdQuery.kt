@@ -94,7 +94,7 @@ data class FetchMatchInfoFromTourIdQuery(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.values(
+                ResponseField.forList(
                     "tours", "tours", mapOf<String, Any?>(
                         "site" to mapOf<String, Any?>(
                             "kind" to "Varia" + "ble",

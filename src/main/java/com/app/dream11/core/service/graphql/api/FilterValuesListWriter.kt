@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.type.FilterValues
-import o.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Writes each FilterValues as a nested input object through its own marshaller.

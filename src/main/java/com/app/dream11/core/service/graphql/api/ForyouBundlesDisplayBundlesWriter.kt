@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.DisplayBundle
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object ForyouBundlesDisplayBundlesWriter : Function2<List<DisplayBundle>?,
         ResponseWriter.ListItemWriter, Unit> {

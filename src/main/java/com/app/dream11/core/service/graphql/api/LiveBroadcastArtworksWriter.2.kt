@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.Artwork
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object LiveBroadcastArtworksWriter : Function2<List<Artwork>?, ResponseWriter.ListItemWriter,
         Unit> {

@@ -88,7 +88,7 @@ data class VerifyMobileValidateOTPMutation(
       )
 
       operator fun invoke(reader: ResponseReader): Data = reader.run {
-        val verifyMobileValidateOTP = readObject<VerifyMobileValidateOTP>(RESPONSE_FIELDS[0]) { reader -> VerifyMobileValidateOTP(reader) }
+        val verifyMobileValidateOTP = readObject(RESPONSE_FIELDS[0], VerifyMobileValidateOTPReader)
         Data(verifyMobileValidateOTP = verifyMobileValidateOTP)
       }
 

@@ -1,6 +1,5 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import kotlin.jvm.functions.Function1
 import o.ResponseReader
 
 /**

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.payments
 
 import com.app.dream11.core.service.graphql.api.payments.DepositListingOptionQuery.Listing
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads each list item of listings as an object, parsed by the element reader.

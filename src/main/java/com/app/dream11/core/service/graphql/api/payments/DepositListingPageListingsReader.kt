@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.payments
 
 import com.app.dream11.core.service.graphql.api.payments.DepositListingOptionQuery.Listing1
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads each listings item of the page as an object via the element reader.

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.payments
 
 import com.app.dream11.core.service.graphql.api.payments.DepositListingOptionQuery.Listing1
-import o.ResponseWriter.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 public object DepositListingPageListingsWriter : (List<Listing1>?, ListItemWriter) -> Unit {
   /**

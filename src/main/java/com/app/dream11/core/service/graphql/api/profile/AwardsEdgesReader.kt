@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api.profile
 
 import com.app.dream11.core.service.graphql.api.profile.MiniProfileQuery.Edge
 import kotlin.jvm.internal.Lambda
-import shared.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one list element as a nested object. The arity 1 passed to Lambda matches the single

@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api.profile
 
 import com.app.dream11.core.service.graphql.api.profile.MiniProfileQuery.Edge
 import kotlin.jvm.internal.Lambda
-import shared.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Writes edges into a response list item by item. The arity 2 passed to Lambda matches the list

@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api.profile
 
 import com.app.dream11.core.service.graphql.api.profile.MiniProfileQuery.Image
 import kotlin.jvm.internal.Lambda
-import shared.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one element of an images list as a nested object. Each call returns exactly one Image.

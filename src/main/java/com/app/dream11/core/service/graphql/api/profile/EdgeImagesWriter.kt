@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api.profile
 
 import com.app.dream11.core.service.graphql.api.profile.MiniProfileQuery.Image
 import kotlin.jvm.internal.Lambda
-import shared.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Writes images into a response list. The arity 2 passed to Lambda matches the list and writer

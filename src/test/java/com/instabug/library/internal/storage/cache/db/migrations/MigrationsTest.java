@@ -39,6 +39,7 @@ public class MigrationsTest {
 
         assertTrue(DatabaseColumnChecker.INSTANCE.columnExists(db, "crashes_table", "fingerprint"));
         assertTrue(DatabaseColumnChecker.INSTANCE.columnExists(db, "network_logs", "user_modified"));
+        db.close();
     }
 
     @Test
@@ -48,6 +49,8 @@ public class MigrationsTest {
             new CrashesFingerprintMigration().migrate(db);
         } catch (android.database.sqlite.SQLiteException expected) {
             return;
+        } finally {
+            db.close();
         }
         throw new AssertionError("ALTER TABLE on a missing table must fail");
     }
@@ -68,5 +71,6 @@ public class MigrationsTest {
             assertEquals("NPS", cursor.getString(0));
             assertEquals(0, cursor.getInt(1));
         }
+        db.close();
     }
 }

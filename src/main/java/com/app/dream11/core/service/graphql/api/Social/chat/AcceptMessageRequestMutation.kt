@@ -161,7 +161,7 @@ class AcceptMessageRequestMutation(val channelUrl:String, val guid:String):Mutat
                 override fun marshal(writer: FieldWriter) {
                     // Index 0 is the only response field. Both writing and reading use it, so any
                     // new field must be added to RESPONSE_FIELDS in the same position.
-                    writer.writeField(Data.RESPONSE_FIELDS.get(0), acceptMessageRequestV2)
+                    writer.writeBoolean(Data.RESPONSE_FIELDS.get(0), acceptMessageRequestV2)
                 }
             }
         }
@@ -171,7 +171,7 @@ class AcceptMessageRequestMutation(val channelUrl:String, val guid:String):Mutat
              * The server argument is named userGuid but takes the guid variable. This mapping must
              * match the argument list in QUERY_DOCUMENT.
              */
-            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.`$values`("acceptMessageRequestV2", "acceptMessageRequestV2", Maps.map(Tuples.pair("channelUrl", Maps.map(Tuples.pair("kind", "Variable"), Tuples.pair("variableName", "channelUrl"))), Tuples.pair("userGuid", Maps.map(Tuples.pair("kind", "Variable"), Tuples.pair("variableName",
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forBoolean("acceptMessageRequestV2", "acceptMessageRequestV2", Maps.map(Tuples.pair("channelUrl", Maps.map(Tuples.pair("kind", "Variable"), Tuples.pair("variableName", "channelUrl"))), Tuples.pair("userGuid", Maps.map(Tuples.pair("kind", "Variable"), Tuples.pair("variableName",
                     "guid")))), true, null))
             operator fun invoke(reader: FieldReader): Data {
                 // The result can be null when the field is absent or null, which is why

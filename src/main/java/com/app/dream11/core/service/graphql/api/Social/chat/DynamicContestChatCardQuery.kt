@@ -68,29 +68,29 @@ data class DynamicContestChatCardQuery(
   }
 
   override
-      fun wrapData(data: Data): Data =
+      fun wrapData(data: Data?): Data? =
       data
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
       SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): ApolloResponse<Data> =
+  override fun parse(source: BufferedSource): ApolloResponse<Data> =
       parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ApolloResponse<Data> =
+  override fun parse(byteString: ByteString): ApolloResponse<Data> =
       parse(byteString, ScalarTypeAdapters.DEFAULT)
 
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString =
+  override fun composeRequestBody(): ByteString =
       OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
@@ -194,7 +194,7 @@ data class DynamicContestChatCardQuery(
                 }
               }?.map { it!! },
               reader.readCustomType<String>(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField),
-              ContestCategory.Companion.safeValueOf(reader.readString(RESPONSE_FIELDS[3])!!),
+              ContestCategory.safeValueOf(reader.readString(RESPONSE_FIELDS[3])!!),
               reader.readObject<EntryFee>(RESPONSE_FIELDS[4]) { reader ->
                 EntryFee.Companion.invoke(reader)
               }!!,

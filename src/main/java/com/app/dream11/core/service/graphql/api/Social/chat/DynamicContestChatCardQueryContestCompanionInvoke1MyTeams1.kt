@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api.Social.chat
 
 import kotlin.jvm.internal.Lambda
 
-import o.ResponseReader.ListItemReader
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
 /**
  * Reads each myTeams list element as an object, delegating the element's fields to the MyTeams11

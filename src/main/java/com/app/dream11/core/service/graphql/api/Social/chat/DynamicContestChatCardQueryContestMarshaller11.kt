@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api.Social.chat
 
 import kotlin.jvm.internal.Lambda
 
-import o.ResponseWriter.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 /**
  * Writes the myTeams list items one by one using each team's own marshaller.

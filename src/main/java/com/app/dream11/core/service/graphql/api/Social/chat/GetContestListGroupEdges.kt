@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
 import com.app.dream11.core.service.graphql.api.Social.chat.ContestListForGroupQuery.Edge
-import runtime.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 // Reads each list entry as an object using the edge item reader
 internal object GetContestListGroupEdges : Function1<ResponseReader.ListItemReader,Edge> {

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
-import o.Marshaller
+import o.InputFieldMarshaller as Marshaller
 import o.Operation
 
 public class GetSearchQueryVariables(

@@ -66,9 +66,7 @@ data class MatchListForGroupQuery(
 
   override fun name(): OperationName = OPERATION_NAME
 
-  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { reader ->
-    Data(reader)
-  }
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = MatchListDataMapper()
 
   @Throws(IOException::class)
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
@@ -162,9 +160,7 @@ data class MatchListForGroupQuery(
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@MatchList.__typename)
-      writer.writeList(RESPONSE_FIELDS[1], this@MatchList.edges) { value, listItemWriter ->
-        value?.forEach { listItemWriter.writeObject(it?.marshaller()) }
-      }
+      writer.writeList(RESPONSE_FIELDS[1], this@MatchList.edges, MatchListMarshaller)
       writer.writeObject(RESPONSE_FIELDS[2], this@MatchList.roundDetails.marshaller())
       writer.writeObject(RESPONSE_FIELDS[3], this@MatchList.pageInfo.marshaller())
     }
@@ -179,11 +175,9 @@ data class MatchListForGroupQuery(
 
       operator fun invoke(reader: ResponseReader): MatchList = reader.run {
         val __typename = readString(RESPONSE_FIELDS[0])!!
-        val edges = readList<Edge>(RESPONSE_FIELDS[1]) { listItemReader ->
-          listItemReader.readObject<Edge> { reader -> Edge(reader) }
-        }!!
-        val roundDetails = readObject<RoundDetails>(RESPONSE_FIELDS[2]) { reader -> RoundDetails(reader) }!!
-        val pageInfo = readObject<PageInfo>(RESPONSE_FIELDS[3]) { reader -> PageInfo(reader) }!!
+        val edges = readList(RESPONSE_FIELDS[1], MatchListEdgesReader)!!
+        val roundDetails = readObject(RESPONSE_FIELDS[2], MatchListRoundDetailsReader)!!
+        val pageInfo = readObject(RESPONSE_FIELDS[3], MatchListPageInfoReader)!!
         MatchList(__typename = __typename, edges = edges, roundDetails = roundDetails, pageInfo = pageInfo)
       }
 
@@ -337,8 +331,8 @@ data class MatchListForGroupQuery(
         val roundName = readString(RESPONSE_FIELDS[2])
         val roundStartTime = readString(RESPONSE_FIELDS[3])
         val sport = readString(RESPONSE_FIELDS[4])
-        val squadFirst = readObject<SquadFirst>(RESPONSE_FIELDS[5]) { reader -> SquadFirst(reader) }
-        val squadSecond = readObject<SquadSecond>(RESPONSE_FIELDS[6]) { reader -> SquadSecond(reader) }
+        val squadFirst = readObject(RESPONSE_FIELDS[5], RoundDetailsSquadFirstReader)
+        val squadSecond = readObject(RESPONSE_FIELDS[6], RoundDetailsSquadSecondReader)
         RoundDetails(__typename = __typename, roundId = roundId, roundName = roundName, roundStartTime = roundStartTime, sport = sport, squadFirst = squadFirst, squadSecond = squadSecond)
       }
 

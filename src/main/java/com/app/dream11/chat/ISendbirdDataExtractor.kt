@@ -1,0 +1,13 @@
+package com.app.dream11.chat
+
+import com.app.dream11.chat.interfaces.IGroupUser
+import com.app.dream11.model.ErrorModel
+import com.sendbird.android.Member
+
+/**
+ * Turns the chat SDK's members and errors into the app's models.
+ */
+interface ISendbirdDataExtractor {
+    fun getGroupUser(member: Member): IGroupUser
+    fun mapErrorFromSendbird(throwable: Throwable): ErrorModel
+}

@@ -1,0 +1,15 @@
+package com.app.dream11.chat.interfaces;
+
+/**
+ * A chat channel as the chat screens show it, wrapping the SDK's channel.
+ */
+public interface IChatChannel {
+    String getChannelUrl();
+
+    String getChannelName();
+
+    /** The channel's custom type, such as ChatType.DM's name for a one-to-one chat. */
+    String getChannelType();
+
+    String getChannelProfileUrl();
+}

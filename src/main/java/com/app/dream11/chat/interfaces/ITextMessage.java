@@ -1,0 +1,7 @@
+package com.app.dream11.chat.interfaces;
+
+/**
+ * A text message.
+ */
+public interface ITextMessage extends IMessage {
+}

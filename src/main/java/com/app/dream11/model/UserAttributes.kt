@@ -1,0 +1,6 @@
+package com.app.dream11.model
+
+/**
+ * The user's attributes that come with the light profile response.
+ */
+class UserAttributes

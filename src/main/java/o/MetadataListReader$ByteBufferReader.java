@@ -1,0 +1,20 @@
+package o;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Holds subscriptions and ends them all at once; once disposed it ends any later one at once.
+ */
+public final class MetadataListReader$ByteBufferReader {
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    /** Adds the subscription; false when this holder was already disposed. */
+    public boolean valueOf(Disposable disposable) {
+        return disposables.add(disposable);
+    }
+
+    public void dispose() {
+        disposables.dispose();
+    }
+}
