@@ -18,12 +18,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zensavel.ZensaVelModule;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,9 +34,21 @@ import org.robolectric.RuntimeEnvironment;
 import o.ClientConfig;
 import o.ExperimentVariable;
 import o.PluginHolder;
+import o.PluginRegistry;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuateLioModuleTest {
+    /** The plugger is one per process; each test starts it anew. */
+    @Before
+    public void forgetThePlugger() throws Exception {
+        Field started = PluginRegistry.class.getDeclaredField("initConfig");
+        started.setAccessible(true);
+        started.set(PluginRegistry.registry, null);
+        Field plugins = PluginRegistry.class.getDeclaredField("plugins");
+        plugins.setAccessible(true);
+        ((Map<?, ?>) plugins.get(PluginRegistry.registry)).clear();
+    }
+
     /** Records the promise's outcome: the given word when resolved, the message when rejected. */
     private static final class Recorder extends PromiseImpl {
         private final List<Object> outcome;

@@ -88,11 +88,11 @@ data class RefreshTokenMutation(
 	
 	override fun operationId(): String = OPERATION_ID
 	
-	fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
 		return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 	}
 	
-	fun composeRequestBody(): ByteString {
+	override fun composeRequestBody(): ByteString {
 		return RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 	}
 	
@@ -101,23 +101,23 @@ data class RefreshTokenMutation(
 	}
 	
 	@Throws(IOException::class)
-	fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
+	override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
 		return ResponseParser.parse(source, this, scalarTypeAdapters)
 	}
 	
 	@Throws(IOException::class)
-	fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
+	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
 		val factory = ByteStringSourceFactory()
 		return parse(factory.create(byteString), scalarTypeAdapters)
 	}
 	
 	@Throws(IOException::class)
-	fun parse(source: BufferedSource): ApolloResponse<Data> {
+	override fun parse(source: BufferedSource): ApolloResponse<Data> {
 		return parse(source, ScalarTypeAdapters.DEFAULT)
 	}
 	
 	@Throws(IOException::class)
-	fun parse(byteString: ByteString): ApolloResponse<Data> {
+	override fun parse(byteString: ByteString): ApolloResponse<Data> {
 		return parse(byteString, ScalarTypeAdapters.DEFAULT)
 	}
 	

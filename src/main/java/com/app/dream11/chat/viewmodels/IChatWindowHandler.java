@@ -1,6 +1,6 @@
 package com.app.dream11.chat.viewmodels;
 
-import o.ChatReaction;
+import common.Reaction;
 
 public interface IChatWindowHandler {
     /**
@@ -8,7 +8,7 @@ public interface IChatWindowHandler {
      */
     void onReactionOverlayDismissed(boolean z);
 
-    void onReactionSelected(ChatReaction chatReaction);
+    void onReactionSelected(Reaction chatReaction);
 
     void onRetryClick();
 

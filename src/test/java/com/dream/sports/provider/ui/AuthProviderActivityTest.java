@@ -11,6 +11,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import o.PluginRegistry;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +26,17 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AuthProviderActivityTest {
+    /** The plugger is one per process; each test starts it anew. */
+    @Before
+    public void forgetThePlugger() throws Exception {
+        Field started = PluginRegistry.class.getDeclaredField("initConfig");
+        started.setAccessible(true);
+        started.set(PluginRegistry.registry, null);
+        Field plugins = PluginRegistry.class.getDeclaredField("plugins");
+        plugins.setAccessible(true);
+        ((Map<?, ?>) plugins.get(PluginRegistry.registry)).clear();
+    }
+
     private static ActivityController<AuthProviderActivity> open(String redirectUri) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthProviderActivity.class);
         if (redirectUri != null) {

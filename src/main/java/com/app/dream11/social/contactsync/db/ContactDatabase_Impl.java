@@ -15,7 +15,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import o.ContactDao;
-import o.ContactDaoImpl;
+import o.ContactDao_Impl;
 
 public final class ContactDatabase_Impl extends ContactDatabase {
     private volatile ContactDao sharedFlags;
@@ -157,7 +157,7 @@ public final class ContactDatabase_Impl extends ContactDatabase {
         }
         synchronized (this) {
             if (this.sharedFlags == null) {
-                this.sharedFlags = new ContactDaoImpl(this);
+                this.sharedFlags = new ContactDao_Impl(this);
             }
             dao = this.sharedFlags;
         }

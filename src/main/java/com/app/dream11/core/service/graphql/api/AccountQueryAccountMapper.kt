@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api
 import lib.ResponseFieldMapper
 import lib.ResponseReader
 
-class AccountQueryAccountMapper : ResponseFieldMapper {
+class AccountQueryAccountMapper : ResponseFieldMapper<AccountQuery.Account?> {
   /**
    * Maps the account object by delegating to AccountQuery.Account's reader factory.
    */

@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api
 import lib.ResponseFieldMapper
 import lib.ResponseReader
 
-class AccountQueryAmount1Mapper : ResponseFieldMapper {
+class AccountQueryAmount1Mapper : ResponseFieldMapper<AccountQuery.Amount1?> {
   /**
    * Maps a deposit expiration amount by delegating to AccountQuery.Amount1.
    */

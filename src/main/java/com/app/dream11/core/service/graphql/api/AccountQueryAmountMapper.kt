@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api
 import lib.ResponseFieldMapper
 import lib.ResponseReader
 
-class AccountQueryAmountMapper : ResponseFieldMapper {
+class AccountQueryAmountMapper : ResponseFieldMapper<AccountQuery.Amount?> {
   /**
    * Maps a cash bonus expiration amount by delegating to AccountQuery.Amount.
    */

@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api
 import lib.ResponseFieldMapper
 import lib.ResponseReader
 
-class AccountQueryBonusMapper : ResponseFieldMapper {
+class AccountQueryBonusMapper : ResponseFieldMapper<AccountQuery.Bonus?> {
   /**
    * Maps the bonus object by delegating to AccountQuery.Bonus's reader factory.
    */

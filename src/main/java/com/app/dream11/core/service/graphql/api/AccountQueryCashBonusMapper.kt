@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api
 import lib.ResponseFieldMapper
 import lib.ResponseReader
 
-class AccountQueryCashBonusMapper : ResponseFieldMapper {
+class AccountQueryCashBonusMapper : ResponseFieldMapper<AccountQuery.CashBonus?> {
   /**
    * Maps the cash bonus object by delegating to its reader factory.
    */

@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api
 import lib.ResponseFieldMapper
 import lib.ResponseReader
 
-class AccountQueryDepositExpirationMapper : ResponseFieldMapper {
+class AccountQueryDepositExpirationMapper : ResponseFieldMapper<AccountQuery.DepositExpiration?> {
   /**
    * Maps a single deposit expiration entry by delegating to its reader factory.
    */

@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api
 import lib.ResponseFieldMapper
 import lib.ResponseReader
 
-class AccountQueryDepositedBalanceMapper : ResponseFieldMapper {
+class AccountQueryDepositedBalanceMapper : ResponseFieldMapper<AccountQuery.DepositedBalance?> {
   /**
    * Maps the deposited balance object by delegating to its reader factory.
    */

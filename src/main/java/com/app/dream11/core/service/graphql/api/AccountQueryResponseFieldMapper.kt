@@ -7,7 +7,7 @@ import lib.ResponseReader
  * A [ResponseFieldMapper] implementation which reads
  * the [AccountQuery.Data] object from the [reader]
  */
-class AccountQueryResponseFieldMapper : ResponseFieldMapper {
+class AccountQueryResponseFieldMapper : ResponseFieldMapper<AccountQuery.Data?> {
   /**
    * Same delegation as AccountQueryDataMapper; both produce AccountQuery.Data from the root
    * reader.

@@ -45,17 +45,17 @@ data class ContestShareQuery(val site: String, val matchId: Int, val tourId: Int
     override fun name(): OperationName = OPERATION_NAME
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { Data(it) }
 
-    @Throws(IOException::class) fun parse(bufferedSource: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<ContestShareQuery.Data> = SimpleOperationResponseParser.parse(bufferedSource, this, scalarTypeAdapters)
-    @Throws(IOException::class) fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<ContestShareQuery.Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
-    @Throws(IOException::class) fun parse(bufferedSource: BufferedSource): Response<ContestShareQuery.Data> = parse(bufferedSource, ScalarTypeAdapters.DEFAULT)
-    @Throws(IOException::class) fun parse(byteString: ByteString): Response<ContestShareQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(
+    @Throws(IOException::class) override fun parse(bufferedSource: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<ContestShareQuery.Data> = SimpleOperationResponseParser.parse(bufferedSource, this, scalarTypeAdapters)
+    @Throws(IOException::class) override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<ContestShareQuery.Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
+    @Throws(IOException::class) override fun parse(bufferedSource: BufferedSource): Response<ContestShareQuery.Data> = parse(bufferedSource, ScalarTypeAdapters.DEFAULT)
+    @Throws(IOException::class) override fun parse(byteString: ByteString): Response<ContestShareQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(
         operation = this,
         autoPersistQueries = false,
         withQueryDocument = true,
         scalarTypeAdapters = scalarTypeAdapters
     )
-    fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
+    override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
         operation = this,
         autoPersistQueries = false,
         withQueryDocument = true,

@@ -1,0 +1,32 @@
+package com.app.dream11.ui.lottieview;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Looper;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+public class Dream11LottieAnimationViewTest {
+    @Test
+    public void anAnimationThatFailsToLoadIsReportedToTheListener() {
+        Dream11LottieAnimationView view = new Dream11LottieAnimationView(RuntimeEnvironment.getApplication());
+        AtomicInteger failures = new AtomicInteger();
+        view.setOnAnimationFailListener(failures::incrementAndGet);
+
+        view.setAnimationFromJson("not an animation", "broken");
+        // Lottie parses on its own thread and reports on the main one.
+        for (long end = System.currentTimeMillis() + 5000; failures.get() == 0 && System.currentTimeMillis() < end; ) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+
+        assertEquals(1, failures.get());
+    }
+}
