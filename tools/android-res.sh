@@ -53,13 +53,16 @@ for pkg in $(printf '%s\n' "${packages[@]}" | sort -u); do
     extra="$extra:$pkg"
 done
 
+assets=""
+[ -d "$base/src/main/assets" ] && assets=$base/src/main/assets
 rm -rf "$gen"/*
 aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M "$base/src/main/AndroidManifest.xml" -I "$framework" \
-    "${res_args[@]}" -J "$gen" -F "$build/resources.ap_" \
+    "${res_args[@]}" ${assets:+-A "$assets"} -J "$gen" -F "$build/resources.ap_" \
     --extra-packages "${extra#:}"
 
 cat > "$build/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$build/resources.ap_
+android_merged_assets=${assets:-$build/no-assets}
 PROPS

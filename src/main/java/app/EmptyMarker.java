@@ -1,5 +1,7 @@
 package app;
 
+import common.Marker;
+
 /**
  * Marker type with no members.
  */

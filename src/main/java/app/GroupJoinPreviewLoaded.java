@@ -1,10 +1,11 @@
 package app;
 
 import java.util.HashMap;
+import o.ChannelUrl;
 import java.util.Map;
 
 /**
- * Event carrying only a channel URL, which must not be null because getProperties and hashCode
+ * Event carrying only a channel URL, which must not be null because toMap and hashCode
  * dereference it.
  */
 public final class GroupJoinPreviewLoaded implements AnalyticsEvent {
@@ -18,7 +19,7 @@ public final class GroupJoinPreviewLoaded implements AnalyticsEvent {
     }
 
     @Override
-    public Map<String, Object> getProperties() {
+    public Map<String, Object> toMap() {
         Map<String, Object> properties = new HashMap<>();
         properties.put("eventName", "GroupJoinPreviewLoaded");
         properties.put("channelUrl", this.channelUrl.getValue());

@@ -1,6 +1,8 @@
 package app;
 
 import java.util.HashMap;
+import o.ChannelUrl;
+import o.OtherUserId;
 import java.util.Map;
 
 /**
@@ -27,7 +29,7 @@ public final class MediaSelectorOpened implements AnalyticsEvent {
 
     // Optional properties are only added when set.
     @Override
-    public Map<String, Object> getProperties() {
+    public Map<String, Object> toMap() {
         Map<String, Object> properties = new HashMap<>();
         // Keys are emitted exactly as written, mixed casing included. Renaming one changes the
         // reported property name.

@@ -1,6 +1,9 @@
 package app;
 
 import java.util.HashMap;
+import o.ChannelUrl;
+import o.OtherUserId;
+import o.SenderId;
 import java.util.Map;
 
 /**
@@ -31,7 +34,7 @@ public final class MessageCopied implements AnalyticsEvent {
 
     // Optional properties are only added when set.
     @Override
-    public Map<String, Object> getProperties() {
+    public Map<String, Object> toMap() {
         Map<String, Object> properties = new HashMap<>();
         // Keys are emitted exactly as written, mixed casing included. Renaming one changes the
         // reported property name.

@@ -1,6 +1,7 @@
 package app;
 
 import androidx.work.WorkManager;
+import o.KeyValueStore;
 
 import org.json.JSONArray;
 import org.json.JSONException;

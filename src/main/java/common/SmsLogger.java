@@ -8,12 +8,9 @@ import android.util.Log;
 public final class SmsLogger {
     private static final String TAG = "SMSReceiver";
 
-    private final String owner;
-
+    /** One per receiver; all of them log under the receiver's tag. */
     public SmsLogger(Object owner) {
-        this.owner = owner == null ? TAG : owner.getClass().getSimpleName();
     }
-
 
     public static void log(String message, Throwable error) {
         Log.w(TAG, message, error);

@@ -11,7 +11,7 @@ public final  class ApplicationEventConsumer implements EventConsumer {
      * The event value is ignored. Every event just calls onTransact().
      */
     @Override
-    public final void accept(final Object o) {
+    public final void accept(final Object o) throws Exception {
         this.application.onTransact();
     }
 

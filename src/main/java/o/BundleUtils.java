@@ -65,4 +65,13 @@ public class BundleUtils {
         }
         return false;
     }
+
+    /**
+     * Bundle holding a single string entry.
+     */
+    public static Bundle bundleOf(String key, String value) {
+        Bundle bundle = new Bundle();
+        bundle.putString(key, value);
+        return bundle;
+    }
 }

@@ -29,6 +29,6 @@ public final class ContextProviderFactory implements ObservableSupplier {
     }
 
     public static Context provideContext(NetworkModule networkModule) {
-        return ProvisionChecks.checkNotNull(networkModule.provideContext());
+        return ProvisionChecks.checkNotNull(networkModule.provideApplication());
     }
 }

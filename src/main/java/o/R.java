@@ -43,6 +43,15 @@ public final class R {
         public static final int time = 2131363826;
         public static final int title = 2131363832;
         public static final int top = 2131363849;
+        public static final int fragment_container = com.app.dream11Pro.R.id.fragment_container;
+        public static final int progressBar = com.app.dream11Pro.R.id.progressBar;
+        public static final int webView = com.app.dream11Pro.R.id.webView;
+    }
+
+    public static final class layout {
+        public static final int activity_base_web_view = com.app.dream11Pro.R.layout.activity_base_web_view;
+        public static final int activity_upi = com.app.dream11Pro.R.layout.activity_upi;
+        public static final int activity_wallet = com.app.dream11Pro.R.layout.activity_wallet;
     }
 
     public static final class string {

@@ -125,7 +125,7 @@ data class ApplyCouponQuery(
              * variable named "input". It is not a literal value.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.values_2.`HaptikSDK$a`("applyCoupon", "applyCoupon", mapOf(
+                ResponseField.forObject("applyCoupon", "applyCoupon", mapOf(
                     "input" to mapOf(
                         "kind" to "Variable",
                         "variableName" to "input"
@@ -169,8 +169,8 @@ data class ApplyCouponQuery(
              * fromReader.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.values_2.toString("__typename", "__typename", null, false, null),
-                ResponseField.values_2.values("discountDetails", "discountDetails", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forList("discountDetails", "discountDetails", null, false, null)
             )
 
             fun fromReader(reader: removeCancellable): ApplyCoupon {
@@ -213,11 +213,11 @@ data class ApplyCouponQuery(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.values_2.toString("__typename", "__typename", null, false, null),
-                ResponseField.values_2.toString("productId", "productId", null, false, null),
-                ResponseField.values_2.`$values`("isDiscountApplied", "isDiscountApplied", null, false, null),
-                ResponseField.values_2.`HaptikSDK$a`("errorDetails", "errorDetails", null, true, null),
-                ResponseField.values_2.`HaptikSDK$a`("discountDetails", "discountDetails", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("productId", "productId", null, false, null),
+                ResponseField.forBoolean("isDiscountApplied", "isDiscountApplied", null, false, null),
+                ResponseField.forObject("errorDetails", "errorDetails", null, true, null),
+                ResponseField.forObject("discountDetails", "discountDetails", null, true, null)
             )
 
             fun fromReader(reader: removeCancellable): DiscountDetail {
@@ -264,10 +264,10 @@ data class ApplyCouponQuery(
              * match the properties would stop them reading.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.values_2.toString("__typename", "__typename", null, false, null),
-                ResponseField.values_2.toString("code", "code", null, false, null),
-                ResponseField.values_2.toString("MsgTitle", "MsgTitle", null, false, null),
-                ResponseField.values_2.toString("MsgText", "MsgText", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("code", "code", null, false, null),
+                ResponseField.forString("MsgTitle", "MsgTitle", null, false, null),
+                ResponseField.forString("MsgText", "MsgText", null, false, null)
             )
 
             fun fromReader(reader: removeCancellable): ErrorDetails {
@@ -305,11 +305,11 @@ data class ApplyCouponQuery(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.values_2.toString("__typename", "__typename", null, false, null),
-                ResponseField.values_2.`HaptikSDK$a`("actualAmount", "actualAmount", null, false, null),
-                ResponseField.values_2.`HaptikSDK$a`("initialDiscount", "initialDiscount", null, true, null),
-                ResponseField.values_2.`HaptikSDK$a`("couponDiscount", "couponDiscount", null, true, null),
-                ResponseField.values_2.`HaptikSDK$a`("totalAmount", "totalAmount", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("actualAmount", "actualAmount", null, false, null),
+                ResponseField.forObject("initialDiscount", "initialDiscount", null, true, null),
+                ResponseField.forObject("couponDiscount", "couponDiscount", null, true, null),
+                ResponseField.forObject("totalAmount", "totalAmount", null, false, null)
             )
 
             fun fromReader(reader: removeCancellable): DiscountDetails {
@@ -350,9 +350,9 @@ data class ApplyCouponQuery(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.values_2.toString("__typename", "__typename", null, false, null),
-                ResponseField.values_2.toString("value", "value", null, false, null),
-                ResponseField.values_2.`HaptikSDK$a`("currency", "currency", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("value", "value", null, false, null),
+                ResponseField.forObject("currency", "currency", null, false, null)
             )
 
             fun fromReader(reader: removeCancellable): ActualAmount {
@@ -385,9 +385,9 @@ data class ApplyCouponQuery(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.values_2.toString("__typename", "__typename", null, false, null),
-                ResponseField.values_2.toString("name", "name", null, false, null),
-                ResponseField.values_2.toString("symbol", "symbol", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("name", "name", null, false, null),
+                ResponseField.forString("symbol", "symbol", null, false, null)
             )
 
             fun fromReader(reader: removeCancellable): Currency {
@@ -424,11 +424,11 @@ data class ApplyCouponQuery(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.values_2.toString("__typename", "__typename", null, false, null),
-                ResponseField.values_2.`HaptikSDK$a`("price", "price", null, false, null),
-                ResponseField.values_2.toString("info", "info", null, false, null),
-                ResponseField.values_2.Instrument("percentageDiscount", "percentageDiscount", null, true, null),
-                ResponseField.values_2.Instrument("priceDiscount", "priceDiscount", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("price", "price", null, false, null),
+                ResponseField.forString("info", "info", null, false, null),
+                ResponseField.forDouble("percentageDiscount", "percentageDiscount", null, true, null),
+                ResponseField.forDouble("priceDiscount", "priceDiscount", null, true, null)
             )
 
             fun fromReader(reader: removeCancellable): InitialDiscount {
@@ -461,9 +461,9 @@ data class ApplyCouponQuery(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.values_2.toString("__typename", "__typename", null, false, null),
-                ResponseField.values_2.toString("value", "value", null, false, null),
-                ResponseField.values_2.`HaptikSDK$a`("currency", "currency", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("value", "value", null, false, null),
+                ResponseField.forObject("currency", "currency", null, false, null)
             )
 
             fun fromReader(reader: removeCancellable): Price {
@@ -496,9 +496,9 @@ data class ApplyCouponQuery(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.values_2.toString("__typename", "__typename", null, false, null),
-                ResponseField.values_2.toString("name", "name", null, false, null),
-                ResponseField.values_2.toString("symbol", "symbol", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("name", "name", null, false, null),
+                ResponseField.forString("symbol", "symbol", null, false, null)
             )
 
             fun fromReader(reader: removeCancellable): Currency1 {
@@ -533,11 +533,11 @@ data class ApplyCouponQuery(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.values_2.toString("__typename", "__typename", null, false, null),
-                ResponseField.values_2.`HaptikSDK$a`("price", "price", null, false, null),
-                ResponseField.values_2.toString("info", "info", null, false, null),
-                ResponseField.values_2.Instrument("percentageDiscount", "percentageDiscount", null, true, null),
-                ResponseField.values_2.Instrument("priceDiscount", "priceDiscount", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("price", "price", null, false, null),
+                ResponseField.forString("info", "info", null, false, null),
+                ResponseField.forDouble("percentageDiscount", "percentageDiscount", null, true, null),
+                ResponseField.forDouble("priceDiscount", "priceDiscount", null, true, null)
             )
 
             fun fromReader(reader: removeCancellable): CouponDiscount {
@@ -568,9 +568,9 @@ data class ApplyCouponQuery(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.values_2.toString("__typename", "__typename", null, false, null),
-                ResponseField.values_2.toString("value", "value", null, false, null),
-                ResponseField.values_2.`HaptikSDK$a`("currency", "currency", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("value", "value", null, false, null),
+                ResponseField.forObject("currency", "currency", null, false, null)
             )
 
             fun fromReader(reader: removeCancellable): Price1 {
@@ -599,9 +599,9 @@ data class ApplyCouponQuery(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.values_2.toString("__typename", "__typename", null, false, null),
-                ResponseField.values_2.toString("name", "name", null, false, null),
-                ResponseField.values_2.toString("symbol", "symbol", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("name", "name", null, false, null),
+                ResponseField.forString("symbol", "symbol", null, false, null)
             )
 
             fun fromReader(reader: removeCancellable): Currency2 {
@@ -636,11 +636,11 @@ data class ApplyCouponQuery(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.values_2.toString("__typename", "__typename", null, false, null),
-                ResponseField.values_2.`HaptikSDK$a`("price", "price", null, false, null),
-                ResponseField.values_2.toString("info", "info", null, false, null),
-                ResponseField.values_2.Instrument("percentageDiscount", "percentageDiscount", null, true, null),
-                ResponseField.values_2.Instrument("priceDiscount", "priceDiscount", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("price", "price", null, false, null),
+                ResponseField.forString("info", "info", null, false, null),
+                ResponseField.forDouble("percentageDiscount", "percentageDiscount", null, true, null),
+                ResponseField.forDouble("priceDiscount", "priceDiscount", null, true, null)
             )
 
             fun fromReader(reader: removeCancellable): TotalAmount {
@@ -675,9 +675,9 @@ data class ApplyCouponQuery(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.values_2.toString("__typename", "__typename", null, false, null),
-                ResponseField.values_2.toString("value", "value", null, false, null),
-                ResponseField.values_2.`HaptikSDK$a`("currency", "currency", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("value", "value", null, false, null),
+                ResponseField.forObject("currency", "currency", null, false, null)
             )
 
             fun fromReader(reader: removeCancellable): Price2 {
@@ -706,9 +706,9 @@ data class ApplyCouponQuery(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.values_2.toString("__typename", "__typename", null, false, null),
-                ResponseField.values_2.toString("name", "name", null, false, null),
-                ResponseField.values_2.toString("symbol", "symbol", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("name", "name", null, false, null),
+                ResponseField.forString("symbol", "symbol", null, false, null)
             )
 
             fun fromReader(reader: removeCancellable): Currency3 {

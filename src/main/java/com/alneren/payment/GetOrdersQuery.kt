@@ -41,7 +41,7 @@ data class GetOrdersQuery(val page: Int) : Query<GetOrdersQuery.Data, GetOrdersQ
      * Marked transient and rebuilt per instance, so it always reflects this instance's `page`.
      */
     @Transient
-    private val variables = object : Operation.Variables {
+    private val variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any> {
             // A LinkedHashMap keeps insertion order, so the serialized variables stay stable. With
             // a single key this only matters if more variables are added.
@@ -80,12 +80,12 @@ data class GetOrdersQuery(val page: Int) : Query<GetOrdersQuery.Data, GetOrdersQ
         return variables
     }
 
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         // Sends the full query document and does not request automatic persisting.
         return OperationRequestComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
-    fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         return OperationRequestComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
@@ -96,14 +96,14 @@ data class GetOrdersQuery(val page: Int) : Query<GetOrdersQuery.Data, GetOrdersQ
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
         parse(ByteStringSourceFactory().open(byteString), scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(request: BufferedSource): ApolloResponse<Data> {
+    override fun parse(request: BufferedSource): ApolloResponse<Data> {
         // Every argument here comes from platform calls whose results feed only the decode call
         // below.
         val index = -1939555369 - (Process.myTid() shr 22)
@@ -121,7 +121,7 @@ data class GetOrdersQuery(val page: Int) : Query<GetOrdersQuery.Data, GetOrdersQ
     }
 
     @Throws(IOException::class)
-    fun parse(request: BufferedSource, adapters: ScalarTypeAdapters): ApolloResponse<Data> {
+    override fun parse(request: BufferedSource, adapters: ScalarTypeAdapters): ApolloResponse<Data> {
         // On an empty string, indexOf and lastIndexOf both return -1, so these arguments are fixed
         // values.
         val index = TextUtils.indexOf("", '0') - 1939555368

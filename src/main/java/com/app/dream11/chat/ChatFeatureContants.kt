@@ -1,5 +1,6 @@
 package com.app.dream11.chat
 
+import com.app.dream11.chat.models.ChatType
 import com.app.dream11.chat.models.GroupChatMessageConstants
 import com.app.dream11.chat.models.ReplyMessage
 import com.app.dream11.chat.sendbird.BaseChatChannel
@@ -85,4 +86,8 @@ object ChatFeatureContants {
             Dream11GroupChatChannel(channel, dataExtractor)
         }
     }
+
+    private fun isOneOnOneChat(channel: GroupChannel) = channel.customType == ChatType.DM.name
+
+    private fun isOnOnOneGhostChannel(channel: GroupChannel) = channel.customType == ChatType.X.name
 }

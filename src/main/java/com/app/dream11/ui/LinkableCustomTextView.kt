@@ -79,7 +79,7 @@ class LinkableCustomTextView: CustomTextView, DreamUrlSpan.UrlClickListener {
         }
     }
 
-    override fun onUrlLongClicked(url: String) {
+    override fun onUrlSelected(url: String) {
         if (linkClickListener != null) {
             linkClickListener!!.onUrlLinkLongClicked(url)
         }

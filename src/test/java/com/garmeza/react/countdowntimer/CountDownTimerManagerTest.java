@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.ViewGroup;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.garmeza.react.countdowntimer.view.CountDownTimerTextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,7 +43,7 @@ public class CountDownTimerManagerTest {
 
     private static final long START = 1893492000000L; // 2030-01-01T10:00:00Z
 
-    private static CountDownTimerTextView show(CountDownTimerManager manager, long now, String startTime) {
+    private CountDownTimerTextView show(CountDownTimerManager manager, long now, String startTime) {
         ThemedReactContext context = new ThemedReactContext(
                 new ReactApplicationContext(RuntimeEnvironment.getApplication()), RuntimeEnvironment.getApplication());
         CountDownTimerTextView view = manager.createViewInstance(context);
@@ -47,9 +52,20 @@ public class CountDownTimerManagerTest {
         return view;
     }
 
-    private static void attach(CountDownTimerTextView view) {
+    private final List<CountDownTimerTextView> shown = new ArrayList<>();
+
+    private void attach(CountDownTimerTextView view) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         activity.setContentView(view);
+        shown.add(view);
+    }
+
+    /** Taking the views off screen stops their tickers. */
+    @After
+    public void removeViews() {
+        for (CountDownTimerTextView view : shown) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
     }
 
     @Test

@@ -74,7 +74,7 @@ class AuthProviderActivity : AppCompatActivity() {
 
         // Get preAuthSessionId from the redirect URI
         val uri = Uri.parse(redirectUri)
-        preAuthSessionId = uri.getQueryParameter("preAuthSessionId").toString()
+        preAuthSessionId = uri.getQueryParameter("preAuthSessionId").orEmpty()
 
         if (redirectUri.isEmpty()) {
             finishWithResult("SOMETHING_WENT_WRONG", errCause = "REDIRECT_URI_EMPTY")
@@ -126,7 +126,7 @@ class AuthProviderActivity : AppCompatActivity() {
 
     private fun parseRedirect() {
         val uri = Uri.parse(redirectUri)
-        preAuthSessionId = uri.getQueryParameter("preAuthSessionId").toString()
+        preAuthSessionId = uri.getQueryParameter("preAuthSessionId").orEmpty()
     }
 
     private fun observeAuth() {

@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api.fragment
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.CustomType
 import java.util.Date
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
 import o.ResponseMarshaller
 import o.ResponseReader
 

@@ -28,8 +28,8 @@ data class GRecentPerformance(
          * or inserting an entry shifts every index that follows.
          */
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField.Instrument.toString("__typename", "__typename", null, false, null),
-            ResponseField.Instrument.values("edges", "edges", null, true, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forList("edges", "edges", null, true, null)
         )
 
         val FRAGMENT_DEFINITION: String = """
@@ -117,7 +117,7 @@ data class GRecentPerformance(
             // The cast is needed because writeCustom takes the Instrument subtype; startTime is
             // declared with CustomType.DATE, so a Date adapter for that type must be registered
             // with the client, or writing and reading fail.
-            writer.writeCustom(RESPONSE_FIELDS[4] as ResponseField.Instrument, startTime)
+            writer.writeCustom(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField, startTime)
             writer.writeInt(RESPONSE_FIELDS[5], userTeamsCount)
             // dreamTeamPoints is nullable both here and in RESPONSE_FIELDS, so a missing value
             // round-trips as null rather than zero.
@@ -136,19 +136,19 @@ data class GRecentPerformance(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.Instrument.toString("__typename", "__typename", null, false, null),
-                ResponseField.Instrument.InstrumentAction("id", "id", null, false, null),
-                ResponseField.Instrument.`HaptikSDK$a`("tour", "tour", null, true, null),
-                ResponseField.Instrument.toString("name", "name", null, false, null),
-                ResponseField.Instrument.`$values`("startTime", "startTime", null, false,
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("id", "id", null, false, null),
+                ResponseField.forObject("tour", "tour", null, true, null),
+                ResponseField.forString("name", "name", null, false, null),
+                ResponseField.forCustomType("startTime", "startTime", null, false,
                     CustomType.DATE, null),
-                ResponseField.Instrument.InstrumentAction("userTeamsCount", "userTeamsCount", null, false, null),
-                ResponseField.Instrument.Instrument("dreamTeamPoints", "dreamTeamPoints", null, true, null),
-                ResponseField.Instrument.toString("roundResult", "roundResult", null, false, null),
-                ResponseField.Instrument.toString("slug", "slug", null, false, null),
-                ResponseField.Instrument.toString("displayName", "displayName", null, false, null),
-                ResponseField.Instrument.values("squads", "squads", null, false, null),
-                ResponseField.Instrument.`HaptikSDK$a`("bestUserTeam", "bestUserTeam", null, false, null)
+                ResponseField.forInt("userTeamsCount", "userTeamsCount", null, false, null),
+                ResponseField.forDouble("dreamTeamPoints", "dreamTeamPoints", null, true, null),
+                ResponseField.forString("roundResult", "roundResult", null, false, null),
+                ResponseField.forString("slug", "slug", null, false, null),
+                ResponseField.forString("displayName", "displayName", null, false, null),
+                ResponseField.forList("squads", "squads", null, false, null),
+                ResponseField.forObject("bestUserTeam", "bestUserTeam", null, false, null)
             )
 
             /**
@@ -163,7 +163,7 @@ data class GRecentPerformance(
                     Tour(reader)
                 },
                 name = reader.readString(RESPONSE_FIELDS[3])!!,
-                startTime = reader.readCustomType<Date>(RESPONSE_FIELDS[4] as ResponseField.Instrument)!!,
+                startTime = reader.readCustomType<Date>(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField)!!,
                 userTeamsCount = reader.readInt(RESPONSE_FIELDS[5])!!,
                 dreamTeamPoints = reader.readDouble(RESPONSE_FIELDS[6]),
                 roundResult = reader.readString(RESPONSE_FIELDS[7])!!,
@@ -201,8 +201,8 @@ data class GRecentPerformance(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.Instrument.toString("__typename", "__typename", null, false, null),
-                ResponseField.Instrument.InstrumentAction("id", "id", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("id", "id", null, false, null)
             )
 
             operator fun invoke(reader: FieldReader): Tour = Tour(
@@ -236,9 +236,9 @@ data class GRecentPerformance(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.Instrument.toString("__typename", "__typename", null, false, null),
-                ResponseField.Instrument.values("flag", "flag", null, false, null),
-                ResponseField.Instrument.toString("shortName", "shortName", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forList("flag", "flag", null, false, null),
+                ResponseField.forString("shortName", "shortName", null, false, null)
             )
 
             operator fun invoke(reader: FieldReader): Squad = Squad(
@@ -275,9 +275,9 @@ data class GRecentPerformance(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.Instrument.toString("__typename", "__typename", null, false, null),
-                ResponseField.Instrument.InstrumentAction("id", "id", null, false, null),
-                ResponseField.Instrument.Instrument("totalPoints", "totalPoints", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("id", "id", null, false, null),
+                ResponseField.forDouble("totalPoints", "totalPoints", null, false, null)
             )
 
             operator fun invoke(reader: FieldReader): BestUserTeam = BestUserTeam(
@@ -303,8 +303,8 @@ data class GRecentPerformance(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.Instrument.toString("__typename", "__typename", null, false, null),
-                ResponseField.Instrument.toString("src", "src", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("src", "src", null, false, null)
             )
 
             operator fun invoke(reader: FieldReader): Flag = Flag(

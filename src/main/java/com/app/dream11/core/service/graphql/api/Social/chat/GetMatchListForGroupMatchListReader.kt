@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
 internal object GetMatchListForGroupMatchListReader :
     (ResponseReader.ListItemReader) -> MatchListForGroupQuery.MatchList {
   override fun invoke(reader: ResponseReader.ListItemReader): MatchListForGroupQuery.MatchList =
-      reader.values(GetMatchListForGroupMatchListItemReader)
+      reader.readObject(GetMatchListForGroupMatchListItemReader)
 }

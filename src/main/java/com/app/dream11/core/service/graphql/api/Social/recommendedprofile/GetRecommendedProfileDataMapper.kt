@@ -6,6 +6,6 @@ import o.ResponseReader
 /**
  * Turns a response reader into the query's top-level Data object.
  */
-class GetRecommendedProfileDataMapper : ResponseFieldMapper {
+class GetRecommendedProfileDataMapper : ResponseFieldMapper<Any?> {
   override fun map(reader: ResponseReader): Any? = GetRecommendedProfileQuery.Data.invoke(reader)
 }

@@ -6,7 +6,7 @@ import o.ResponseReader
 /**
  * Same mapping as the data mapper: both produce query Data.
  */
-class GetRecommendedProfileFieldMapper : ResponseFieldMapper {
+class GetRecommendedProfileFieldMapper : ResponseFieldMapper<Any?> {
   public override fun map(reader: ResponseReader): Any? =
       GetRecommendedProfileQuery.Data.invoke(reader)
 }

@@ -6,7 +6,7 @@ import o.ResponseReader
 /**
  * Parses the fragment part of a RecommendedUsers entry separately from its plain fields.
  */
-class GetRecommendedProfileFragmentsMapper : ResponseFieldMapper {
+class GetRecommendedProfileFragmentsMapper : ResponseFieldMapper<Any?> {
   override fun map(reader: ResponseReader): Any? =
       GetRecommendedProfileQuery.RecommendedUsers.Fragments.invoke(reader)
 }

@@ -6,7 +6,7 @@ import o.ResponseReader
 /**
  * Maps one RecommendedUsers element, not the top-level Data.
  */
-class GetRecommendedProfileRecommendedUsersMapper : ResponseFieldMapper {
+class GetRecommendedProfileRecommendedUsersMapper : ResponseFieldMapper<Any?> {
   override fun map(reader: ResponseReader): Any? =
       GetRecommendedProfileQuery.RecommendedUsers.invoke(reader)
 }

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The arguments that an ArgumentsAcceptor receives; it declares no members of its own.
+ */
+public interface Arguments {
+}

@@ -1,0 +1,10 @@
+package app;
+
+/**
+ * Something that can be disposed once and tells whether it has been.
+ */
+public interface DisposableToken {
+    void dispose();
+
+    boolean isDisposed();
+}

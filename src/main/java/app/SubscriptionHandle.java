@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The handle that onSubscribe hands to an observer, through which the subscription is disposed.
+ */
+public interface SubscriptionHandle extends DisposableToken {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** What a CheckedAction is applied to. */
+public interface ActionInput {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The parameters an Argument is built with (BigIntegerArgument).
+ */
+public class ArgumentParameters {
+}

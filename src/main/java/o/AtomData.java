@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The payload of an Atom.Leaf.
+ */
+public class AtomData {
+}

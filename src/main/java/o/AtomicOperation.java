@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * An atomic operation that AtomicDescriptor belongs to.
+ */
+public abstract class AtomicOperation<T> {
+}

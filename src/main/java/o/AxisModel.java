@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The axis of a chart, as an AxisProvider supplies it.
+ */
+public class AxisModel {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** Base type of content addresses; ContentUri is one. */
+public interface BaseContentUri {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Root of the chart data providers (AxisProvider, ResourcesCompat$ThemeCompat).
+ */
+public interface ChartDataProvider {
+}

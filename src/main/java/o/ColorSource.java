@@ -1,0 +1,5 @@
+package o;
+
+/** A source of colours; ColorConverterSource is one. */
+public interface ColorSource {
+}

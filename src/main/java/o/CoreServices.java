@@ -1,0 +1,5 @@
+package o;
+
+/** The services that a CoreComponent exposes. */
+public interface CoreServices {
+}

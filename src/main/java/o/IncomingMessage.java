@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A message received by an ActivityResultRegistryOwner, handed to Callback.onResponse.
+ */
+public class IncomingMessage {
+}

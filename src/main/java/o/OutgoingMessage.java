@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A message sent through an ActivityResultRegistryOwner.
+ */
+public class OutgoingMessage {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * An action that ActionListener runs on each result.
+ */
+public interface PendingAction {
+    void perform();
+}

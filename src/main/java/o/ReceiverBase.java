@@ -1,0 +1,5 @@
+package o;
+
+/** Base type of receivers; ContentReceiver is one. */
+public interface ReceiverBase {
+}

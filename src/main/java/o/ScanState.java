@@ -1,0 +1,5 @@
+package o;
+
+/** The scan state that a CheckDigits reader starts with. */
+final class ScanState {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of the accessibility defaults (AccessibilityDefault).
+ */
+public abstract class getImportantForAccessibility {
+}
