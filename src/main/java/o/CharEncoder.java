@@ -33,7 +33,7 @@ public abstract class CharEncoder {
    public static byte[] toBytes(char[] chars) {
       byte[] bytes;
       if (chars != null) {
-         bytes = Strings.valueOf(chars);
+         bytes = Strings.toByteArray(chars);
       } else {
          bytes = new byte[0];
       }

@@ -1,5 +1,7 @@
 package o;
 
+import common.JsonField;
+
 /**
  * Error payload parsed from JSON; both the MsgCode/MsgText/MsgTitle and code/message spellings are
  * mapped, and any of them may be null.

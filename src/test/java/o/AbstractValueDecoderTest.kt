@@ -5,6 +5,7 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
@@ -19,6 +20,7 @@ class AbstractValueDecoderTest {
         override fun readInt(tag: String): Int = values.getValue(tag) as Int
         override fun decodeNotNullMark(): Boolean = values[peekTag()] != null
         override fun decodeElementIndex(descriptor: SerialDescriptor): Int = CompositeDecoder.DECODE_DONE
+        override fun decodeInlineElement(descriptor: SerialDescriptor, index: Int): Decoder = throw UnsupportedOperationException()
     }
 
     private val descriptor = buildClassSerialDescriptor("Player") {

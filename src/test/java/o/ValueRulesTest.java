@@ -139,4 +139,26 @@ public class ValueRulesTest {
         descriptor.setAtomicOp(operation);
         assertSame(operation, descriptor.getAtomicOp());
     }
+
+    @Test
+    public void bouncyCastleProviderIsSharedWhenNoneIsRegistered() {
+        java.security.Security.removeProvider("BC");
+        java.security.Provider first = new BouncyCastleNavHostFragment().provider;
+        assertEquals("BC", first.getName());
+        assertSame(first, new BouncyCastleNavHostFragment().provider);
+        assertNull(java.security.Security.getProvider("BC"));
+    }
+
+    @Test
+    public void atomicDelegatesReadAndWriteTheAtomicAndRefuseNulls() {
+        java.util.concurrent.atomic.AtomicBoolean flag = new java.util.concurrent.atomic.AtomicBoolean();
+        FragmentManager$11<?> prop = (FragmentManager$11<?>) java.lang.reflect.Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {FragmentManager$11.class}, (proxy, m, args) -> null);
+        AtomicPropertyDelegates.setValue(flag, prop, true);
+        assertTrue(AtomicPropertyDelegates.getValue(flag, prop));
+        java.util.concurrent.atomic.AtomicReference<String> ref = new java.util.concurrent.atomic.AtomicReference<>();
+        AtomicPropertyDelegates.setValue(ref, prop, "v");
+        assertEquals("v", ref.get());
+        assertThrows(NullPointerException.class, () -> AtomicPropertyDelegates.getValue(flag, null));
+    }
 }

@@ -93,15 +93,15 @@ class AuthProviderActivity : AppCompatActivity() {
         finishWithResult("LOGIN_DISMISSED", data = pendingData)
     }
     private fun bindViews() {
-        findViewById<ImageView>(R.id.ivBack)!!.setOnClickListener {
+        findViewById<ImageView>(R.id.ivBack).setOnClickListener {
             finishWithResult("LOGIN_DISMISSED", data = pendingData)
         }
-        retryButton = findViewById(R.id.retryGeneric)!!
-        webView = findViewById(R.id.webView)!!
-        webViewGroup = findViewById(R.id.webViewGroup)!!
-        loaderGroup = findViewById(R.id.loaderGroup)!!
-        genericErrorGroup = findViewById(R.id.genericErrorGroup)!!
-        toolbarLayout = findViewById(R.id.toolbar_layout)!!
+        retryButton = findViewById(R.id.retryGeneric)
+        webView = findViewById(R.id.webView)
+        webViewGroup = findViewById(R.id.webViewGroup)
+        loaderGroup = findViewById(R.id.loaderGroup)
+        genericErrorGroup = findViewById(R.id.genericErrorGroup)
+        toolbarLayout = findViewById(R.id.toolbar_layout)
 
         retryButton.setOnClickListener {
             handleRetryLogic()
@@ -252,7 +252,7 @@ class AuthProviderActivity : AppCompatActivity() {
             cookieManager.setCookie("https://auth.login.example/", "refreshToken=${Prefs.getRefreshToken()}")
             toolbarLayout.visibility = View.VISIBLE
             loaderGroup.visibility = View.VISIBLE
-            findViewById<ConstraintLayout>(R.id.detail_container)!!.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
+            findViewById<ConstraintLayout>(R.id.detail_container).setBackgroundColor(ContextCompat.getColor(this, R.color.white))
             webView.loadUrl(build.toString())
         } else {
             "viewModel.isNetworkConnected()${viewModel.isNetworkConnected()}"
@@ -261,8 +261,8 @@ class AuthProviderActivity : AppCompatActivity() {
             webViewGroup.visibility = View.GONE
             loaderGroup.visibility = View.GONE
             retryButton.setText(R.string.retry)
-            findViewById<AppCompatTextView>(R.id.tryAgainText)!!.setText(R.string.internet_fail)
-            findViewById<AppCompatTextView>(R.id.dreamErrorText)!!.setText(R.string.snap)
+            findViewById<AppCompatTextView>(R.id.tryAgainText).setText(R.string.internet_fail)
+            findViewById<AppCompatTextView>(R.id.dreamErrorText).setText(R.string.snap)
         }
     }
 

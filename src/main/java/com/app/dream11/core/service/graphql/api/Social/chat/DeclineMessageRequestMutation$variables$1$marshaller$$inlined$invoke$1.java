@@ -3,13 +3,13 @@ package com.app.dream11.core.service.graphql.api.Social.chat;
 import java.io.IOException;
 
 import o.Checks;
-import o.InputFieldWriter;
-import o.Marshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 
 /**
  * Writes the decline mutation's two input variables as strings on the request.
  */
-public final class DeclineMessageRequestMutation$variables$1$marshaller$$inlined$invoke$1 implements Marshaller {
+public final class DeclineMessageRequestMutation$variables$1$marshaller$$inlined$invoke$1 implements InputFieldMarshaller {
    final DeclineMessageRequestMutation mutation;
 
    public DeclineMessageRequestMutation$variables$1$marshaller$$inlined$invoke$1(DeclineMessageRequestMutation mutation) {

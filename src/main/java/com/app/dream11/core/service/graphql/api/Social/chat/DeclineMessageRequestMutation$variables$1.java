@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api.Social.chat;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import o.Marshaller;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import o.Operation;
 
 /**
@@ -28,8 +28,8 @@ public final class DeclineMessageRequestMutation$variables$1 extends Operation.V
    }
 
    @Override
-   public Marshaller marshaller() {
-      Marshaller.Companion companion = Marshaller.Companion;
+   public InputFieldMarshaller marshaller() {
+      InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
       // Each call returns a new marshaller bound to the same mutation, so values are read when it
       // marshals.
       return new DeclineMessageRequestMutation$variables$1$marshaller$$inlined$invoke$1(this.mutation);

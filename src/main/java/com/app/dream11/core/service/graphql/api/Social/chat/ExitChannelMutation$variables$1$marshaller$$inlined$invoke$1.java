@@ -3,13 +3,13 @@ package com.app.dream11.core.service.graphql.api.Social.chat;
 import java.io.IOException;
 
 import o.Checks;
-import o.InputFieldWriter;
-import o.Marshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 
 /**
  * Writes the exit mutation's single userGuid variable as a string.
  */
-public final class ExitChannelMutation$variables$1$marshaller$$inlined$invoke$1 implements Marshaller {
+public final class ExitChannelMutation$variables$1$marshaller$$inlined$invoke$1 implements InputFieldMarshaller {
    final ExitChannelMutation mutation;
 
    public ExitChannelMutation$variables$1$marshaller$$inlined$invoke$1(ExitChannelMutation mutation) {

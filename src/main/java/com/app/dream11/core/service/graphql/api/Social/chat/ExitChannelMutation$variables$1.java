@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api.Social.chat;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import o.Marshaller;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import o.Operation;
 
 /**
@@ -25,8 +25,8 @@ public final class ExitChannelMutation$variables$1 extends Operation.Variables {
    }
 
    @Override
-   public Marshaller marshaller() {
-      Marshaller.Companion companion = Marshaller.Companion;
+   public InputFieldMarshaller marshaller() {
+      InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
       // Returns a new marshaller bound to this mutation on every call.
       return new ExitChannelMutation$variables$1$marshaller$$inlined$invoke$1(this.mutation);
    }

@@ -52,4 +52,13 @@ class ChatQueriesTest {
     assertNull(response.data!!.getUserStatus)
     assertFalse(response.hasErrors())
   }
+
+  @Test
+  fun declineMessageRequestSendsChannelAndGuidAndReadsTheResult() {
+    val mutation = DeclineMessageRequestMutation(channelUrl = "ch-1", guid = "g-2")
+    val body = mutation.composeRequestBody().utf8()
+    assertTrue(body, body.contains("\"variables\":{\"channelUrl\":\"ch-1\",\"guid\":\"g-2\"}"))
+    val response = mutation.parse("""{"data":{"declineMessageRequestV2":true}}""".encodeUtf8())
+    assertEquals(true, response.data!!.declineMessageRequestV2)
+  }
 }

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The result that a ResultSource hands to its callback; it declares no members of its own.
+ */
+public interface SourceResult {
+}

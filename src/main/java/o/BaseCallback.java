@@ -1,0 +1,5 @@
+package o;
+
+/** Base type of the callbacks; ContextAvailableCallback and TripleHandler are ones. */
+public interface BaseCallback {
+}

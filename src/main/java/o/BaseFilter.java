@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marks a filter.
+ */
+public interface BaseFilter {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Encodes the elements of a field.
+ */
+public interface Codec {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Callbacks of a fragment container.
+ */
+public interface ContainerCallbacks {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What a fragment container offers.
+ */
+public interface ContainerContract {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A message that a dialog shows.
+ */
+public class DialogMessage {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Describes a dialog that a dialog holder keeps.
+ */
+public class DialogSpec {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Root of the drawer listeners (AnimationFrameListener); it declares no members.
+ */
+public interface DrawerLayout$SimpleDrawerListener {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marks a source of frame times.
+ */
+public interface FrameTimeProvider {
+}

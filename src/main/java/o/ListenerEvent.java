@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * An event handed to an EventListener2.
+ */
+public interface ListenerEvent {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A command that a DataChannel is asked whether it can read.
+ */
+public interface LoadCommand {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * An entry of a menu that DividerState keeps.
+ */
+public interface MenuCallback {
+}

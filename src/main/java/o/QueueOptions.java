@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * How an executor queues its work.
+ */
+public interface QueueOptions {
+}

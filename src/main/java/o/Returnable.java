@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A function type whose result is R.
+ */
+public interface Returnable<R> {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The second of the two handlers that a DualHandler joins.
+ */
+public interface SecondaryHandler<F> {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The result that a ContextSetup makes.
+ */
+public interface SetupResult {
+}

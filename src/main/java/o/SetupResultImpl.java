@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The plain SetupResult.
+ */
+public final class SetupResultImpl implements SetupResult {
+}

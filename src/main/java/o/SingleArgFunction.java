@@ -1,0 +1,6 @@
+package o;
+
+/** A function of one argument. */
+public interface SingleArgFunction<P, R> {
+    R invoke(P p);
+}

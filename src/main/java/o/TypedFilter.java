@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A filter over values of type T.
+ */
+public interface TypedFilter<T> {
+}
