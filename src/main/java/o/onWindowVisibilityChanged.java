@@ -2,15 +2,24 @@ package o;
 
 import com.app.dream11.dream11.DreamApplication;
 import com.app.dream11.react.D11MqttModuleImpl;
+import com.evnora.EvnoRaModule;
 import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.getSignupData;
 import com.facebook.react.shell.MainReactPackage;
 import com.facebook.react.uimanager.ViewManager;
+import com.garmeza.react.bridge.NativeShimmerViewManager;
+import com.garmeza.react.bridge.NewNativeShimmerViewManager;
+import com.garmeza.react.countdowntimer.CountDownTimerManager;
+import com.garmeza.react.dreamlist.DreamListCellManager;
+import com.garmeza.react.dreamlist.DreamListConditionalManager;
+import com.garmeza.react.dreamlist.DreamListManager;
+import com.ixtelin.reactnativesdk.plugins.rtm.RNIxtelinRTMModule;
+import com.quatelio.QuateLioModule;
+import com.zensavel.ZensaVelModule;
 
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -34,15 +43,20 @@ public final class onWindowVisibilityChanged {
             @Override
             protected List<ReactPackage> getPackages() {
                 return Arrays.<ReactPackage>asList(new MainReactPackage(), new ReactPackage() {
-                    // The app's own native modules.
+                    // The app's own native modules and view managers.
                     @Override
                     public List<NativeModule> createNativeModules(ReactApplicationContext context) {
-                        return Collections.<NativeModule>singletonList(new D11MqttModuleImpl(context));
+                        return Arrays.<NativeModule>asList(new D11MqttModuleImpl(context),
+                                new QuateLioModule(context), new ZensaVelModule(context),
+                                new EvnoRaModule(context), new RNIxtelinRTMModule(context));
                     }
 
                     @Override
                     public List<ViewManager> createViewManagers(ReactApplicationContext context) {
-                        return Collections.emptyList();
+                        return Arrays.<ViewManager>asList(new NativeShimmerViewManager(context),
+                                new NewNativeShimmerViewManager(context), new CountDownTimerManager(context),
+                                new DreamListManager(context), new DreamListCellManager(context),
+                                new DreamListConditionalManager(context));
                     }
                 });
             }

@@ -110,4 +110,40 @@ public class ByteStreamsTest {
         grid.fill((byte) 0);
         assertEquals(" 0 0 0\n 0 0 0\n", grid.toString());
     }
+
+    /** Records the words and the length that BlockDigest hands on. */
+    private static final class WordDigest extends BlockDigest {
+        final List<String> words = new ArrayList<>();
+        long length = -1;
+
+        @Override
+        protected void padAndProcess() {
+        }
+
+        @Override
+        protected void processLength(long bitLength) {
+            length = bitLength;
+        }
+
+        @Override
+        protected void processBlock(byte[] in, int inOff) {
+            words.add(Arrays.toString(Arrays.copyOfRange(in, inOff, inOff + 4)));
+        }
+    }
+
+    @Test
+    public void blockDigestHandsOnWholeWordsThenPadsAndCountsBits() {
+        WordDigest digest = new WordDigest();
+        digest.$values((byte) 1);
+        digest.values(new byte[] {2, 3, 4, 5, 6, 7, 8, 9, 10}, 0, 9);
+        assertEquals(Arrays.asList("[1, 2, 3, 4]", "[5, 6, 7, 8]"), digest.words);
+        digest.finish();
+        assertEquals(80, digest.length);
+        assertEquals("[9, 10, -128, 0]", digest.words.get(2));
+        digest.values();
+        digest.values(new byte[] {1}, 0, -3);
+        digest.finish();
+        assertEquals(0, digest.length);
+        assertEquals(64, digest.$values());
+    }
 }

@@ -8,6 +8,7 @@ import com.app.dream11.dream11.DreamApplication;
 import com.facebook.react.ReactNativeHost;
 import com.facebook.react.ReactPackage;
 import com.facebook.react.TurboReactPackage;
+import com.facebook.react.bridge.LifecycleEventListener;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 
@@ -38,6 +39,9 @@ public class D11MqttModuleImplTest {
             for (NativeModule candidate : reactPackage.createNativeModules(context)) {
                 if (candidate instanceof D11MqttModuleImpl) {
                     module = (D11MqttModuleImpl) candidate;
+                } else if (candidate instanceof LifecycleEventListener) {
+                    // The other modules listen to app-wide events; let them go again.
+                    ((LifecycleEventListener) candidate).onHostDestroy();
                 }
             }
         }

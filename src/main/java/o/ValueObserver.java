@@ -1,0 +1,5 @@
+package o;
+
+/** An observer of values; it is RxJava's Observer. */
+public interface ValueObserver<T> extends io.reactivex.Observer<T> {
+}
