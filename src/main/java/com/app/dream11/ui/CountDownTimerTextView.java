@@ -89,6 +89,10 @@ public final class CountDownTimerTextView extends CustomTextView {
     this.timerListener = listener;
   }
 
+  public final void startCountDown() {
+    this.startTimer();
+  }
+
   protected void onAttachedToWindow() {
     super.onAttachedToWindow();
     this.startTimer();

@@ -42,7 +42,7 @@ class ContestJoinNavUtils {
                 flow = flow,
                 contestPage = contestPage,
                 channelUrl = channelUrl,
-                isJoinedViaInvite = isJoinedViaInvite,
+                joinedViaInvite = isJoinedViaInvite,
                 srcScreen = srcScreen,
                 previousScreenName = prevScreenName
             )

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.ResponseFieldWriter
+import com.apollographql.apollo.api.internal.ResponseWriter as ResponseFieldWriter
 
 internal class CareerStatListWriter internal constructor() : ((List<MiniProfileQuery.CareerStat?>?,
 		ResponseFieldWriter.ListItemWriter) -> Unit) {

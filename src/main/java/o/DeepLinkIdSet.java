@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The ids that a DeepLinkArgumentBuilder carries.
+ */
+public class DeepLinkIdSet {
+}

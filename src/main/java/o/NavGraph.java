@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The graph that a DeepLink belongs to.
+ */
+public class NavGraph {
+}
