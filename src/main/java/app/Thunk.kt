@@ -33,6 +33,11 @@ data class Thunk<A>(
         return (ff as Thunk<(A) -> B>).bind { f -> map(f) }
     }
 
+    /**
+     * Runs [f] and returns its value.
+     */
+    fun extract(): A = f()
+
     override fun toString(): String = "Function0(f=$f)"
 
     private class LoopThunk(private val a: Any?, private val f: (Any?) -> HigherKind<Any, Choice<Any?, Any?>>) :
@@ -43,6 +48,11 @@ data class Thunk<A>(
     }
 
     companion object {
+
+        /**
+         * Wraps the computation [f] without running it.
+         */
+        fun <A> pure(f: () -> A): Thunk<A> = Thunk(f)
 
         fun <A> just(a: A): Thunk<A> {
             return pure { a }

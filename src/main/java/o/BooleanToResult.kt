@@ -1,5 +1,8 @@
 package o
 
+import arrow.core.None
+import arrow.core.Option
+import arrow.core.Some
 import kotlin.jvm.internal.Lambda
 
 internal class BooleanToResult internal constructor(

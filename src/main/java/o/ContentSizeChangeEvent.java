@@ -4,7 +4,7 @@ import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.uimanager.events.Event;
 
-public class ContentSizeChangeEvent extends Event<ViewEvent> {
+public class ContentSizeChangeEvent extends Event<ContentSizeChangeEvent> {
     private float height;
     private float width;
 

@@ -34,7 +34,7 @@ private fun <T> mapError(error: Throwable): Observable<Response<T>> {
     return errorResultObservable("FE001", "No network connection")
   } else if (error is ApolloHttpException) {
     // The body is read once here; a null body falls through to the unknown error.
-    val body = error.rawResponse()?.body?.string()
+    val body = error.rawResponse()?.body()?.string()
     try {
       if (body != null) {
         // An error body that parses but lacks errors[0].error also yields the unknown error.
@@ -193,10 +193,10 @@ fun WalletValidateOtpWithKycMutation.Data.toWalletDetails(): WalletDetails {
       wallet = Wallet.ALRALIN,
       isLinked = walletValidateOtpWithKyc.isLinked ?: false,
       balance = walletValidateOtpWithKyc.balance,
-      message = walletValidateOtpWithKyc.displayMessage,
-      isValidated = true,
-      creditLimitAvailable = walletValidateOtpWithKyc.paymentPartnerMeta?.asAlraLinWalletMeta?.creditLimitAvailable,
-      debitLimitAvailable = walletValidateOtpWithKyc.paymentPartnerMeta?.asAlraLinWalletMeta?.debitLimitAvailable,
-      metaMap = gson.fromJson(Gson().toJson(mapMeta, LinkedHashMap::class.java), WalletMetaMapDetails::class.java)
+      displayMessage = walletValidateOtpWithKyc.displayMessage,
+      transactionPossible = true,
+      creditLimit = walletValidateOtpWithKyc.paymentPartnerMeta?.asAlraLinWalletMeta?.creditLimitAvailable,
+      debitLimit = walletValidateOtpWithKyc.paymentPartnerMeta?.asAlraLinWalletMeta?.debitLimitAvailable,
+      walletMetaMapDetails = gson.fromJson(Gson().toJson(mapMeta, LinkedHashMap::class.java), WalletMetaMapDetails::class.java)
   )
 }

@@ -23,7 +23,7 @@ public class EmailRecipientsBindingImpl extends EmailRecipientsBinding implement
      * local, so the null check and the call use the same object.
      */
     @Override
-    public final void onBindingClick(int i) {
+    public final void onClick(int i, View view) {
         if (i == 1) {
             EmailRecipientsPresenter presenter = this.presenter;
             if (presenter != null) {

@@ -1,6 +1,7 @@
 package o
 
-import com.garmeza.analytics.network.EventBody
+import app.EventBody
+import com.google.gson.annotations.SerializedName
 import java.util.Arrays
 
 /**

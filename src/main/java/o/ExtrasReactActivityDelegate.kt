@@ -12,7 +12,9 @@ class ExtrasReactActivityDelegate(activity: ReactActivity, mainComponentName: St
     /**
      * Returns an empty Bundle when the intent has no extras or the conversion fails.
      */
-    override fun Instrument(): Bundle {
+    override fun getLaunchOptions(): Bundle = Instrument()
+
+    fun Instrument(): Bundle {
         val intent = plainActivity.intent
         val bundle = intent.extras
 

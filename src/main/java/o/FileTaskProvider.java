@@ -1,5 +1,7 @@
 package o;
 
+import android.util.AtomicFile;
+
 import com.google.android.gms.tasks.Task;
 
 /**

@@ -1,6 +1,8 @@
 package o;
 
+import com.google.common.base.Predicate;
 import com.google.common.base.Predicates;
+import com.google.common.collect.Iterables;
 import com.google.common.collect.Iterators;
 import com.google.common.collect.Lists;
 
@@ -107,7 +109,7 @@ public final class FilteredCollections {
         @Override // java.util.AbstractCollection, java.util.Collection
         public void clear() {
             // Removes only matching elements; the rest of unfiltered stays.
-            IterableFilters.removeIf(this.unfiltered, this.predicate);
+            Iterables.removeIf(this.unfiltered, this.predicate);
         }
 
         @Override // java.util.AbstractCollection, java.util.Collection
@@ -125,7 +127,7 @@ public final class FilteredCollections {
         @Override // java.util.AbstractCollection
         public boolean isEmpty() {
             // Stops at the first match, unlike size, which always scans everything.
-            return !IterableFilters.any(this.unfiltered, this.predicate);
+            return !Iterables.any(this.unfiltered, this.predicate);
         }
 
         @Override // java.util.AbstractCollection, java.util.Collection, java.lang.Iterable

@@ -64,4 +64,11 @@ public final class FragmentManagerNonConfig {
         }
         return kotlin.text.StringsKt.replace(text, oldValue, newValue, ignoreCase);
     }
+
+    /**
+     * Whether the text is empty or holds whitespace only, as Kotlin's isBlank does.
+     */
+    public static boolean valueOf(CharSequence text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
 }

@@ -1,5 +1,9 @@
 package o;
 
+import app.ChannelCustomType;
+import app.ChannelMemberCount;
+import app.IsAdmin;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,7 +26,7 @@ public final class GroupExitBlockConfirmedEvent implements TrackingEvent {
     }
 
     @Override
-    public Map<String, Object> getProperties() {
+    public Map<String, Object> toMap() {
         Map<String, Object> props = new HashMap<>();
         props.put("eventName", "GroupExitBlockConfirmed");
         // channelUrl and otherUserId are dereferenced unconditionally, so a null in either throws
@@ -86,7 +90,7 @@ public final class GroupExitBlockConfirmedEvent implements TrackingEvent {
     @Override
     public String toString() {
         // The labels use the constructor parameter names, not the property keys from
-        // getProperties.
+        // toMap.
         return "GroupExitBlockConfirmed(_channelUrl=" + this.channelUrl + ", _channel_custom_type=" + this.channelCustomType + ", _channel_member_count=" + this.channelMemberCount + ", _isAdmin=" + this.isAdmin + ", _other_user_id=" + this.otherUserId + ')';
     }
 }

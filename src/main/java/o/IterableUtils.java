@@ -1,5 +1,9 @@
 package o;
 
+import com.google.common.base.Function;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Predicate;
+import com.google.common.collect.FluentIterable;
 import com.google.common.collect.Iterators;
 import com.google.common.collect.Lists;
 
@@ -146,7 +150,7 @@ public final class IterableUtils {
                 return t;
             }
             if (iterable instanceof List) {
-                return IterableUtils.lastElement(Lists.cast(iterable));
+                return IterableUtils.lastElement((List<? extends T>) iterable);
             }
         }
         return Iterators.getLast(iterable.iterator(), t);

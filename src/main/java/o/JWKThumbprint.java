@@ -75,6 +75,6 @@ public final class JWKThumbprint {
         byte[] digest = md.digest();
 
         // For example, a SHA-256 digest is 32 bytes before encoding.
-        return Base64URL.encode_2(digest);
+        return Base64URL.encode(digest);
     }
 }

@@ -1,8 +1,11 @@
 package o;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.Streams;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.MalformedJsonException;
 
@@ -15,17 +18,17 @@ public final class JsonParsing {
    public JsonParsing() {
    }
 
-   public static JsonNode parse(String json) throws JsonSyntaxException {
+   public static JsonElement parse(String json) throws JsonSyntaxException {
       return parse(new StringReader(json));
    }
 
-   public static JsonNode parse(Reader reader) throws JsonIOException, JsonSyntaxException {
+   public static JsonElement parse(Reader reader) throws JsonIOException, JsonSyntaxException {
       try {
-         JsonStreamReader jsonReader = new JsonStreamReader(reader);
-         JsonNode node = parse(jsonReader);
+         JsonReader jsonReader = new JsonReader(reader);
+         JsonElement node = parse(jsonReader);
          // A null result skips the trailing check. Otherwise leftover tokens, as in "1 2", fail
          // the whole parse.
-         if(!node.isNull() && jsonReader.peek() != JsonToken.END_DOCUMENT) {
+         if(!node.isJsonNull() && jsonReader.peek() != JsonToken.END_DOCUMENT) {
             throw new JsonSyntaxException("Did not consume the entire document.");
          }
          return node;
@@ -39,14 +42,14 @@ public final class JsonParsing {
       }
    }
 
-   public static JsonNode parse(JsonStreamReader reader) throws JsonIOException, JsonSyntaxException {
+   public static JsonElement parse(JsonReader reader) throws JsonIOException, JsonSyntaxException {
       boolean lenient = reader.isLenient();
       // Parsing always runs leniently. The caller's setting is restored in finally, even when
       // parsing throws.
       reader.setLenient(true);
 
       try {
-         return JsonStreams.parse(reader);
+         return Streams.parse(reader);
       } catch (StackOverflowError e) {
          StringBuilder message = new StringBuilder();
          message.append("Failed parsing JSON source: ");

@@ -1,5 +1,9 @@
 package o;
 
+import app.ChannelCustomType;
+import app.ChannelMemberCount;
+import app.IsAdmin;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -9,8 +13,8 @@ import java.util.Map;
  */
 public final class JumpToBottomClicked implements AnalyticsEvent {
     private final ChannelUrl channelUrl;
-    private final CustomType channelCustomType;
-    private final MemberCount channelMemberCount;
+    private final ChannelCustomType channelCustomType;
+    private final ChannelMemberCount channelMemberCount;
     private final IsAdmin isAdmin;
     private final OtherUserId otherUserId;
 
@@ -18,7 +22,7 @@ public final class JumpToBottomClicked implements AnalyticsEvent {
      * Only _channelUrl is checked for null. Unlike LeagueJoinClicked, _isAdmin may be null here,
      * and toMap and hashCode test for that.
      */
-    public JumpToBottomClicked(ChannelUrl _channelUrl, CustomType channel_custom_type, MemberCount channel_member_count,
+    public JumpToBottomClicked(ChannelUrl _channelUrl, ChannelCustomType channel_custom_type, ChannelMemberCount channel_member_count,
                                IsAdmin _isAdmin, OtherUserId other_user_id) {
         Checks.checkNotNullParameter(_channelUrl, "_channelUrl");
         this.channelUrl = _channelUrl;
@@ -34,11 +38,11 @@ public final class JumpToBottomClicked implements AnalyticsEvent {
         map.put("eventName", "JumpToBottomClicked");
         // channelUrl is read with no null test, which depends on the constructor check.
         map.put("channelUrl", this.channelUrl.getValue());
-        CustomType customType = this.channelCustomType;
+        ChannelCustomType customType = this.channelCustomType;
         if (customType != null) {
             map.put("channel_custom_type", customType.getValue());
         }
-        MemberCount memberCount = this.channelMemberCount;
+        ChannelMemberCount memberCount = this.channelMemberCount;
         if (memberCount != null) {
             map.put("channel_member_count", memberCount.getValue());
         }

@@ -8,7 +8,7 @@ import com.facebook.react.uimanager.events.Event;
  * Event for a key press in a text input, carrying the key under "key". Each press is delivered on
  * its own.
  */
-public class KeyPressEvent extends Event<TextInputEvent> {
+public class KeyPressEvent extends Event<KeyPressEvent> {
     private String key;
 
     /**

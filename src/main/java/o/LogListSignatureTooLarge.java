@@ -1,6 +1,6 @@
 package o;
 
-public final class LogListSignatureTooLarge extends LogListResult.Failure {
+public final class LogListSignatureTooLarge extends RawLogListResult.Failure {
     public static final LogListSignatureTooLarge INSTANCE = new LogListSignatureTooLarge();
 
     private LogListSignatureTooLarge() {

@@ -1,6 +1,6 @@
 package o;
 
-public final class LogListTooLargeError extends LogListOutcome.Failure {
+public final class LogListTooLargeError extends RawLogListResult.Failure {
   public static final LogListTooLargeError INSTANCE = new LogListTooLargeError();
 
   private LogListTooLargeError() {

@@ -10,7 +10,7 @@ import kotlin.collections.builders.MapBuilder;
  * Live view of the builder's keys: lookups, clearing and removal act on the map itself. Adding is
  * refused because a key needs a value.
  */
-public final class MapBuilderKeys<E> extends BaseMutableSet<E> implements Set<E> {
+public final class MapBuilderKeys<E> extends kotlin.collections.AbstractMutableSet<E> implements Set<E> {
     private final MapBuilder<E, ?> backing;
 
     public MapBuilderKeys(MapBuilder<E, ?> backing) {
@@ -53,9 +53,8 @@ public final class MapBuilderKeys<E> extends BaseMutableSet<E> implements Set<E>
 
     @Override
     public boolean remove(Object element) {
-        // removeKey returns a negative value when the key was absent, so only a non-negative
-        // result means something was removed.
-        return this.backing.removeKey$kotlin_stdlib((E) element) >= 0;
+        // removeKey returns false when the key was absent.
+        return this.backing.removeKey$kotlin_stdlib((E) element);
     }
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.collections.builders.MapBuilder;
  * Live view of the builder's values: lookups, clearing and removal act on the map itself. Adding
  * is refused because a value cannot be added without a key.
  */
-public final class MapBuilderValues<V> extends BaseMutableCollection<V> implements Collection<V> {
+public final class MapBuilderValues<V> extends kotlin.collections.AbstractMutableCollection<V> implements Collection<V> {
     private final MapBuilder<?, V> backing;
 
     public MapBuilderValues(MapBuilder<?, V> backing) {

@@ -2,6 +2,7 @@ package o;
 
 import android.util.Pair;
 
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -15,6 +16,15 @@ public final class MapFactory {
         Map<K, V> map = new LinkedHashMap<>();
         for (Pair<? extends K, ? extends V> pair : pairs) {
             map.put(pair.first, pair.second);
+        }
+        return map;
+    }
+
+    @SafeVarargs
+    public static <K, V> HashMap<K, V> hashMapOf(kotlin.Pair<? extends K, ? extends V>... pairs) {
+        HashMap<K, V> map = new HashMap<>();
+        for (kotlin.Pair<? extends K, ? extends V> pair : pairs) {
+            map.put(pair.getFirst(), pair.getSecond());
         }
         return map;
     }

@@ -28,7 +28,7 @@ public final class MediaResponseTracker {
         HashMap<String, HashSet<String>> map = this.responses;
         String[] elements = new String[1];
         elements[0] = mediaId;
-        map.put(responseId, CollectionBuilders.hashSetOf(elements));
+        map.put(responseId, kotlin.collections.SetsKt.hashSetOf(elements));
         return true;
     }
 

@@ -10,11 +10,10 @@ public final class MenuBuilder implements getMetadataList {
     }
 
     /**
-     * The emitted value is ignored. Every emission calls CountDownTimerTextView.onEvent on the
-     * held view.
+     * The emitted value is ignored. Every emission refreshes the held view's text.
      */
     @Override // o.getMetadataList
     public final void accept(Object obj) {
-        CountDownTimerTextView.onEvent(this.view);
+        this.view.updateText();
     }
 }

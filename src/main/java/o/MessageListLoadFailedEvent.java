@@ -1,5 +1,9 @@
 package o;
 
+import app.ChannelCustomType;
+import app.ChannelMemberCount;
+import app.IsAdmin;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -31,7 +35,7 @@ public final class MessageListLoadFailedEvent implements AnalyticsEvent {
     }
 
     @Override
-    public Map<String, Object> getProperties() {
+    public Map<String, Object> toMap() {
         // Null optional fields are omitted from the map, so consumers must treat a missing key as
         // absent.
         HashMap hashMap = new HashMap();

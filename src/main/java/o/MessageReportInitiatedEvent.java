@@ -1,5 +1,10 @@
 package o;
 
+import app.ChannelCustomType;
+import app.ChannelMemberCount;
+import app.IsAdmin;
+import app.MessageType;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -17,7 +22,7 @@ public final class MessageReportInitiatedEvent implements AnalyticsEvent {
     private final SenderId senderId;
 
     public MessageReportInitiatedEvent(ChannelUrl channelUrl, ChannelCustomType channelCustomType, ChannelMemberCount channelMemberCount, IsAdmin isAdmin, MessageType messageType, OtherUserId otherUserId, SenderId senderId) {
-        // Null checks fail fast here so getProperties, hashCode and toString can dereference these
+        // Null checks fail fast here so toMap, hashCode and toString can dereference these
         // fields without guards.
         ObjectChecks.requireParameter(channelUrl, "_channelUrl");
         ObjectChecks.requireParameter(otherUserId, "_other_user_id");
@@ -32,7 +37,7 @@ public final class MessageReportInitiatedEvent implements AnalyticsEvent {
     }
 
     @Override
-    public Map<String, Object> getProperties() {
+    public Map<String, Object> toMap() {
         // Optional fields that are null are left out of the map instead of being stored as null
         // values.
         HashMap hashMap = new HashMap();
@@ -109,7 +114,7 @@ public final class MessageReportInitiatedEvent implements AnalyticsEvent {
         OtherUserId otherUserId = this.otherUserId;
         SenderId senderId = this.senderId;
         // Labels use the underscored parameter names, which differ from the map keys in
-        // getProperties.
+        // toMap.
         return "MessageReportInitiated(_channelUrl=" + channelUrl + ", _channel_custom_type=" + channelCustomType + ", _channel_member_count=" + channelMemberCount + ", _isAdmin=" + isAdmin + ", _messageType=" + messageType + ", _other_user_id=" + otherUserId + ", _senderId=" + senderId + ')';
     }
 }

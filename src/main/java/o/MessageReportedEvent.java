@@ -1,5 +1,9 @@
 package o;
 
+import app.ChannelCustomType;
+import app.IsAdmin;
+import app.MessageType;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -17,7 +21,7 @@ public final class MessageReportedEvent implements AnalyticsEvent {
     private final SenderId senderId;
 
     public MessageReportedEvent(ReportCategory reportCategory, ChannelUrl channelUrl, ChannelCustomType channelCustomType, IsAdmin isAdmin, MessageType messageType, Selection selection, SenderId senderId) {
-        // These three are dereferenced without guards in getProperties and hashCode.
+        // These three are dereferenced without guards in toMap and hashCode.
         ObjectChecks.requireParameter(reportCategory, "_reportCategory");
         ObjectChecks.requireParameter(channelUrl, "_channelUrl");
         ObjectChecks.requireParameter(senderId, "_senderId");
@@ -31,7 +35,7 @@ public final class MessageReportedEvent implements AnalyticsEvent {
     }
 
     @Override
-    public Map<String, Object> getProperties() {
+    public Map<String, Object> toMap() {
         // Optional values that are null are left out rather than stored as nulls.
         HashMap hashMap = new HashMap();
         hashMap.put("eventName", "MessageReported");

@@ -1,5 +1,9 @@
 package o;
 
+import app.ChannelCustomType;
+import app.ChannelMemberCount;
+import app.IsAdmin;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -16,7 +20,7 @@ public final class MessageSendingFailed implements TrackedEvent {
     private final OtherUserId otherUserId;
 
     public MessageSendingFailed(ChannelUrl channelUrl, ChannelCustomType channelCustomType, ChannelMemberCount channelMemberCount, ErrorCode errorCode, ErrorMessage errorMessage, IsAdmin isAdmin, OtherUserId otherUserId) {
-        // Only these two are checked because toProperties and hashCode dereference them without a
+        // Only these two are checked because toMap and hashCode dereference them without a
         // null guard.
         Checks.checkNotNullParameter(channelUrl, "_channelUrl");
         Checks.checkNotNullParameter(errorCode, "_errorCode");
@@ -31,7 +35,7 @@ public final class MessageSendingFailed implements TrackedEvent {
 
     // Optional properties are only added when present.
     @Override
-    public Map<String, Object> toProperties() {
+    public Map<String, Object> toMap() {
         Map<String, Object> map = new HashMap<>();
         // The event name travels inside the map, so every property map is self-describing.
         map.put("eventName", "MessageSendingFailed");

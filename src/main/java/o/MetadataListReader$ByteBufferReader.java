@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Holds subscriptions and ends them all at once; once disposed it ends any later one at once.
  */
-public final class MetadataListReader$ByteBufferReader {
+public final class MetadataListReader$ByteBufferReader implements Disposable {
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     /** Adds the subscription; false when this holder was already disposed. */
@@ -14,7 +14,13 @@ public final class MetadataListReader$ByteBufferReader {
         return disposables.add(disposable);
     }
 
+    @Override
     public void dispose() {
         disposables.dispose();
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return disposables.isDisposed();
     }
 }

@@ -55,7 +55,7 @@ public final class MoreObjects {
             this.tail = this.head;
             this.omitNullValues = false;
             this.omitEmptyValues = false;
-            this.className = Arguments.checkNotNull(s);
+            this.className = Checks.checkNotNull(s);
         }
         
         /**
@@ -157,7 +157,7 @@ public final class MoreObjects {
         private ToStringHelper addHolder(final String name, final Object value) {
             final ValueHolder appendHolder = this.appendHolder();
             appendHolder.value = value;
-            appendHolder.name = Arguments.checkNotNull(name);
+            appendHolder.name = Checks.checkNotNull(name);
             return this;
         }
         
@@ -172,7 +172,7 @@ public final class MoreObjects {
         private ToStringHelper addUnconditional(final String name, final Object value) {
             final UnconditionalHolder appendUnconditionalHolder = this.appendUnconditionalHolder();
             appendUnconditionalHolder.value = value;
-            appendUnconditionalHolder.name = Arguments.checkNotNull(name);
+            appendUnconditionalHolder.name = Checks.checkNotNull(name);
             return this;
         }
         

@@ -9,7 +9,7 @@ public class MultiCacheKey implements ImageCacheKey {
   final List<ImageCacheKey> keys;
 
   public MultiCacheKey(List<ImageCacheKey> keys) {
-    this.keys = PreconditionChecks.checkNotNull(keys);
+    this.keys = Preconditions.checkNotNull(keys);
   }
 
   public List<ImageCacheKey> getKeys() {

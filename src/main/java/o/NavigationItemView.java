@@ -27,12 +27,12 @@ public final class NavigationItemView extends NavigationBarItemView {
     }
 
     @Override
-    public int getItemLayoutResource() {
-        return checkResource.layout.mtrl_navigation_rail_item;
+    public int getItemLayoutResId() {
+        return com.google.android.material.R.layout.mtrl_navigation_rail_item;
     }
 
     @Override
     public int getItemDefaultMarginResId() {
-        return checkResource.dimen.mtrl_navigation_rail_icon_margin;
+        return com.google.android.material.R.dimen.mtrl_navigation_rail_icon_margin;
     }
 }

@@ -189,7 +189,7 @@ public final class NetworkTypeMonitor {
             case TelephonyManager.NETWORK_TYPE_NR:
                 // NR gives 9 only from SDK 29 on. Below that, it falls to 0, the same code as
                 // "can't be determined".
-                if (PlatformUtil.SDK_INT >= 29) {
+                if (com.google.android.exoplayer2.util.Util.SDK_INT >= 29) {
                     return 9;
                 }
                 return 0;
@@ -203,7 +203,7 @@ public final class NetworkTypeMonitor {
         public void onReceive(Context context, Intent intent) {
             int type = currentNetworkType(context);
             // On API 31+ an LTE connection may really be 5G; ask the display info to find out.
-            if (PlatformUtil.SDK_INT >= 31 && type == 5) {
+            if (com.google.android.exoplayer2.util.Util.SDK_INT >= 31 && type == 5) {
                 // The final type for this case is set by the registrar's callback or its fallback,
                 // not by an update with 5 here.
                 TelephonyCallbackRegistrar.register(context, NetworkTypeMonitor.this);
@@ -220,7 +220,7 @@ public final class NetworkTypeMonitor {
          */
         public static void register(Context context, NetworkTypeMonitor monitor) {
             try {
-                TelephonyManager manager = TelephonyManagers.ensureDefault((TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE));
+                TelephonyManager manager = com.google.android.exoplayer2.util.Assertions.checkNotNull((TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE));
 
                 DisplayInfoCallback callback = new DisplayInfoCallback(monitor);
                 manager.registerTelephonyCallback(context.getMainExecutor(), callback);

@@ -5,6 +5,8 @@ import androidx.databinding.ObservableField;
 import com.app.dream11.model.FlowState;
 import com.app.dream11.model.FlowStateResult;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.reactivex.subjects.PublishSubject;
 
 /**
@@ -52,12 +54,12 @@ public abstract class NonNull<T> {
      * The caller owns the returned handle. It is not added to compositeDisposable, so unsubscribe
      * does not end it.
      */
-    public readUnsignedShort onCreateView(
+    public Disposable onCreateView(
         getMetadataList<Object> consumer
     ) {
         return dataPublishSubject
-            .Instrument(toUnsignedShort.valueOf())
-            .$values(consumer, this::onErrorOnSubscribe);
+            .observeOn(toUnsignedShort.valueOf())
+            .subscribe(consumer, this::onErrorOnSubscribe);
     }
 
     public MetadataListReader$ByteBufferReader getCompositeDisposable() {
@@ -82,11 +84,11 @@ public abstract class NonNull<T> {
     protected <K> void subscribe(unregisterObserver<K> observable,
                                  getMetadataList<K> onNext,
                                  getMetadataList<Throwable> onError,
-                                 constructIndex onComplete) {
+                                 Action onComplete) {
         configureDisposable().valueOf(observable
             .$values(BackStackRecord.valueOf())
             .Instrument(toUnsignedShort.valueOf())
-            .Instrument(onNext, onError, onComplete));
+            .subscribe(onNext, onError, onComplete));
     }
 
     /**
@@ -171,7 +173,7 @@ public abstract class NonNull<T> {
      * it, for example on pause, or a second call will deliver every event twice. Events posted to
      * a PublishSubject while nothing is subscribed are dropped.
      */
-    public readUnsignedShort onResume(
+    public Disposable onResume(
         getMetadataList<FlowState> flowStateConsumer,
         getMetadataList<T> pageVMConsumer,
         getMetadataList<ActivityResultContracts$GetContent> errorConsumer,
@@ -183,24 +185,24 @@ public abstract class NonNull<T> {
         MetadataListReader$ByteBufferReader disposable = new MetadataListReader$ByteBufferReader();
         disposable.valueOf(pageVMSubject
             .Instrument(toUnsignedShort.valueOf())
-            .$values(pageVMConsumer, this::onErrorOnSubscribe));
+            .subscribe(pageVMConsumer, this::onErrorOnSubscribe));
         disposable.valueOf(flowStateSubject
-            .Instrument(toUnsignedShort.valueOf())
-            .$values(flowStateConsumer, this::onErrorOnSubscribe));
-        disposable.valueOf(errorSubject.Instrument(toUnsignedShort.valueOf())
-            .$values(errorConsumer, this::onErrorOnSubscribe));
+            .observeOn(toUnsignedShort.valueOf())
+            .subscribe(flowStateConsumer, this::onErrorOnSubscribe));
+        disposable.valueOf(errorSubject.observeOn(toUnsignedShort.valueOf())
+            .subscribe(errorConsumer, this::onErrorOnSubscribe));
         disposable.valueOf(successMessageSubject
-            .Instrument(toUnsignedShort.valueOf())
-            .$values(successMessageConsumer, this::onErrorOnSubscribe));
+            .observeOn(toUnsignedShort.valueOf())
+            .subscribe(successMessageConsumer, this::onErrorOnSubscribe));
         disposable.valueOf(warningMessageSubject
-            .Instrument(toUnsignedShort.valueOf())
-            .$values(warningMessageConsumer, this::onErrorOnSubscribe));
+            .observeOn(toUnsignedShort.valueOf())
+            .subscribe(warningMessageConsumer, this::onErrorOnSubscribe));
         disposable.valueOf(progressBarSubject
             .Instrument(toUnsignedShort.valueOf())
-            .$values(progressBarConsumer, this::onErrorOnSubscribe));
+            .subscribe(progressBarConsumer, this::onErrorOnSubscribe));
         disposable.valueOf(viewEventSubject
-            .Instrument(toUnsignedShort.valueOf())
-            .$values(viewEventConsumer, this::onErrorOnSubscribe));
+            .observeOn(toUnsignedShort.valueOf())
+            .subscribe(viewEventConsumer, this::onErrorOnSubscribe));
         return disposable;
     }
 

@@ -11,7 +11,7 @@ final public class ObjectHashSet<T> {
 
     public ObjectHashSet(int capacity, float loadFactor) {
         this.loadFactor = loadFactor;
-        capacity = MathUtil.tableSizeFor(capacity);
+        capacity = PowerOfTwoUtils.roundToPowerOfTwo(capacity);
         // Masking replaces modulo only when capacity is a power of two. The default 16 at 0.75
         // gives mask 15 and threshold 12.
         this.mask = capacity - 1;

@@ -3,12 +3,12 @@ package o;
 /**
  * Reports positions and length shifted back by offset; e.g. source at 100 with offset 40 reads 60.
  */
-final class OffsetTab extends ForwardingSource {
+final class OffsetTab extends com.google.android.exoplayer2.extractor.ForwardingExtractorInput {
     private final long offset;
 
-    public OffsetTab(PositionSource source, long offset) {
+    public OffsetTab(com.google.android.exoplayer2.extractor.ExtractorInput source, long offset) {
         super(source);
-        ArgumentChecks.checkArgument(source.getPosition() >= offset);
+        com.google.android.exoplayer2.util.Assertions.checkArgument(source.getPosition() >= offset);
         this.offset = offset;
     }
 

@@ -21,7 +21,7 @@ public final class PausingDispatcher extends RepeatOnLifecycleKt$repeatOnLifecyc
     }
 
     @Override
-    public int size() {
+    public int getPosition() {
         return this.size;
     }
 
@@ -39,7 +39,7 @@ public final class PausingDispatcher extends RepeatOnLifecycleKt$repeatOnLifecyc
 
     public final void append(float f) {
         // grows the buffer to the default required capacity (one more element)
-        RepeatOnLifecycleKt$repeatOnLifecycle$3.ensureCapacity((RepeatOnLifecycleKt$repeatOnLifecycle$3) this, 0, 1, (Object) null);
+        RepeatOnLifecycleKt$repeatOnLifecycle$3.ensureCapacity$default((RepeatOnLifecycleKt$repeatOnLifecycle$3) this, 0, 1, (Object) null);
         float[] array = this.buffer;
         int index = size();
         this.size = index + 1;

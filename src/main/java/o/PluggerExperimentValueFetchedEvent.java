@@ -75,7 +75,7 @@ public final class PluggerExperimentValueFetchedEvent implements createRow {
     }
 
     @Override
-    public Map<String, Object> $values() {
+    public Map<String, Object> toMap() {
         // A null field is left out of the map rather than stored as null; only eventName is always
         // present.
         HashMap hashMap = new HashMap();

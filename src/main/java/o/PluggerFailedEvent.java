@@ -1,5 +1,7 @@
 package o;
 
+import app.FailurePoint;
+
 import java.util.HashMap;
 import java.util.Map;
 

@@ -17,7 +17,7 @@ public final class PluggerInitialized implements AnalyticsEvent {
   }
 
   @Override
-  public final Map<String, Object> getParams() {
+  public final Map<String, Object> toMap() {
     Map<String, Object> hashMap = new HashMap<>();
     // The event reports only its name; the stored value is not included.
     hashMap.put("eventName", "PluggerInitialized");

@@ -2,7 +2,7 @@ package o;
 
 public final class PrivateKeyParams extends KeyParams {
     private final byte[] buffer;
-    private NavDestinationDslPlaceholder cached;
+    private PublicKeyParams cached;
 
     public PrivateKeyParams(byte[] bytes) {
         // The length check runs before the copying constructor, so a wrong-sized array fails with
@@ -29,7 +29,7 @@ public final class PrivateKeyParams extends KeyParams {
 
     public byte[] getBytes() {
         // Returns a copy so callers cannot alter the stored key material.
-        return ByteArrays.copy(this.buffer);
+        return ByteArrays.copyOf(this.buffer);
     }
 
     private static byte[] validate(byte[] bytes) {

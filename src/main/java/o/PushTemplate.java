@@ -21,6 +21,6 @@ public final class PushTemplate extends setMaxElevation {
         Object value2 = valueOf().get("PT_MSG");
         addFragmentOnAttachListener.Instrument(value2);
         ShareTarget<?>[] elements = new ShareTarget[]{(ShareTarget<?>) value1, (ShareTarget<?>) value2};
-        return FragmentAnim$2.InstrumentAction(elements);
+        return java.util.Arrays.asList(elements);
     }
 }

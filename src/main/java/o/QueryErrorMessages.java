@@ -11,7 +11,7 @@ public final class QueryErrorMessages {
   /**
    * Builds a new map on each call, so callers may modify the result without affecting others.
    */
-  public static HashMap<String, String> getMessages() {
+  public static HashMap<String, String> getErrorMessages() {
     // Keys are operation names; many appear twice, as a query and as its data or operation name,
     // mapping to the same text so either lookup finds a message. Keys are case-sensitive, e.g.
     // "TeamCompare" and "teamCompareQuery" are distinct. Save-team and wallet failures ask the

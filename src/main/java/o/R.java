@@ -1,6 +1,12 @@
 package o;
 
 public final class R {
+    public static final class dimen {
+        public static final int slider_particle_system_anchor_offset = com.app.dream11Pro.R.dimen.slider_particle_system_anchor_offset;
+        public static final int slider_particle_system_particle_max_size = com.app.dream11Pro.R.dimen.slider_particle_system_particle_max_size;
+        public static final int slider_particle_system_particle_min_size = com.app.dream11Pro.R.dimen.slider_particle_system_particle_min_size;
+    }
+
     public static final class id {
         public static final int action_container = 2131361875;
         public static final int action_divider = 2131361879;
@@ -46,12 +52,19 @@ public final class R {
         public static final int fragment_container = com.app.dream11Pro.R.id.fragment_container;
         public static final int progressBar = com.app.dream11Pro.R.id.progressBar;
         public static final int webView = com.app.dream11Pro.R.id.webView;
+        public static final int errorMessage = com.app.dream11Pro.R.id.errorMessage;
+        public static final int loadingAnimation = com.app.dream11Pro.R.id.loadingAnimation;
+        public static final int retryButton = com.app.dream11Pro.R.id.retryButton;
+        public static final int imageView3 = com.app.dream11Pro.R.id.imageView3;
+        public static final int textView4 = com.app.dream11Pro.R.id.textView4;
+        public static final int viewDivider = com.app.dream11Pro.R.id.viewDivider;
     }
 
     public static final class layout {
         public static final int activity_base_web_view = com.app.dream11Pro.R.layout.activity_base_web_view;
         public static final int activity_upi = com.app.dream11Pro.R.layout.activity_upi;
         public static final int activity_wallet = com.app.dream11Pro.R.layout.activity_wallet;
+        public static final int dialog_fc_passes_bottom_sheet = com.app.dream11Pro.R.layout.dialog_fc_passes_bottom_sheet;
     }
 
     public static final class string {

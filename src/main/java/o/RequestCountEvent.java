@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Analytics event whose map always carries the fixed name "RequestCount" plus the counter's value.
  */
-public final class RequestCountEvent implements Event {
+public final class RequestCountEvent implements AnalyticsEvent {
   private final RequestCounter requestCount;
 
   @Override

@@ -61,7 +61,7 @@ public final class ResultEmitter {
       NullChecks.checkParameter(name, "name");
       NullChecks.checkParameter(result, "result");
       // With no context registered for the name, get returns null and the event is dropped.
-      dispatchEvent((ReactContext)contexts.get(name), name.getValue(), result, removeAfter);
+      dispatchEvent((ReactContext)contexts.get(name), name.getName(), result, removeAfter);
    }
 
    public static void register(EventName name, ReactContext context) {

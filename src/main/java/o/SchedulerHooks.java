@@ -1,5 +1,8 @@
 package o;
 
+import io.reactivex.Scheduler;
+import io.reactivex.internal.util.ExceptionHelper;
+
 import java.util.concurrent.Callable;
 
 public final class SchedulerHooks {

@@ -13,11 +13,11 @@ public final class SendbirdConnectedEvent implements TrackableEvent {
     }
 
     @Override
-    public Map<String, Object> getProperties() {
+    public Map<String, Object> toMap() {
         // A new map is built on every call, so callers may change it freely.
         Map<String, Object> map = (Map) new HashMap();
         map.put("eventName", "SendbirdConnected");
-        map.put("ScreenName", this.screenName.getName());
+        map.put("ScreenName", this.screenName.getValue());
         return map;
     }
 

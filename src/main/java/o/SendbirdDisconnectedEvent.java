@@ -12,7 +12,7 @@ public final class SendbirdDisconnectedEvent implements TrackedEvent {
     }
 
     @Override
-    public Map<String, Object> toProperties() {
+    public Map<String, Object> toMap() {
         Map<String, Object> map = new HashMap<>();
         map.put("eventName", "SendbirdDisconnected");
         map.put("ScreenName", this.screenName.getValue());

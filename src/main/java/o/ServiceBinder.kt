@@ -17,7 +17,7 @@ object ServiceBinder : ServiceConnection {
      * are not coordinated.
      */
     private var bound = false
-    private var binder: MainProcessServer? = null
+    private var binder: ServiceStub? = null
     private var pendingCallback: ((Boolean) -> Unit)? = null
 
     private fun bind(
@@ -76,13 +76,13 @@ object ServiceBinder : ServiceConnection {
     /**
      * False while unbound, not an error.
      */
-    fun isBoundWith(groupId: String): Boolean = binder?.hasGroup(groupId) ?: false
+    fun isBoundWith(groupId: String): Boolean = binder?.isAllowed(groupId) ?: false
 
     override fun onServiceConnected(
         name: ComponentName?,
         service: IBinder?,
     ) {
-        binder = MainProcessServer.Stub.asInterface(service)
+        binder = ServiceStub.Transaction.asInterface(service)
         bound = true
         pendingCallback?.invoke(true)
         pendingCallback = null

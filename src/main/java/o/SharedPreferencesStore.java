@@ -15,14 +15,14 @@ public final class SharedPreferencesStore extends KeyValueStore {
     }
 
     @Override
-    public String getString(final String s, final String s2) {
+    public String get(final String s, final String s2) {
         final SharedPreferences prefs = this.prefs;
         addFragmentOnAttachListener.Instrument(prefs);
         return prefs.getString(s, s2);
     }
 
     @Override
-    public void putString(final String s, final String s2) {
+    public void put(final String s, final String s2) {
         final SharedPreferences prefs = this.prefs;
         addFragmentOnAttachListener.Instrument(prefs);
         final SharedPreferences.Editor edit = prefs.edit();

@@ -8,8 +8,8 @@ package o
 fun String.capitalizeWords(): String {
     // Splits on single spaces only, so runs of inner spaces yield empty words, which pass through
     // unchanged and keep the spacing.
-    return this.trim().toString().toLowerCase().split(" ").joinToString(" ") { word ->
-        word.capitalize()
+    return this.trim().toString().lowercase(java.util.Locale.getDefault()).split(" ").joinToString(" ") { word ->
+        word.replaceFirstChar { if (it.isLowerCase()) it.titlecase(java.util.Locale.getDefault()) else it.toString() }
     }
 }
 

@@ -4,7 +4,7 @@ public class StringConversions extends StringConversionsJvm {
 
     public static final Integer toIntOrNull(String string) {
         KotlinIntrinsics.checkNotNullParameter(string, "<this>");
-        return FragmentManagerNonConfig.toIntOrNull(string, 10);
+        return toIntOrNull(string, 10);
     }
 
     public static final Integer toIntOrNull(String string, int radix) {
@@ -85,7 +85,7 @@ public class StringConversions extends StringConversionsJvm {
 
     public static final Long toLongOrNull(String string) {
         KotlinIntrinsics.checkNotNullParameter(string, "<this>");
-        return FragmentManagerNonConfig.toLongOrNull(string, 10);
+        return toLongOrNull(string, 10);
     }
 
     public static final Long toLongOrNull(String string, int radix) {

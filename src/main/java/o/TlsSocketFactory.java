@@ -11,6 +11,10 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
+/**
+ * Delegates to a default TLS socket factory. Every socket it returns has its enabled protocols
+ * limited to TLSv1.1 and TLSv1.2.
+ */
 public class TlsSocketFactory extends SSLSocketFactory {
 
     private SSLSocketFactory delegate;
@@ -18,10 +22,14 @@ public class TlsSocketFactory extends SSLSocketFactory {
     public TlsSocketFactory() throws KeyManagementException, NoSuchAlgorithmException {
         final SSLContext context = SSLContext.getInstance("TLS");
 
+        // Null arguments select the default key managers, trust managers and random source.
         context.init(null, null, null);
         delegate = context.getSocketFactory();
     }
 
+    /**
+     * Cipher suites pass through from the delegate unchanged.
+     */
     @Override
     public String[] getDefaultCipherSuites() {
         return delegate.getDefaultCipherSuites();
@@ -63,7 +71,9 @@ public class TlsSocketFactory extends SSLSocketFactory {
     }
 
     private static Socket enableTls(Socket socket) {
-        // Plain sockets and null pass through unchanged; only SSL sockets get the protocol list.
+        // Null sockets and sockets that are not SSLSocket are returned unchanged.
+        // setEnabledProtocols throws IllegalArgumentException if the platform does not support one
+        // of the names.
         if ((socket != null) && (socket instanceof SSLSocket)) {
             ((SSLSocket) socket).setEnabledProtocols(new String[]{"TLSv1.1", "TLSv1.2"});
         }

@@ -2,10 +2,12 @@ package o;
 
 import android.opengl.Matrix;
 
+import com.google.android.exoplayer2.util.TimedValueQueue;
+
 final class TransformCache {
    private final float[] alignMatrix = new float[16];
    private final float[] baseMatrix = new float[16];
-   private final TimedQueue<float[]> cache = new TimedQueue<>();
+   private final TimedValueQueue<float[]> cache = new TimedValueQueue<>();
    private boolean initialized;
 
    public TransformCache() {

@@ -1,17 +1,20 @@
 package o;
 
+import app.IsAdmin;
+import app.MessageType;
+
 import java.util.HashMap;
 import java.util.Map;
 
 public final class TransitionAdapter implements TrackingEvent {
-    private final Metrics channelUrl;
-    private final AdminFlag isAdmin;
+    private final ChannelUrl channelUrl;
+    private final IsAdmin isAdmin;
     private final MessageId messageId;
-    private final Wrap messageType;
-    private final GuidelineReference reactionId;
+    private final MessageType messageType;
+    private final ReactionId reactionId;
     private final SenderId senderId;
 
-    public TransitionAdapter(Metrics _channelUrl, AdminFlag _isAdmin, MessageId _messageId, Wrap _messageType, GuidelineReference _reactionId, SenderId _senderId) {
+    public TransitionAdapter(ChannelUrl _channelUrl, IsAdmin _isAdmin, MessageId _messageId, MessageType _messageType, ReactionId _reactionId, SenderId _senderId) {
         Checks.checkNotNullParameter(_channelUrl, "_channelUrl");
         Checks.checkNotNullParameter(_messageId, "_messageId");
         Checks.checkNotNullParameter(_reactionId, "_reactionId");
@@ -28,12 +31,12 @@ public final class TransitionAdapter implements TrackingEvent {
         Map<String, Object> map = (Map) new HashMap();
         map.put("eventName", "ChatReactionSelected");
         map.put("channelUrl", this.channelUrl.getValue());
-        AdminFlag adminFlag = this.isAdmin;
+        IsAdmin adminFlag = this.isAdmin;
         if (adminFlag != null) {
             map.put("isAdmin", adminFlag.getValue());
         }
         map.put("messageId", this.messageId.getValue());
-        Wrap wrap = this.messageType;
+        MessageType wrap = this.messageType;
         if (wrap != null) {
             map.put("messageType", wrap.getValue());
         }
@@ -75,10 +78,10 @@ public final class TransitionAdapter implements TrackingEvent {
     @Override
     public int hashCode() {
         int hashCode = this.channelUrl.hashCode();
-        AdminFlag adminFlag = this.isAdmin;
+        IsAdmin adminFlag = this.isAdmin;
         int hashCode2 = adminFlag == null ? 0 : adminFlag.hashCode();
         int hashCode3 = this.messageId.hashCode();
-        Wrap wrap = this.messageType;
+        MessageType wrap = this.messageType;
         int hashCode4 = wrap == null ? 0 : wrap.hashCode();
         int hashCode5 = this.reactionId.hashCode();
         SenderId sender = this.senderId;

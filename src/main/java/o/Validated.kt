@@ -1,5 +1,8 @@
 package o
 
+import arrow.Kind
+import arrow.core.identity
+
 /**
  * Left holds the failure value and Right the success value; the Kind supertype fixes E and leaves
  * A open.

@@ -1,8 +1,9 @@
 package o;
 
 /**
- * Returns a value typed only as Object; this interface fixes no type.
+ * Supplies a value of type T on demand. Raw uses get an Object, so this interface fixes no type.
  */
-public interface ValueSupplier {
-    Object get();
+public interface ValueSupplier<T>
+{
+    T get();
 }

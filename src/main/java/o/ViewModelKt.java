@@ -33,7 +33,7 @@ public final class ViewModelKt
      * Null means absent, so the factory runs whenever no value is stored. The factory must not
      * return null, or put will reject it.
      */
-    public final <T> T getOrPut(final Descriptor descriptor, final Key<T> key, final DefaultValueFactory<? extends T> defaultValue) {
+    public final <T> T getOrPut(final Descriptor descriptor, final Key<T> key, final NoArgFunction<? extends T> defaultValue) {
         ParameterChecks.checkNotNull(descriptor, "descriptor");
         ParameterChecks.checkNotNull(key, "key");
         ParameterChecks.checkNotNull(defaultValue, "defaultValue");

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.recyclerview.widget.ConcatAdapter;
+
 /**
  * A linked chain of view-type entries, each pointing to the next.
  */

@@ -16,11 +16,11 @@ public final class ZoomTouchListener implements View.OnTouchListener {
     }
 
     /**
-     * Each touch event goes to ZoomView.handleTouch with the stored detector; its result tells the
+     * Each touch event goes to ZoomView.handleTouchEvent with the stored detector; its result tells the
      * view whether the event was consumed.
      */
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        return ZoomView.handleTouch(this.zoomView, this.detector, motionEvent);
+        return ZoomView.handleTouchEvent(this.zoomView, this.detector, motionEvent);
     }
 }

@@ -1,17 +1,21 @@
 package o;
 
+import app.ChannelCustomType;
+import app.ChannelMemberCount;
+import app.IsAdmin;
+
 import java.util.HashMap;
 import java.util.Map;
 
 public final class createRowDefinition implements createRow {
-    private final Metrics channelUrl;
-    private final Pools$SimplePool customType;
-    private final removeGoal memberCount;
-    private final findEmptySlot errorCode;
-    private final insertVariable errorMessage;
-    private final leftToLeft isAdmin;
+    private final ChannelUrl channelUrl;
+    private final ChannelCustomType customType;
+    private final ChannelMemberCount memberCount;
+    private final ErrorCode errorCode;
+    private final ErrorMessage errorMessage;
+    private final IsAdmin isAdmin;
 
-    public createRowDefinition(Metrics metrics, Pools$SimplePool pool, removeGoal goal, findEmptySlot slot, insertVariable variable, leftToLeft left) {
+    public createRowDefinition(ChannelUrl metrics, ChannelCustomType pool, ChannelMemberCount goal, ErrorCode slot, ErrorMessage variable, IsAdmin left) {
         this.channelUrl = metrics;
         this.customType = pool;
         this.memberCount = goal;
@@ -21,7 +25,7 @@ public final class createRowDefinition implements createRow {
     }
 
     // Each set bit in mask replaces the matching argument with null.
-    public createRowDefinition(Metrics metrics, Pools$SimplePool pool, removeGoal goal, findEmptySlot slot, insertVariable variable, leftToLeft left, int mask) {
+    public createRowDefinition(ChannelUrl metrics, ChannelCustomType pool, ChannelMemberCount goal, ErrorCode slot, ErrorMessage variable, IsAdmin left, int mask) {
         this((mask & 1) != 0 ? null : metrics, (mask & 2) != 0 ? null : pool, (mask & 4) != 0 ? null : goal, (mask & 8) != 0 ? null : slot, (mask & 16) != 0 ? null : variable, (mask & 32) != 0 ? null : left);
     }
 
@@ -29,27 +33,27 @@ public final class createRowDefinition implements createRow {
     public Map<String, Object> toMap() {
         Map<String, Object> map = new HashMap<>();
         map.put("eventName", "GroupMuteFailed");
-        Metrics metrics = this.channelUrl;
+        ChannelUrl metrics = this.channelUrl;
         if (metrics != null) {
-            map.put("channelUrl", metrics.values());
+            map.put("channelUrl", metrics.getValue());
         }
-        Pools$SimplePool pool = this.customType;
+        ChannelCustomType pool = this.customType;
         if (pool != null) {
-            map.put("channel_custom_type", pool.Instrument());
+            map.put("channel_custom_type", pool.getValue());
         }
-        removeGoal goal = this.memberCount;
+        ChannelMemberCount goal = this.memberCount;
         if (goal != null) {
-            map.put("channel_member_count", goal.Instrument());
+            map.put("channel_member_count", goal.getValue());
         }
-        findEmptySlot slot = this.errorCode;
+        ErrorCode slot = this.errorCode;
         if (slot != null) {
-            map.put("errorCode", slot.InstrumentAction());
+            map.put("errorCode", slot.getValue());
         }
-        insertVariable variable = this.errorMessage;
+        ErrorMessage variable = this.errorMessage;
         if (variable != null) {
-            map.put("errorMessage", variable.valueOf());
+            map.put("errorMessage", variable.getValue());
         }
-        leftToLeft left = this.isAdmin;
+        IsAdmin left = this.isAdmin;
         if (left != null) {
             map.put("isAdmin", left.getValue());
         }
@@ -97,38 +101,38 @@ public final class createRowDefinition implements createRow {
         int memberCountHash;
         int errorCodeHash;
         int errorMessageHash;
-        Metrics metrics = this.channelUrl;
+        ChannelUrl metrics = this.channelUrl;
         int isAdminHash = 0;
         if (metrics == null) {
             channelUrlHash = 0;
         } else {
             channelUrlHash = metrics.hashCode();
         }
-        Pools$SimplePool pool = this.customType;
+        ChannelCustomType pool = this.customType;
         if (pool == null) {
             customTypeHash = 0;
         } else {
             customTypeHash = pool.hashCode();
         }
-        removeGoal goal = this.memberCount;
+        ChannelMemberCount goal = this.memberCount;
         if (goal == null) {
             memberCountHash = 0;
         } else {
             memberCountHash = goal.hashCode();
         }
-        findEmptySlot slot = this.errorCode;
+        ErrorCode slot = this.errorCode;
         if (slot == null) {
             errorCodeHash = 0;
         } else {
             errorCodeHash = slot.hashCode();
         }
-        insertVariable variable = this.errorMessage;
+        ErrorMessage variable = this.errorMessage;
         if (variable == null) {
             errorMessageHash = 0;
         } else {
             errorMessageHash = variable.hashCode();
         }
-        leftToLeft left = this.isAdmin;
+        IsAdmin left = this.isAdmin;
         if (left != null) {
             isAdminHash = left.hashCode();
         }

@@ -1,17 +1,21 @@
 package o;
 
+import app.ChannelCustomType;
+import app.ChannelMemberCount;
+import app.IsAdmin;
+
 import java.util.HashMap;
 import java.util.Map;
 
 public final class createRowDimensionRatio implements createRow {
-    private final Metrics channelUrl;
-    private final Pools$SimplePool customType;
-    private final removeGoal memberCount;
-    private final leftToLeft isAdmin;
+    private final ChannelUrl channelUrl;
+    private final ChannelCustomType customType;
+    private final ChannelMemberCount memberCount;
+    private final IsAdmin isAdmin;
     private final directMapping otherUserId;
     private final getBarrierType screen;
 
-    public createRowDimensionRatio(Metrics _channelUrl, Pools$SimplePool pool, removeGoal goal, leftToLeft _isAdmin, directMapping _otherUserId, getBarrierType type) {
+    public createRowDimensionRatio(ChannelUrl _channelUrl, ChannelCustomType pool, ChannelMemberCount goal, IsAdmin _isAdmin, directMapping _otherUserId, getBarrierType type) {
         addFragmentOnAttachListener.Instrument(_channelUrl, "_channelUrl");
         addFragmentOnAttachListener.Instrument(_isAdmin, "_isAdmin");
         addFragmentOnAttachListener.Instrument(_otherUserId, "_otherUserId");
@@ -27,17 +31,17 @@ public final class createRowDimensionRatio implements createRow {
     public Map<String, Object> toMap() {
         Map<String, Object> map = new HashMap<>();
         map.put("eventName", "GroupParticipantRemoved");
-        map.put("channelUrl", this.channelUrl.values());
-        Pools$SimplePool pool = this.customType;
+        map.put("channelUrl", this.channelUrl.getValue());
+        ChannelCustomType pool = this.customType;
         if (pool != null) {
-            map.put("channel_custom_type", pool.Instrument());
+            map.put("channel_custom_type", pool.getValue());
         }
-        removeGoal goal = this.memberCount;
+        ChannelMemberCount goal = this.memberCount;
         if (goal != null) {
-            map.put("channel_member_count", goal.Instrument());
+            map.put("channel_member_count", goal.getValue());
         }
         map.put("isAdmin", this.isAdmin.getValue());
-        map.put("otherUserId", this.otherUserId.Instrument());
+        map.put("otherUserId", this.otherUserId.getValue());
         getBarrierType type = this.screen;
         if (type != null) {
             map.put("screen", type.valueOf());
@@ -81,13 +85,13 @@ public final class createRowDimensionRatio implements createRow {
         int memberCountHash;
         int channelUrlHash = this.channelUrl.hashCode();
         int screenHash = 0;
-        Pools$SimplePool pool = this.customType;
+        ChannelCustomType pool = this.customType;
         if (pool == null) {
             customTypeHash = 0;
         } else {
             customTypeHash = pool.hashCode();
         }
-        removeGoal goal = this.memberCount;
+        ChannelMemberCount goal = this.memberCount;
         if (goal == null) {
             memberCountHash = 0;
         } else {

@@ -4,12 +4,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class createRowEqualDimension implements createRow {
-    private final Metrics channelUrl;
+    private final ChannelUrl channelUrl;
     private final directMapping otherUserId;
     private final horizontalGuideline otherUserScore;
     private final isVerticalAnchor userScore;
 
-    public createRowEqualDimension(Metrics _channelUrl, directMapping _otherUserId, horizontalGuideline guideline, isVerticalAnchor anchor) {
+    public createRowEqualDimension(ChannelUrl _channelUrl, directMapping _otherUserId, horizontalGuideline guideline, isVerticalAnchor anchor) {
         addFragmentOnAttachListener.Instrument(_channelUrl, "_channelUrl");
         addFragmentOnAttachListener.Instrument(_otherUserId, "_otherUserId");
         this.channelUrl = _channelUrl;
@@ -22,8 +22,8 @@ public final class createRowEqualDimension implements createRow {
     public Map<String, Object> toMap() {
         Map<String, Object> map = new HashMap<>();
         map.put("eventName", "H2HBandClicked");
-        map.put("channelUrl", this.channelUrl.values());
-        map.put("otherUserId", this.otherUserId.Instrument());
+        map.put("channelUrl", this.channelUrl.getValue());
+        map.put("otherUserId", this.otherUserId.getValue());
         horizontalGuideline guideline = this.otherUserScore;
         if (guideline != null) {
             map.put("otherUserScore", guideline.getValue());

@@ -1,5 +1,9 @@
 package o;
 
+import app.ChannelCustomType;
+import app.ChannelMemberCount;
+import app.IsAdmin;
+
 import android.graphics.Color;
 
 import java.util.HashMap;
@@ -12,14 +16,14 @@ public final class createRowEqualMatchDimensions implements createRow {
     private static int sequence = 1;
     private static long xorKey = -8114476730391818114L;
 
-    private final Metrics channelUrl;
-    private final Pools$SimplePool customType;
-    private final removeGoal memberCount;
-    private final leftToLeft isAdmin;
-    private final guideline otherUser;
+    private final ChannelUrl channelUrl;
+    private final ChannelCustomType customType;
+    private final ChannelMemberCount memberCount;
+    private final IsAdmin isAdmin;
+    private final OtherUserId otherUser;
     private final getLastMatchConstraintWidget eventSource;
 
-    public createRowEqualMatchDimensions(Metrics _channelUrl, Pools$SimplePool pool, removeGoal goal, leftToLeft left, guideline otherUser, getLastMatchConstraintWidget widget) {
+    public createRowEqualMatchDimensions(ChannelUrl _channelUrl, ChannelCustomType pool, ChannelMemberCount goal, IsAdmin left, OtherUserId otherUser, getLastMatchConstraintWidget widget) {
         addFragmentOnAttachListener.Instrument(_channelUrl, "_channelUrl");
         this.channelUrl = _channelUrl;
         this.customType = pool;
@@ -33,28 +37,28 @@ public final class createRowEqualMatchDimensions implements createRow {
     public Map<String, Object> toMap() {
         Map<String, Object> map = new HashMap<>();
         map.put("eventName", "GroupUnmuted");
-        map.put("channelUrl", this.channelUrl.values());
-        Pools$SimplePool pool = this.customType;
+        map.put("channelUrl", this.channelUrl.getValue());
+        ChannelCustomType pool = this.customType;
         if (pool != null) {
             int i = stateIndex + 47;
             sequence = i % 128;
             if (i % 2 == 0) {
-                map.put("channel_custom_type", pool.Instrument());
+                map.put("channel_custom_type", pool.getValue());
                 Object[] objArr = null;
                 int length = objArr.length;
             } else {
-                map.put("channel_custom_type", pool.Instrument());
+                map.put("channel_custom_type", pool.getValue());
             }
         }
-        removeGoal goal = this.memberCount;
+        ChannelMemberCount goal = this.memberCount;
         if (goal != null) {
-            map.put("channel_member_count", goal.Instrument());
+            map.put("channel_member_count", goal.getValue());
         }
-        leftToLeft left = this.isAdmin;
+        IsAdmin left = this.isAdmin;
         if (!(left == null)) {
             map.put("isAdmin", left.getValue());
         }
-        guideline user = this.otherUser;
+        OtherUserId user = this.otherUser;
         if (user != null) {
             int i = stateIndex + 121;
             sequence = i % 128;
@@ -125,7 +129,7 @@ public final class createRowEqualMatchDimensions implements createRow {
         int otherUserHash;
         int channelUrlHash = this.channelUrl.hashCode();
         int eventSourceHash = 0;
-        Pools$SimplePool pool = this.customType;
+        ChannelCustomType pool = this.customType;
         if (pool == null) {
             int i = stateIndex + 115;
             sequence = i % 128;
@@ -133,7 +137,7 @@ public final class createRowEqualMatchDimensions implements createRow {
         } else {
             customTypeHash = pool.hashCode();
         }
-        removeGoal goal = this.memberCount;
+        ChannelMemberCount goal = this.memberCount;
         if (!(goal == null)) {
             memberCountHash = goal.hashCode();
         } else {
@@ -141,7 +145,7 @@ public final class createRowEqualMatchDimensions implements createRow {
             sequence = i % 128;
             memberCountHash = 0;
         }
-        leftToLeft left = this.isAdmin;
+        IsAdmin left = this.isAdmin;
         if (left == null) {
             int i = sequence + 9;
             stateIndex = i % 128;
@@ -149,7 +153,7 @@ public final class createRowEqualMatchDimensions implements createRow {
         } else {
             isAdminHash = left.hashCode();
         }
-        guideline user = this.otherUser;
+        OtherUserId user = this.otherUser;
         if (!(user == null)) {
             otherUserHash = user.hashCode();
         } else {

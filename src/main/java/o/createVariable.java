@@ -1,5 +1,7 @@
 package o;
 
+import app.IsAdmin;
+
 import android.view.ViewConfiguration;
 
 import java.util.HashMap;
@@ -16,14 +18,14 @@ public final class createVariable implements createRow {
     private static char key1 = '\uc825';
     private final getBottom contactsOnPlatform;
     private final getDimensionRatio sizeOfPhonebook;
-    private final Metrics channelUrl;
+    private final ChannelUrl channelUrl;
     private final bias flow;
     private final GroupSource group;
-    private final leftToLeft isAdmin;
+    private final IsAdmin isAdmin;
     private final getLastMatchConstraintWidget source;
     private final getLastVisibleWidget timeSpent;
 
-    public createVariable(getBottom _contactsOnPlatform, getDimensionRatio _sizeOfPhonebook, Metrics _channelUrl, bias _flow, GroupSource _group, leftToLeft _isAdmin, getLastMatchConstraintWidget _source, getLastVisibleWidget _timeSpent) {
+    public createVariable(getBottom _contactsOnPlatform, getDimensionRatio _sizeOfPhonebook, ChannelUrl _channelUrl, bias _flow, GroupSource _group, IsAdmin _isAdmin, getLastMatchConstraintWidget _source, getLastVisibleWidget _timeSpent) {
         addFragmentOnAttachListener.Instrument(_contactsOnPlatform, "_contactsOnBluefield");
         addFragmentOnAttachListener.Instrument(_sizeOfPhonebook, "_sizeOfPhonebook");
         addFragmentOnAttachListener.Instrument(_channelUrl, "_channelUrl");
@@ -47,14 +49,14 @@ public final class createVariable implements createRow {
         hashMap.put("eventName", "PhonebookSyncComplete");
         hashMap.put("ContactsOnDream11", this.contactsOnPlatform.Instrument());
         hashMap.put("SizeOfPhonebook", this.sizeOfPhonebook.values());
-        hashMap.put("channelUrl", this.channelUrl.values());
+        hashMap.put("channelUrl", this.channelUrl.getValue());
         if (this.flow != null) {
             mixState = (mixSeed + 29) % 128;
             hashMap.put("flow", this.flow.InstrumentAction());
             mixSeed = (mixState + 107) % 128;
         }
         hashMap.put("group", this.group.valueOf());
-        hashMap.put("isAdmin", this.isAdmin.$values());
+        hashMap.put("isAdmin", this.isAdmin.getValue());
         hashMap.put(write(new char[]{}, (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 6).intern(), this.source.valueOf());
         hashMap.put("timeSpent", this.timeSpent.$values());
         return hashMap;

@@ -1,5 +1,9 @@
 package o;
 
+import app.ChannelCustomType;
+import app.ChannelMemberCount;
+import app.IsAdmin;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -8,15 +12,15 @@ import java.util.Map;
  * null checks; the other four fields are optional.
  */
 public final class ensurePositiveConstant implements createRow {
-    private final leftToLeft isAdmin;
-    private final Metrics channelUrl;
-    private final Pools$SimplePool channelCustomType;
-    private final removeGoal memberCount;
+    private final IsAdmin isAdmin;
+    private final ChannelUrl channelUrl;
+    private final ChannelCustomType channelCustomType;
+    private final ChannelMemberCount memberCount;
     private final bottom giphyMediaId;
-    private final getRatio mediaType;
-    private final guideline otherUserId;
+    private final MediaType mediaType;
+    private final OtherUserId otherUserId;
 
-    public ensurePositiveConstant(Metrics channelUrl, Pools$SimplePool channelCustomType, removeGoal memberCount, bottom giphyMediaId, leftToLeft isAdmin, getRatio mediaType, guideline otherUserId) {
+    public ensurePositiveConstant(ChannelUrl channelUrl, ChannelCustomType channelCustomType, ChannelMemberCount memberCount, bottom giphyMediaId, IsAdmin isAdmin, MediaType mediaType, OtherUserId otherUserId) {
         addFragmentOnAttachListener.Instrument(channelUrl, "_channelUrl");
         addFragmentOnAttachListener.Instrument(giphyMediaId, "_giphy_media_id");
         addFragmentOnAttachListener.Instrument(mediaType, "_media_type");
@@ -30,28 +34,28 @@ public final class ensurePositiveConstant implements createRow {
     }
 
     @Override
-    public Map<String, Object> $values() {
+    public Map<String, Object> toMap() {
         // Optional fields left null are omitted from the map, not stored as null entries.
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("eventName", "MediaAutoPlayTriggered");
-        map.put("channelUrl", this.channelUrl.values());
-        Pools$SimplePool channelCustomType = this.channelCustomType;
+        map.put("channelUrl", this.channelUrl.getValue());
+        ChannelCustomType channelCustomType = this.channelCustomType;
         if (channelCustomType != null) {
-            map.put("channel_custom_type", channelCustomType.Instrument());
+            map.put("channel_custom_type", channelCustomType.getValue());
         }
-        removeGoal memberCount = this.memberCount;
+        ChannelMemberCount memberCount = this.memberCount;
         if (memberCount != null) {
-            map.put("channel_member_count", memberCount.Instrument());
+            map.put("channel_member_count", memberCount.getValue());
         }
         map.put("giphy_media_id", this.giphyMediaId.values());
-        leftToLeft isAdmin = this.isAdmin;
+        IsAdmin isAdmin = this.isAdmin;
         if (isAdmin != null) {
-            map.put("isAdmin", isAdmin.$values());
+            map.put("isAdmin", isAdmin.getValue());
         }
-        map.put("media_type", this.mediaType.valueOf());
-        guideline otherUserId = this.otherUserId;
+        map.put("media_type", this.mediaType.getValue());
+        OtherUserId otherUserId = this.otherUserId;
         if (otherUserId != null) {
-            map.put("other_user_id", otherUserId.$values());
+            map.put("other_user_id", otherUserId.getValue());
         }
         return map;
     }
@@ -97,14 +101,14 @@ public final class ensurePositiveConstant implements createRow {
         // Hash order is channelUrl, channelCustomType, memberCount, giphyMediaId, isAdmin,
         // mediaType, otherUserId, each step times 31. A null field adds 0.
         int hashCode = this.channelUrl.hashCode();
-        Pools$SimplePool channelCustomType = this.channelCustomType;
+        ChannelCustomType channelCustomType = this.channelCustomType;
         int hashCode2 = (hashCode * 31) + (channelCustomType == null ? 0 : channelCustomType.hashCode());
-        removeGoal memberCount = this.memberCount;
+        ChannelMemberCount memberCount = this.memberCount;
         int hashCode3 = (hashCode2 * 31) + (memberCount == null ? 0 : memberCount.hashCode());
         int hashCode4 = this.giphyMediaId.hashCode();
-        leftToLeft isAdmin = this.isAdmin;
+        IsAdmin isAdmin = this.isAdmin;
         int hashCode5 = this.mediaType.hashCode();
-        guideline otherUserId = this.otherUserId;
+        OtherUserId otherUserId = this.otherUserId;
         return (((((((hashCode3 * 31) + hashCode4) * 31) + (isAdmin == null ? 0 : isAdmin.hashCode())) * 31) + hashCode5) * 31) + (otherUserId == null ? 0 : otherUserId.hashCode());
     }
 

@@ -12,4 +12,9 @@ public final class getAlpha {
     public static void valueOf(String message) {
         Log.i("D11", message);
     }
+
+    /** Logs a caught failure that the app goes on after. */
+    public static void InstrumentAction(Throwable error) {
+        Log.w("D11", error);
+    }
 }

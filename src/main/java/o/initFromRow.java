@@ -1,5 +1,10 @@
 package o;
 
+import app.ChannelCustomType;
+import app.ChannelMemberCount;
+import app.IsAdmin;
+import app.MessageType;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -8,16 +13,16 @@ import java.util.Map;
  * optional and null-tested everywhere they are read.
  */
 public final class initFromRow implements createRow {
-    private final leftToLeft _isAdmin;
-    private final Metrics _channelUrl;
+    private final IsAdmin _isAdmin;
+    private final ChannelUrl _channelUrl;
     private final fixed _messageId;
-    private final removeGoal _channelMemberCount;
-    private final Wrap _messageType;
+    private final ChannelMemberCount _channelMemberCount;
+    private final MessageType _messageType;
     private final markWidgets _senderId;
-    private final Pools$SimplePool _channelCustomType;
+    private final ChannelCustomType _channelCustomType;
 
-    public initFromRow(Metrics channelUrl, Pools$SimplePool channelCustomType, removeGoal channelMemberCount, leftToLeft isAdmin, fixed messageId, Wrap messageType, markWidgets senderId) {
-        // Only these two are checked. hashCode and $values call methods on them with no null test,
+    public initFromRow(ChannelUrl channelUrl, ChannelCustomType channelCustomType, ChannelMemberCount channelMemberCount, IsAdmin isAdmin, fixed messageId, MessageType messageType, markWidgets senderId) {
+        // Only these two are checked. hashCode and toMap call methods on them with no null test,
         // unlike the other five.
         addFragmentOnAttachListener.Instrument(channelUrl, "_channelUrl");
         addFragmentOnAttachListener.Instrument(messageId, "_messageId");
@@ -39,7 +44,7 @@ public final class initFromRow implements createRow {
         // Fields are combined in constructor-argument order with a 31 multiplier, and each absent
         // optional field contributes 0.
         int hashCode = this._channelUrl.hashCode() * 31;
-        Pools$SimplePool channelCustomType = this._channelCustomType;
+        ChannelCustomType channelCustomType = this._channelCustomType;
         int i5 = 0;
         if (channelCustomType == null) {
             i = 0;
@@ -47,21 +52,21 @@ public final class initFromRow implements createRow {
             i = channelCustomType.hashCode();
         }
         int i6 = (hashCode + i) * 31;
-        removeGoal channelMemberCount = this._channelMemberCount;
+        ChannelMemberCount channelMemberCount = this._channelMemberCount;
         if (channelMemberCount == null) {
             i2 = 0;
         } else {
             i2 = channelMemberCount.hashCode();
         }
         int i7 = (i6 + i2) * 31;
-        leftToLeft isAdmin = this._isAdmin;
+        IsAdmin isAdmin = this._isAdmin;
         if (isAdmin == null) {
             i3 = 0;
         } else {
             i3 = isAdmin.hashCode();
         }
         int i8 = ((i7 + i3) * 31 + this._messageId.hashCode()) * 31;
-        Wrap messageType = this._messageType;
+        MessageType messageType = this._messageType;
         if (messageType == null) {
             i4 = 0;
         } else {
@@ -97,33 +102,33 @@ public final class initFromRow implements createRow {
     }
 
     @Override // o.createRow
-    public final Map<String, Object> $values() {
+    public final Map<String, Object> toMap() {
         // A new map is built on every call. Absent optional fields are left out rather than stored
         // as null, so the key count ranges from 3 to 8.
         Map<String, Object> map = new HashMap<>();
         // Key spellings mix snake_case and camelCase; renaming one changes the emitted key.
         map.put("eventName", "MessageDoubleTapped");
-        map.put("channelUrl", this._channelUrl.values());
-        Pools$SimplePool channelCustomType = this._channelCustomType;
+        map.put("channelUrl", this._channelUrl.getValue());
+        ChannelCustomType channelCustomType = this._channelCustomType;
         if (channelCustomType != null) {
-            map.put("channel_custom_type", channelCustomType.Instrument());
+            map.put("channel_custom_type", channelCustomType.getValue());
         }
-        removeGoal channelMemberCount = this._channelMemberCount;
+        ChannelMemberCount channelMemberCount = this._channelMemberCount;
         if (channelMemberCount != null) {
-            map.put("channel_member_count", channelMemberCount.Instrument());
+            map.put("channel_member_count", channelMemberCount.getValue());
         }
-        leftToLeft isAdmin = this._isAdmin;
+        IsAdmin isAdmin = this._isAdmin;
         if (isAdmin != null) {
-            map.put("isAdmin", isAdmin.$values());
+            map.put("isAdmin", isAdmin.getValue());
         }
         map.put("messageId", this._messageId.values());
-        Wrap messageType = this._messageType;
+        MessageType messageType = this._messageType;
         if (messageType != null) {
-            map.put("messageType", messageType.valueOf());
+            map.put("messageType", messageType.getValue());
         }
         markWidgets senderId = this._senderId;
         if (senderId != null) {
-            map.put("senderId", senderId.values());
+            map.put("senderId", senderId.getValue());
         }
         return map;
     }

@@ -11,16 +11,16 @@ public final class setDown implements createRow {
     // Counters updated as a side effect of most methods; their parity picks branches below.
     private static int slot = 1;
     private final GuidelineReference reactionId;
-    private final insertVariable errorMessage;
-    private final setBarrierType selection;
+    private final ErrorMessage errorMessage;
+    private final Selection selection;
     private final getLastMatchConstraintWidget source;
-    private final Metrics channelUrl;
+    private final ChannelUrl channelUrl;
     private static int charOffset = 132;
-    private final increaseSize errorCode;
+    private final ErrorCode errorCode;
     private static int counter;
     private final fixed messageId;
 
-    public setDown(Metrics channelUrl, increaseSize errorCode, insertVariable errorMessage, fixed messageId, GuidelineReference reactionId, setBarrierType selection, getLastMatchConstraintWidget source) {
+    public setDown(ChannelUrl channelUrl, ErrorCode errorCode, ErrorMessage errorMessage, fixed messageId, GuidelineReference reactionId, Selection selection, getLastMatchConstraintWidget source) {
         addFragmentOnAttachListener.Instrument(messageId, "_messageId");
         addFragmentOnAttachListener.Instrument(reactionId, "_reactionId");
         this.channelUrl = channelUrl;
@@ -33,44 +33,44 @@ public final class setDown implements createRow {
     }
 
     @Override
-    public Map<String, Object> $values() {
+    public Map<String, Object> toMap() {
         Map<String, Object> map = new HashMap<>();
         map.put("eventName", "ChatReactionFailed");
-        Metrics metrics = this.channelUrl;
+        ChannelUrl metrics = this.channelUrl;
         if (metrics != null) {
             int i = counter + 31;
             slot = i % 128;
             if (i % 2 == 0) {
-                map.put("channelUrl", metrics.values());
+                map.put("channelUrl", metrics.getValue());
                 ((setDown) null).superHashCode();
             } else {
-                map.put("channelUrl", metrics.values());
+                map.put("channelUrl", metrics.getValue());
             }
         }
-        increaseSize errorCode = this.errorCode;
+        ErrorCode errorCode = this.errorCode;
         if (errorCode != null) {
-            map.put("errorCode", errorCode.valueOf());
+            map.put("errorCode", errorCode.getValue());
         }
-        insertVariable errorMessage = this.errorMessage;
+        ErrorMessage errorMessage = this.errorMessage;
         if (!(errorMessage == null)) {
             int i2 = counter + 85;
             slot = i2 % 128;
             int i3 = i2 % 2;
-            map.put("errorMessage", errorMessage.valueOf());
+            map.put("errorMessage", errorMessage.getValue());
             int i4 = counter + 33;
             slot = i4 % 128;
             int i5 = i4 % 2;
         }
         map.put("messageId", this.messageId.values());
         map.put("reactionId", this.reactionId.values());
-        setBarrierType selection = this.selection;
+        Selection selection = this.selection;
         if (selection != null) {
             int i6 = counter + 73;
             slot = i6 % 128;
             if ((i6 % 2 == 0 ? '0' : 30) != '0') {
-                map.put("selection", selection.valueOf());
+                map.put("selection", selection.getValue());
             } else {
-                map.put("selection", selection.valueOf());
+                map.put("selection", selection.getValue());
                 Object[] objArr = null;
                 int length = objArr.length;
             }
@@ -152,7 +152,7 @@ public final class setDown implements createRow {
         int i = counter + 75;
         slot = i % 128;
         int i2 = i % 2;
-        Metrics metrics = this.channelUrl;
+        ChannelUrl metrics = this.channelUrl;
         int hashCode;
         if (metrics == null) {
             int i3 = counter + 123;
@@ -162,7 +162,7 @@ public final class setDown implements createRow {
         } else {
             hashCode = metrics.hashCode();
         }
-        increaseSize errorCode = this.errorCode;
+        ErrorCode errorCode = this.errorCode;
         int hashCode2;
         if (errorCode == null) {
             int i5 = slot + 115;
@@ -175,7 +175,7 @@ public final class setDown implements createRow {
         } else {
             hashCode2 = errorCode.hashCode();
         }
-        insertVariable errorMessage = this.errorMessage;
+        ErrorMessage errorMessage = this.errorMessage;
         int hashCode3 = 1;
         if (errorMessage == null) {
             int i9 = counter + 111;
@@ -188,7 +188,7 @@ public final class setDown implements createRow {
         }
         int hashCode4 = this.messageId.hashCode();
         int hashCode5 = this.reactionId.hashCode();
-        setBarrierType selection = this.selection;
+        Selection selection = this.selection;
         int hashCode6;
         if (selection == null) {
             int i10 = slot + 71;

@@ -9,7 +9,7 @@ import java.util.Map;
 public abstract class updateMargins implements BarcodeWriter {
 
   @Override
-  public getReceiveContentMimeTypes encode(String contents,
+  public BitGrid encode(String contents,
                                   BarcodeFormat format,
                                   int width,
                                   int height,
@@ -39,7 +39,7 @@ public abstract class updateMargins implements BarcodeWriter {
   /**
    * @return the rendered matrix of the code
    */
-  private static getReceiveContentMimeTypes renderResult(boolean[] code, int width, int height, int sidesMargin) {
+  private static BitGrid renderResult(boolean[] code, int width, int height, int sidesMargin) {
     int inputWidth = code.length;
     // Add quiet zone on both sides.
     int fullWidth = inputWidth + sidesMargin;
@@ -53,7 +53,7 @@ public abstract class updateMargins implements BarcodeWriter {
     int multiple = outputWidth / fullWidth;
     int leftPadding = (outputWidth - (inputWidth * multiple)) / 2;
 
-    getReceiveContentMimeTypes output = new getReceiveContentMimeTypes(outputWidth, outputHeight);
+    BitGrid output = new BitGrid(outputWidth, outputHeight);
     for (int inputX = 0, outputX = leftPadding; inputX < inputWidth; inputX++, outputX += multiple) {
       if (code[inputX]) {
         output.setRegion(outputX, 0, multiple, outputHeight);

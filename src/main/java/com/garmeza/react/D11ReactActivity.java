@@ -12,7 +12,6 @@ import com.garmeza.react.utils.UserLogLifecycleObserver;
 import com.facebook.react.ReactActivity;
 import com.facebook.react.ReactActivityDelegate;
 
-import shared.AppReactActivityDelegate;
 import shared.DecoderState;
 import shared.KotlinChecks;
 import shared.LaunchParams;
@@ -51,7 +50,7 @@ public class D11ReactActivity extends ReactActivity {
 
     @Override
     public ReactActivityDelegate createReactActivityDelegate() {
-        ReactActivityDelegate delegate = new AppReactActivityDelegate(this, ReactActivityBridge.getMainComponentName());
+        ReactActivityDelegate delegate = new o.ExtrasReactActivityDelegate(this, ReactActivityBridge.getMainComponentName());
         int counter = index + 115;
         nextIndex = counter % 128;
         int parity = counter % 2;

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import shared.AppReactActivityDelegate;
+import o.ExtrasReactActivityDelegate;
 import shared.LaunchParams;
 import shared.LaunchParamsMapper;
 import shared.ReactActivityBridge;
@@ -29,7 +29,7 @@ public class D11ReactActivityTest {
         Intent intent = D11ReactActivity.Companion.createIntent(context, new LaunchParams("Withdrawal", props), Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         D11ReactActivity activity = Robolectric.buildActivity(D11ReactActivity.class, intent).get();
-        AppReactActivityDelegate delegate = (AppReactActivityDelegate) activity.createReactActivityDelegate();
+        ExtrasReactActivityDelegate delegate = (ExtrasReactActivityDelegate) activity.createReactActivityDelegate();
 
         assertEquals(ReactActivityBridge.getMainComponentName(), delegate.getMainComponentName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);

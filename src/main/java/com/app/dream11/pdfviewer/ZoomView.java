@@ -48,10 +48,10 @@ public final class ZoomView extends LinearLayout implements ScaleGestureDetector
     public final void setup(Context context) {
         ScaleGestureDetector detector = context != null
                 ? new ScaleGestureDetector(context, this) : null;
-        setOnTouchListener((view, event) -> handleTouchEvent(this, detector, event));
+        setOnTouchListener(new o.ZoomTouchListener(this, detector));
     }
 
-    private static boolean handleTouchEvent(ZoomView view, ScaleGestureDetector detector, MotionEvent event) {
+    public static boolean handleTouchEvent(ZoomView view, ScaleGestureDetector detector, MotionEvent event) {
         switch (event.getAction() & 0xff) {
             case MotionEvent.ACTION_DOWN:
                 if (view.scale > 1.0f) {

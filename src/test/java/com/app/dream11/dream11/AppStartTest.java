@@ -18,6 +18,7 @@ import com.app.dream11.model.NewEvents;
 
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,14 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+    /** A test that touched React's native maps leaves the bridge marked as loaded: a fresh start has it unloaded. */
+    @Before
+    public void unloadTheReactBridge() throws Exception {
+        java.lang.reflect.Field didInit = com.facebook.react.bridge.ReactBridge.class.getDeclaredField("sDidInit");
+        didInit.setAccessible(true);
+        didInit.setBoolean(null, false);
+    }
+
     static final boolean SHOW = Boolean.getBoolean("show");
 
     @Test

@@ -48,11 +48,9 @@ public final class ChatTemplateAdminMessage extends BaseChatMessage implements I
   public ChatTemplateAdminMessage(final AdminMessage adminMessage,
       final AdminMessageTemplate adminMessageTemplateMessage, final boolean shouldShowPush,
       final boolean isAutomaticContestAdminMessage) {
-    // Both arguments are checked before the superclass sees the message, so a null fails with a
-    // named-parameter error instead of inside the base constructor.
+    super(adminMessage);
     Checks.requireNonNullParam(adminMessage, "message");
     Checks.requireNonNullParam(adminMessageTemplateMessage, "adminMessageTemplateMessage");
-    super(adminMessage);
     this.adminMessageTemplateMessage = adminMessageTemplateMessage;
     this.shouldShowPush = shouldShowPush;
     this.isAutomaticContestAdminMessage = isAutomaticContestAdminMessage;

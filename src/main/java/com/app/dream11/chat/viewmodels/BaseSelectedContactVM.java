@@ -112,7 +112,7 @@ public class BaseSelectedContactVM extends BaseObservable {
         // Both derived fields read the same selection stream, so image and alpha always change
         // together.
         RxObservableField<Integer> rxObservableField = this.selection;
-        this.selectionImg = new RxObservableField<>(rxObservableField.asObservable().values(BaseSelectedContactVM::selectionImage), null, 2, null);
-        this.alpha = new RxObservableField<>(rxObservableField.asObservable().values(BaseSelectedContactVM::selectionAlpha), null, 2, null);
+        this.selectionImg = new RxObservableField<>(rxObservableField.asObservable().map(BaseSelectedContactVM::selectionImage), null, 2, null);
+        this.alpha = new RxObservableField<>(rxObservableField.asObservable().map(BaseSelectedContactVM::selectionAlpha), null, 2, null);
     }
 }

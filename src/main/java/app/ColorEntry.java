@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * One colour of a ColorSetProvider's set.
+ */
+public interface ColorEntry {
+}

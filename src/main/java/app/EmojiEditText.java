@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The base contract of a value queue that Fusible extends with requestFusion.
+ */
+public interface EmojiEditText<T> {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * A screen-capture session handed to a MediaProjectionInstanceConsumer.
+ */
+public interface MediaProjectionInstance {
+}

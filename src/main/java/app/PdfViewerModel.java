@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The page model that the PDF zoom view binds.
+ */
+public class PdfViewerModel {
+}

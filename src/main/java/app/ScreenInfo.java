@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The screen that a SessionController starts a session on.
+ */
+public interface ScreenInfo {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * One item that an ItemSelection can select.
+ */
+public interface SelectableItem {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * One server of a valid server list.
+ */
+public class ServerInfo {
+}

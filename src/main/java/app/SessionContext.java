@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * What a SessionController is told when it stops a session.
+ */
+public interface SessionContext {
+}

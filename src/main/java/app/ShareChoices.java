@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The share choices that a share item row binds.
+ */
+public class ShareChoices {
+}

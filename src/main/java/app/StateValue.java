@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * A value on a VariationAxis.
+ */
+public interface StateValue {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A request made by an action button.
+ */
+public class ActionButtonRequest {
+}

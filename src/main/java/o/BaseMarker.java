@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of SystemGestureRects; it declares no members.
+ */
+public interface BaseMarker {
+}

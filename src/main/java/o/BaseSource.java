@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base type of the sources; ProfileSource narrows it.
+ */
+public interface BaseSource {
+}

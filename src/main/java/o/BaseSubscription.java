@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of Subscription; it declares no members.
+ */
+public interface BaseSubscription {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The second input of a PaneTitle, as PaneTitleFactory's provider supplies it.
+ */
+public class ChangeSource {
+}

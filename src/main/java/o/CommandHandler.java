@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base type of the command handlers; PrivateCommandHandler narrows it.
+ */
+public interface CommandHandler {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Makes the comparator that orders tagged entries.
+ */
+public interface ComparatorFactory {
+    EntryComparator createComparator();
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base type of NoOpComponentCallbacks; it declares no members.
+ */
+public interface ContentSerializer {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A service bound to a context (MaxUpdatesFactory.create).
+ */
+public interface ContextService {
+}

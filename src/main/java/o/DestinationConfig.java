@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The configuration that a NavigationNode holds for its destination.
+ */
+public class DestinationConfig {
+}

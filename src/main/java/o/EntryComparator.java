@@ -1,0 +1,9 @@
+package o;
+
+import java.util.Comparator;
+
+/**
+ * Orders the entries of a TaggedRecords set.
+ */
+public interface EntryComparator extends Comparator<Object> {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What a ShortFilter tests; it declares no members.
+ */
+public interface FilterTarget {
+}

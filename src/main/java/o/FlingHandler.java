@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base type of the fling handlers (NestedPreFlingHandler); it declares no members.
+ */
+public interface FlingHandler {
+}

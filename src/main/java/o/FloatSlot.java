@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A slot that holds float values.
+ */
+public interface FloatSlot {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base type of RetainedFragmentBase; it declares no members.
+ */
+class FragmentManagerState {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A handle that a factory hands out; it declares no members.
+ */
+public interface Handle {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Receives items of type T; ValueFilter adds tryOnNext.
+ */
+public interface ItemSubscriber<T> {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What an ItemProcessor writes an item to.
+ */
+public interface ItemTarget {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The JSON token source that a NumberReadStrategy reads one number from.
+ */
+public interface JsonTokenReader {
+}

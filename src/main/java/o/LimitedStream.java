@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * A stream limited to a known number of bytes.
+ */
+interface LimitedStream {
+    int sizeHint();
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A slot that holds long values.
+ */
+public interface LongSlot {
+}

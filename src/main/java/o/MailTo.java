@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The mail-to target that a ParseException carries.
+ */
+public class MailTo {
+}

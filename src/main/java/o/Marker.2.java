@@ -1,6 +1,0 @@
-package o;
-
-/**
- * Has no members; it only tags types.
- */
-public interface Marker {}

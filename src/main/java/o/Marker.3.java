@@ -1,6 +1,0 @@
-package o;
-
-/**
- * Marker interface without members.
- */
-public interface Marker {}

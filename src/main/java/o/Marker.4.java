@@ -1,7 +1,0 @@
-package o;
-
-/**
- * Declares no members, so implementing it adds no methods or behaviour.
- */
-public interface Marker {
-}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of the marker types (MediaIdMarker); it declares no members.
+ */
+public interface MarkerBase {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The media that a StreamDownloader opens.
+ */
+public interface MediaInput {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The tag a PackageBuilder carries.
+ */
+public class PackageTag {
+}

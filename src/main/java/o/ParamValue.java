@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The value a PercentLayoutHelper$PercentLayoutParams holds.
+ */
+public class ParamValue {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The shape a ParticleStyle draws.
+ */
+public interface ParticleShape {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base marker type; PathInterpolatorCompat narrows it. It declares no members.
+ */
+public interface PathInterpolatorBase {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Receives the result of a PermissionRequester request, matched by its request code.
+ */
+public interface PermissionCallback {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The permission a PermissionChecker$PermissionResult is about.
+ */
+public class PermissionInfo {
+}

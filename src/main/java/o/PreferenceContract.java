@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of SortablePreferences; it declares no members.
+ */
+public interface PreferenceContract {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * One profile as a ProfileSource reads it.
+ */
+public class ProfileData {
+}

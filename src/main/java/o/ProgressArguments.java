@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of SetProgressCommand; it declares no members.
+ */
+public interface ProgressArguments {
+}

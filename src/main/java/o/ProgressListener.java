@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Told of a StreamDownloader's progress.
+ */
+public interface ProgressListener {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of the queue hierarchy that QueueBase continues.
+ */
+abstract class QueuePadding<E> {
+}

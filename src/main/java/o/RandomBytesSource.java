@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Hands out the given number of random bytes.
+ */
+interface RandomBytesSource {
+    byte[] generate(int len);
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Receives the position that a MediaReader.read asks to seek to.
+ */
+public interface ReadPosition {
+}

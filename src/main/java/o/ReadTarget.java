@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Where a StreamDownloader reads bytes to.
+ */
+public interface ReadTarget {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Receives the outcome of a request: whether it succeeded, and the response or error text.
+ */
+public interface RequestCallback {
+    void onResult(boolean success, String result);
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of SizeResolver; it declares no members.
+ */
+public interface Resolver {
+}

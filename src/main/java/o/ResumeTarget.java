@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What a suspended caller resumes with a T.
+ */
+public interface ResumeTarget<T> {
+}

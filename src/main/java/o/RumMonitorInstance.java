@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The RUM monitor that a RumMonitorHolder is made with.
+ */
+public interface RumMonitorInstance {
+}

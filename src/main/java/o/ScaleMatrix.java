@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The scale matrix handed to a MatrixStateListener.
+ */
+public class ScaleMatrix {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base type of the scrolling parents (NestedScrollParent); it declares no members.
+ */
+public interface ScrollingParent {
+}

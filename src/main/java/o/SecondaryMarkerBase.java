@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of SecondaryMarker; it declares no members.
+ */
+public interface SecondaryMarkerBase {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * One entry of a push template's key map: a value of type T that the template checks.
+ */
+public interface ShareTarget<T> {
+}

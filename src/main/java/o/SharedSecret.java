@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The secret that a key exchange agrees; it declares no members of its own.
+ */
+public interface SharedSecret {
+}

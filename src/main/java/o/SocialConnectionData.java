@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The social connection details that a UserTeamProfile carries.
+ */
+public class SocialConnectionData {
+}

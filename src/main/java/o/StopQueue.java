@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The queue a QueueHolder exposes.
+ */
+public interface StopQueue {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of Stoppable; it declares no members.
+ */
+public interface StoppableBase {
+}

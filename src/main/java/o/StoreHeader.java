@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Header of a PreferenceStore.
+ */
+public class StoreHeader {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Metadata of a PreferenceStore.
+ */
+public class StoreMetadata {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of StringConversions; it declares no members.
+ */
+public class StringConversionsJvm {
+}

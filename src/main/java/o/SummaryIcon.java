@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The icon of a Summary.
+ */
+public interface SummaryIcon {
+}

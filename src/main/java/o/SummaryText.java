@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The summary text that a Summarizable gives.
+ */
+public interface SummaryText {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Hands out a value of type T on each get.
+ */
+public interface Supplier<T> {
+    T get();
+}

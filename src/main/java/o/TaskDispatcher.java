@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Runs the work that a resumed caller hands on.
+ */
+public interface TaskDispatcher {
+}

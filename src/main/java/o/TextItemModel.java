@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The item that TextItemBinding binds.
+ */
+public class TextItemModel {
+}

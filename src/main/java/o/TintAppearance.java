@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The appearance type that TintDefaults answers for.
+ */
+public interface TintAppearance {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The TitleMargin that TextDiffCallback expects as its extra.
+ */
+public final class TitleMarginStart implements TitleMargin {
+}

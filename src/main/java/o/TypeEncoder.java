@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Encoder registered for values of type T through Pair.bind.
+ */
+public interface TypeEncoder<T> {
+}

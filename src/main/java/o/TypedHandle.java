@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A handle to a value of type T; it declares no members.
+ */
+public interface TypedHandle<T> {
+}

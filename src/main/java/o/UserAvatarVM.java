@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The view model that a UserAvatarBinding binds.
+ */
+public class UserAvatarVM {
+}

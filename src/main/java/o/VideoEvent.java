@@ -1,0 +1,42 @@
+package o;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A player event: its name (play, pause, progress, ...) and the properties that go with it.
+ */
+public final class VideoEvent {
+    private final String name;
+    private final Map<String, Object> properties = new HashMap<>();
+
+    public VideoEvent(String name) {
+        NullChecks.checkParameter(name, "name");
+        this.name = name;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public Map<String, Object> getProperties() {
+        return this.properties;
+    }
+
+    public VideoEvent addProperty(String key, Object value) {
+        this.properties.put(key, value);
+        return this;
+    }
+
+    public VideoEvent addProperties(Map<String, ?> values) {
+        if (values != null) {
+            this.properties.putAll(values);
+        }
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return "VideoEvent(name=" + this.name + ", properties=" + this.properties + ')';
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Receives each event the player emits.
+ */
+public interface VideoEventListener {
+    void onEvent(VideoEvent event);
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Supertype of the request target ensureOnCreateCalled; it declares nothing.
+ */
+public interface createToken {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Supertype that setInitialSurroundingText extends; it declares nothing.
+ */
+public interface getContentMimeTypes {
+}

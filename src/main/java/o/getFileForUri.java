@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Event value handed to parsePathStrategy and setHotspotBounds receivers.
+ */
+public class getFileForUri {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A load request as a request target holds it.
+ */
+public interface grantUriPermissionToProvider {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Node type that updateNodes holds.
+ */
+public interface interpolatePathDataNode {
+}

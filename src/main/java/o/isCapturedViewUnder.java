@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Result handed to setDragState.CompletionCallback.
+ */
+public class isCapturedViewUnder {
+}

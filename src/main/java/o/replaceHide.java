@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * State type of which setPrimaryItem is the shared "Active" instance.
+ */
+interface replaceHide {
+}

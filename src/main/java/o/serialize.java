@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker type that matches implements; it declares nothing.
+ */
+interface serialize {
+}

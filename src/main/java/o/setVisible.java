@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Handler type that setHotspot holds.
+ */
+public interface setVisible {
+}
