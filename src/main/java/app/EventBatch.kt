@@ -1,6 +1,7 @@
 package app
 
 import o.getPivotY
+import o.TrackedEvent
 
 class EventBatch(@field:getPivotY(valueOf = "batch") private val events: Array<TrackedEvent> = arrayOf()) {
 

@@ -32,11 +32,9 @@ abstract class CoroutinesAsyncTask<Params, Progress, Result> {
         // A fresh Job per run means a cancelled task can be executed again.
         scope = CoroutineScope(Job() + Dispatchers.Main)
         running.set(true)
-        scope.launch {
-            // doInBackground runs on the main dispatcher here.
+        scope.launch(Dispatchers.IO) {
             val result = doInBackground(params)
-            // onPostExecute runs on the IO dispatcher, not the main thread.
-            withContext(Dispatchers.IO) {
+            withContext(Dispatchers.Main) {
                 onPostExecute(result)
             }
         }

@@ -1,5 +1,10 @@
 package o;
 
+import app.ChannelCustomType;
+import app.ChannelMemberCount;
+import app.ContestList;
+import app.IsAdmin;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -12,8 +17,8 @@ public final class LeagueJoinClicked implements AnalyticsEvent {
     private final ContestList contestList;
     private final Behaviour behaviour;
     private final ChannelUrl channelUrl;
-    private final CustomType channelCustomType;
-    private final MemberCount channelMemberCount;
+    private final ChannelCustomType channelCustomType;
+    private final ChannelMemberCount channelMemberCount;
     private final CollectionId collectionId;
     private final ContestCategory contestCategory;
     private final ContestId contestId;
@@ -47,7 +52,7 @@ public final class LeagueJoinClicked implements AnalyticsEvent {
      * at one of the unguarded getValue or hashCode calls.
      */
     public LeagueJoinClicked(ContestList contestList, Behaviour _behaviour,
-                             ChannelUrl channelUrl, CustomType channel_custom_type, MemberCount channel_member_count,
+                             ChannelUrl channelUrl, ChannelCustomType channel_custom_type, ChannelMemberCount channel_member_count,
                              CollectionId collectionId, ContestCategory _contestCategory, ContestId _contestId,
                              ContestPage _contestPage, ContestSize _contestSize, ContestType contestType, CurrentSize _currentSize,
                              EntryFee _entryFee, HasNetwork hasNetwork, InviteCode inviteCode,
@@ -108,7 +113,7 @@ public final class LeagueJoinClicked implements AnalyticsEvent {
     }
 
     // Each set bit in the mask replaces the optional argument at that position with null.
-    public LeagueJoinClicked(ContestList contestList, Behaviour behaviour, ChannelUrl channelUrl, CustomType customType, MemberCount memberCount, CollectionId collectionId, ContestCategory contestCategory, ContestId contestId, ContestPage contestPage, ContestSize contestSize, ContestType contestType, CurrentSize currentSize, EntryFee entryFee, HasNetwork hasNetwork, InviteCode inviteCode, IsAdmin isAdmin, IsBundle isBundle, IsConfirmed isConfirmed, IsMultiEntry isMultiEntry, IsRejoin isRejoin, LeagueJoinSource leagueJoinSource, Mode mode, NetworkCount networkCount, NetworkLabel networkLabel, PrizeAmount prizeAmount, Quantity quantity, RoundId roundId, SectionId sectionId, SectionSequenceNumber sectionSequenceNumber, TourId tourId, int i) {
+    public LeagueJoinClicked(ContestList contestList, Behaviour behaviour, ChannelUrl channelUrl, ChannelCustomType customType, ChannelMemberCount memberCount, CollectionId collectionId, ContestCategory contestCategory, ContestId contestId, ContestPage contestPage, ContestSize contestSize, ContestType contestType, CurrentSize currentSize, EntryFee entryFee, HasNetwork hasNetwork, InviteCode inviteCode, IsAdmin isAdmin, IsBundle isBundle, IsConfirmed isConfirmed, IsMultiEntry isMultiEntry, IsRejoin isRejoin, LeagueJoinSource leagueJoinSource, Mode mode, NetworkCount networkCount, NetworkLabel networkLabel, PrizeAmount prizeAmount, Quantity quantity, RoundId roundId, SectionId sectionId, SectionSequenceNumber sectionSequenceNumber, TourId tourId, int i) {
         // Bits 1, 4, 8, 16 and 32 null contestList, channelUrl, channel_custom_type,
         // channel_member_count and collectionId. Bit 2, for behaviour, is never tested. For
         // example a mask of 4 | 1024 = 1028 nulls only channelUrl and contestType.
@@ -136,13 +141,13 @@ public final class LeagueJoinClicked implements AnalyticsEvent {
         if (channelUrl != null) {
             map.put("channelUrl", channelUrl.getValue());
         }
-        CustomType customType = this.channelCustomType;
+        ChannelCustomType customType = this.channelCustomType;
         if (customType != null) {
             // Keys for channel and network fields use underscores, not the camelCase used by most
             // keys. Changing them would rename the reported property.
             map.put("channel_custom_type", customType.getValue());
         }
-        MemberCount memberCount = this.channelMemberCount;
+        ChannelMemberCount memberCount = this.channelMemberCount;
         if (memberCount != null) {
             map.put("channel_member_count", memberCount.getValue());
         }

@@ -11,6 +11,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.app.dream11.chat.viewmodels.ExitOrBlockUserVM;
 import com.app.dream11.ui.CustomTextView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public class onWindowStartingSupportActionMode extends onTitleChanged {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -102,10 +105,10 @@ public class onWindowStartingSupportActionMode extends onTitleChanged {
 
     @Override
     public void executeBindings() {
-        FragmentLifecycleCallbacksDispatcher$FragmentLifecycleCallbacksHolder<onResumeFragments> exitAndBlockClicked;
+        Function0<Unit> exitAndBlockClicked;
         String description;
-        FragmentLifecycleCallbacksDispatcher$FragmentLifecycleCallbacksHolder<onResumeFragments> exitClicked;
-        FragmentLifecycleCallbacksDispatcher$FragmentLifecycleCallbacksHolder<onResumeFragments> cancelClicked;
+        Function0<Unit> exitClicked;
+        Function0<Unit> cancelClicked;
         long j;
         synchronized (this) {
             // Flags are read and cleared under the lock. A change during binding sets fresh bits

@@ -56,7 +56,7 @@ public abstract class updateMargins implements BarcodeWriter {
     BitGrid output = new BitGrid(outputWidth, outputHeight);
     for (int inputX = 0, outputX = leftPadding; inputX < inputWidth; inputX++, outputX += multiple) {
       if (code[inputX]) {
-        output.setRegion(outputX, 0, multiple, outputHeight);
+        output.fillRegion(outputX, 0, multiple, outputHeight);
       }
     }
     return output;

@@ -8,5 +8,5 @@ import com.instabug.apm.logger.internal.ApmLogger
  */
 internal object ApmLoggerProvider : () -> ApmLogger {
 
-    override fun invoke() = ApmServiceLocator.h()
+    override fun invoke() = ApmServiceLocator.getApmLogger()
 }

@@ -20,13 +20,13 @@ public final class ChatListH2HBandVM extends BaseObservable {
     private final RxObservableField<ChatH2HModel> data = new RxObservableField<>(null, 1, null);
     private final RxObservableField<String> opponentTeamName = new RxObservableField<>(data
             .asObservable()
-            .map(it -> it.getTeamName()).withDefault(""), null, 2, null);
+            .map(it -> it.getTeamName()).startWith(""), null, 2, null);
     private final RxObservableField<Integer> opponentScore = new RxObservableField<>(data
             .asObservable()
-            .map(it -> it.getOpponentScore()).withDefault(-1), null, 2, null);
+            .map(it -> it.getOpponentScore()).startWith(-1), null, 2, null);
     private final RxObservableField<Integer> selfScore = new RxObservableField<>(data
             .asObservable()
-            .map(it -> it.getSelfScore()).withDefault(-1), null, 2, null);
+            .map(it -> it.getSelfScore()).startWith(-1), null, 2, null);
     private final RxObservableField<Boolean> shouldShowH2HBand = new RxObservableField<>(ObservableStream
             .combine(opponentScore.asObservable(), selfScore.asObservable(),
                     (CombineFunction<Integer, Integer, Boolean>) (opponentScore, selfScore) -> opponentScore > 0 || selfScore > 0), null,
@@ -34,15 +34,15 @@ public final class ChatListH2HBandVM extends BaseObservable {
     private final RxObservableField<Boolean> shouldShowH2HEmptyBand = new RxObservableField<>(ObservableStream
             .combine(opponentScore.asObservable(), selfScore.asObservable(),
                     (CombineFunction<Integer, Integer, Boolean>) (opponentScore, selfScore) -> opponentScore == 0 && selfScore == 0)
-            .withDefault(false), null, 2, null);
+            .startWith(false), null, 2, null);
 
     private final RxObservableField<Boolean> isOpponentWinning = new RxObservableField<>(data
             .asObservable()
-            .map(it -> it.getOpponentScore() > it.getSelfScore()).withDefault(false), null, 2,
+            .map(it -> it.getOpponentScore() > it.getSelfScore()).startWith(false), null, 2,
             null);
     private final RxObservableField<Boolean> isSelfWinning = new RxObservableField<>(data
             .asObservable()
-            .map(it -> it.getSelfScore() > it.getOpponentScore()).withDefault(false), null, 2,
+            .map(it -> it.getSelfScore() > it.getOpponentScore()).startWith(false), null, 2,
             null);
 
     private final int fadeInAnimation = R.anim.anim_fade_in;

@@ -20,4 +20,16 @@ public class ApmLogger {
     public void d(String message, Throwable throwable) {
         InstabugSDKLogger.d(TAG, message + ": " + throwable);
     }
+
+    public void logDebug(String message) {
+        InstabugSDKLogger.d(TAG, message);
+    }
+
+    public void logWarning(String message) {
+        InstabugSDKLogger.w(TAG, message);
+    }
+
+    public void logError(String message, Throwable throwable) {
+        InstabugSDKLogger.e(TAG, message, throwable);
+    }
 }

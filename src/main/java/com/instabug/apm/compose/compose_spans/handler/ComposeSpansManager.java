@@ -65,8 +65,8 @@ public final class ComposeSpansManager implements ComposeSpansHandler {
                 // Trimming follows the insert so the new span is counted. Only the per-session
                 // deletions are added to the dropped count; rows removed by the global store limit
                 // are not counted.
-                int deletedCount = this.composeSpansCacheHandler.deleteOldSpans(sessionId, this.configurations.getLimitPerRequest());
-                this.composeSpansCacheHandler.deleteBeyondLimit(this.configurations.getStoreLimit());
+                int deletedCount = this.composeSpansCacheHandler.deleteOldSpans(sessionId, this.configurations.getConstrainedRequestLimit());
+                this.composeSpansCacheHandler.deleteBeyondLimit(this.configurations.getConstrainedStoreLimit());
                 Integer num = deletedCount;
                 if (!(num.intValue() > 0)) {
                     num = null;

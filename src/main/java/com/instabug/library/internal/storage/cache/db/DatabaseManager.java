@@ -15,7 +15,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
     private int openCount;
 
     private DatabaseManager(Context context) {
-        super(context, "instabug.db", null, 1);
+        super(context, "instabug.db", null, 2);
     }
 
     public static synchronized DatabaseManager getInstance() {
@@ -33,6 +33,9 @@ public class DatabaseManager extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS session_table ("
                 + "session_id TEXT PRIMARY KEY, uuid TEXT, started_at INTEGER, duration INTEGER)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS apm_compose_spans ("
+                + "span_id INTEGER PRIMARY KEY AUTOINCREMENT, composable_name TEXT, spans TEXT, "
+                + "session_id TEXT)");
     }
 
     @Override

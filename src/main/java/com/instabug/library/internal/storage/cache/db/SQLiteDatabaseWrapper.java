@@ -1,6 +1,7 @@
 package com.instabug.library.internal.storage.cache.db;
 
 import android.content.ContentValues;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 /**
@@ -34,6 +35,19 @@ public class SQLiteDatabaseWrapper {
      */
     public long insertWithOnConflict(String table, String nullColumnHack, ContentValues values) {
         return database.insertWithOnConflict(table, nullColumnHack, values, SQLiteDatabase.CONFLICT_IGNORE);
+    }
+
+    public long insert(String table, String nullColumnHack, ContentValues values) {
+        return database.insert(table, nullColumnHack, values);
+    }
+
+    public int delete(String table, String whereClause, String[] whereArgs) {
+        return database.delete(table, whereClause, whereArgs);
+    }
+
+    public Cursor query(String table, String[] columns, String selection, String[] selectionArgs,
+                        String groupBy, String having, String orderBy) {
+        return database.query(table, columns, selection, selectionArgs, groupBy, having, orderBy);
     }
 
     public int update(String table, ContentValues values, String whereClause, String[] whereArgs) {

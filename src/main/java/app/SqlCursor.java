@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The rows a query statement gives back.
+ */
+public interface SqlCursor {
+}
