@@ -1,6 +1,7 @@
 package core
 
 import kotlin.jvm.internal.Lambda
+import o.ArrayListFactory
 
 /**
  * Each call returns a new empty list, so callers never share one instance.
@@ -8,6 +9,6 @@ import kotlin.jvm.internal.Lambda
 object NewListFunction : Lambda<List<*>>(0), NullaryFunction<List<*>> {
 
     override fun invoke(): List<*> {
-        return ArrayListFactory.create()
+        return ArrayListFactory.create<Any?>()
     }
 }

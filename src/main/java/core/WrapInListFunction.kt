@@ -1,6 +1,8 @@
 package core
 
 import kotlin.jvm.internal.Lambda
+import o.ArrayListFactory
+import o.UnaryFunction
 
 /**
  * Each call builds a new one-element list holding p1, which may be null.

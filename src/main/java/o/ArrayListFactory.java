@@ -28,6 +28,13 @@ public final class ArrayListFactory {
         return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, defaultSize);
     }
 
+    /** A new mutable list holding the one item, which may be null. */
+    public static <T> List<T> of(T item) {
+        List<T> list = new ArrayList<>();
+        list.add(item);
+        return list;
+    }
+
     public static <T> List<T> emptyList() {
         return kotlin.collections.CollectionsKt.emptyList();
     }

@@ -140,7 +140,7 @@ public final class LeagueCardClickedEvent implements AnalyticsEvent {
         map.put("isMultiEntry", this.isMultiEntry.getValue());
         map.put("network_count", this.networkCount.getValue());
         if (this.networkLabel != null) {
-            map.put("network_label", this.networkLabel.getValue());
+            map.put("network_label", this.networkLabel.value());
         }
         if (this.otherUserId != null) {
             map.put("other_user_id", this.otherUserId.getValue());

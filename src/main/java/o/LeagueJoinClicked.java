@@ -197,7 +197,7 @@ public final class LeagueJoinClicked implements AnalyticsEvent {
         }
         NetworkLabel networkLabel = this.networkLabel;
         if (networkLabel != null) {
-            map.put("network_label", networkLabel.getValue());
+            map.put("network_label", networkLabel.value());
         }
         PrizeAmount prizeAmount = this.prizeAmount;
         if (prizeAmount != null) {

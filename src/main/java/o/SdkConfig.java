@@ -6,7 +6,7 @@ public final class SdkConfig extends BaseConfig {
     private final boolean sendEnabled;
     private final BatchingConfig batchingConfig;
     private final boolean eventsEnabled;
-    private final PersistenceConfig persistenceConfig;
+    private final initFrom persistenceConfig;
     private boolean propsEnabled;
     private GlobalPropsConfig globalPropsConfig;
     private EventsBlacklistingConfig eventsBlacklistingConfig;
@@ -24,7 +24,7 @@ public final class SdkConfig extends BaseConfig {
         return eventsEnabled;
     }
 
-    public final PersistenceConfig getPersistenceConfig() {
+    public final initFrom getPersistenceConfig() {
         return persistenceConfig;
     }
 
@@ -44,7 +44,7 @@ public final class SdkConfig extends BaseConfig {
         return debugEnabled;
     }
 
-    private SdkConfig(boolean sendEnabled, BatchingConfig batchingConfig, boolean eventsEnabled, PersistenceConfig persistenceConfig, Plugins plugins, ClientConfig clientConfig, boolean propsEnabled, GlobalPropsConfig globalPropsConfig, EventsBlacklistingConfig eventsBlacklistingConfig, boolean debugEnabled) {
+    private SdkConfig(boolean sendEnabled, BatchingConfig batchingConfig, boolean eventsEnabled, initFrom persistenceConfig, Plugins plugins, ClientConfig clientConfig, boolean propsEnabled, GlobalPropsConfig globalPropsConfig, EventsBlacklistingConfig eventsBlacklistingConfig, boolean debugEnabled) {
         // Client config and plugins go to BaseConfig.
         super(clientConfig, plugins);
         this.sendEnabled = sendEnabled;
@@ -62,7 +62,7 @@ public final class SdkConfig extends BaseConfig {
         private boolean sendEnabled;
         private BatchingConfig batchingConfig;
         private boolean eventsEnabled;
-        private PersistenceConfig persistenceConfig;
+        private initFrom persistenceConfig;
         private GlobalPropsConfig globalPropsConfig;
         private boolean propsEnabled;
         private EventsBlacklistingConfig eventsBlacklistingConfig;
@@ -79,14 +79,14 @@ public final class SdkConfig extends BaseConfig {
             // set.
             this.sendEnabled = true;
             this.batchingConfig = new BatchingConfig(5, 5000L);
-            this.persistenceConfig = new PersistenceConfig(2000L);
+            this.persistenceConfig = new initFrom(2000L);
             this.propsEnabled = true;
         }
 
         /**
          * A non-fluent setter. The fluent persistenceConfig method delegates here.
          */
-        public final void setPersistenceConfig(PersistenceConfig persistenceConfig) {
+        public final void setPersistenceConfig(initFrom persistenceConfig) {
             Preconditions.checkNotNull(persistenceConfig, "<set-?>");
             this.persistenceConfig = persistenceConfig;
         }
@@ -102,7 +102,7 @@ public final class SdkConfig extends BaseConfig {
             return this;
         }
 
-        public final Builder persistenceConfig(PersistenceConfig persistenceConfig) {
+        public final Builder persistenceConfig(initFrom persistenceConfig) {
             Preconditions.checkNotNull(persistenceConfig, "persistenceConfig");
             setPersistenceConfig(persistenceConfig);
             return this;
@@ -178,7 +178,7 @@ public final class SdkConfig extends BaseConfig {
      * The trailing byte is ignored. This public constructor forwards to the private one, and build
      * passes 0.
      */
-    public SdkConfig(boolean sendEnabled, BatchingConfig batchingConfig, boolean eventsEnabled, PersistenceConfig persistenceConfig, Plugins plugins, ClientConfig clientConfig, boolean propsEnabled, GlobalPropsConfig globalPropsConfig, EventsBlacklistingConfig eventsBlacklistingConfig, boolean debugEnabled, byte b) {
+    public SdkConfig(boolean sendEnabled, BatchingConfig batchingConfig, boolean eventsEnabled, initFrom persistenceConfig, Plugins plugins, ClientConfig clientConfig, boolean propsEnabled, GlobalPropsConfig globalPropsConfig, EventsBlacklistingConfig eventsBlacklistingConfig, boolean debugEnabled, byte b) {
         this(sendEnabled, batchingConfig, eventsEnabled, persistenceConfig, plugins, clientConfig, propsEnabled, globalPropsConfig, eventsBlacklistingConfig, debugEnabled);
     }
 }

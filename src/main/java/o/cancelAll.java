@@ -43,7 +43,7 @@ public final class cancelAll<A, B, C, D, E> implements ICustomTabsCallback<ICust
      * Builds the text form using one formatter per position. Each formatter only has to accept a
      * supertype of its field.
      */
-    public final String show(isCaptioningEnabled<? super A> showA, isCaptioningEnabled<? super B> showB, isCaptioningEnabled<? super C> showC, isCaptioningEnabled<? super D> showD, isCaptioningEnabled<? super E> showE) {
+    public final String show(Show<? super A> showA, Show<? super B> showB, Show<? super C> showC, Show<? super D> showD, Show<? super E> showE) {
         // All five formatters are checked before any of them is called, so a null formatter fails
         // before any value is formatted.
         addFragmentOnAttachListener.checkNotNullArgument(showA, "SA");
@@ -53,12 +53,12 @@ public final class cancelAll<A, B, C, D, E> implements ICustomTabsCallback<ICust
         addFragmentOnAttachListener.checkNotNullArgument(showE, "SE");
         // The formatted values are joined with ", " and wrapped in parentheses. For example,
         // formatted values 1, x, 2, y, 3 give "(1, x, 2, y, 3)".
-        return "(" + ArrayListFactory.joinToString((Iterable) ArrayListFactory.listOf(new String[]{showA.show(this.first), showB.show(this.second), showC.show(this.third), showD.show(this.fourth), showE.show(this.fifth)}), (CharSequence) ", ", null, null, 0, null, null, 62) + ")";
+        return "(" + kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOf(new String[]{showA.show(this.first), showB.show(this.second), showC.show(this.third), showD.show(this.fourth), showE.show(this.fifth)}), (CharSequence) ", ", "", "", -1, "...", null) + ")";
     }
 
     @Override
     public String toString() {
-        return show(isCaptioningEnabled.valueOf.defaultInstance(), isCaptioningEnabled.valueOf.defaultInstance(), isCaptioningEnabled.valueOf.defaultInstance(), isCaptioningEnabled.valueOf.defaultInstance(), isCaptioningEnabled.valueOf.defaultInstance());
+        return show(Show.Companion.any(), Show.Companion.any(), Show.Companion.any(), Show.Companion.any(), Show.Companion.any());
     }
 
     /**

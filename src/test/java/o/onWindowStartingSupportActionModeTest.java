@@ -6,8 +6,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.app.dream11.chat.viewmodels.ExitOrBlockUserVM;
 import com.app.dream11.ui.CustomTextView;
 
@@ -17,6 +15,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class onWindowStartingSupportActionModeTest {

@@ -124,7 +124,7 @@ public final class OTPHelperView extends ConstraintLayout {
         ParameterChecks.checkNotNull(otpHelperView, "this$0");
         OtpHelperEventListener listener = otpHelperView.eventListener;
         if (listener != null) {
-            listener.onEnterOtpManually();
+            listener.onEnterManuallyClicked();
         }
     }
 
@@ -132,7 +132,7 @@ public final class OTPHelperView extends ConstraintLayout {
         ParameterChecks.checkNotNull(otpHelperView, "this$0");
         OtpHelperEventListener listener = otpHelperView.eventListener;
         if (listener != null) {
-            listener.onEnterOtpManuallyAgain();
+            listener.onManualEntrySelected();
         }
     }
 
@@ -142,7 +142,7 @@ public final class OTPHelperView extends ConstraintLayout {
         otpHelperView.resendCount++;
         OtpHelperEventListener listener = otpHelperView.eventListener;
         if (listener != null) {
-            listener.onResendOtp();
+            listener.onResendClicked();
         }
     }
 
@@ -152,7 +152,7 @@ public final class OTPHelperView extends ConstraintLayout {
         if (listener != null) {
             // Submits whatever value was last given to setOtpValue. That value is empty if none
             // arrived yet.
-            listener.onSubmitOtp(otpHelperView.otpValue, "manual");
+            listener.onOtpSubmitted(otpHelperView.otpValue, "manual");
         }
     }
 
@@ -344,7 +344,7 @@ public final class OTPHelperView extends ConstraintLayout {
                 if (eventListener != null) {
                     // It fires only if the timer was not cancelled first. A long press on cancel
                     // prevents this submit.
-                    eventListener.onSubmitOtp(OTPHelperView.this.otpValue, "auto");
+                    eventListener.onOtpSubmitted(OTPHelperView.this.otpValue, "auto");
                 }
             }
         }.start();

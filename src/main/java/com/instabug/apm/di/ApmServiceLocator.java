@@ -2,6 +2,7 @@ package com.instabug.apm.di;
 
 import android.content.Context;
 
+import com.instabug.apm.handler.session.SessionRegistrar;
 import com.instabug.apm.logger.internal.ApmLogger;
 import com.instabug.library.Instabug;
 
@@ -11,6 +12,7 @@ import com.instabug.library.Instabug;
 public final class ApmServiceLocator {
 
     private static ApmLogger apmLogger;
+    private static SessionRegistrar sessionRegistrar;
 
     private ApmServiceLocator() {
     }
@@ -27,5 +29,12 @@ public final class ApmServiceLocator {
             apmLogger = new ApmLogger();
         }
         return apmLogger;
+    }
+
+    public static synchronized SessionRegistrar getSessionRegistrar() {
+        if (sessionRegistrar == null) {
+            sessionRegistrar = new SessionRegistrar();
+        }
+        return sessionRegistrar;
     }
 }

@@ -18,9 +18,10 @@ public class UserLogLifecycleObserverTest {
     @Test
     public void logsEachLifecycleStepOfTheScreen() {
         List<String> lines = new ArrayList<>();
-        LifecycleOwner[] owner = new LifecycleOwner[1];
-        LifecycleRegistry registry = LifecycleRegistry.createUnsafe(() -> owner[0].getLifecycle());
-        owner[0] = () -> registry;
+        LifecycleRegistry[] registries = new LifecycleRegistry[1];
+        // The registry holds its owner weakly: the test keeps it reachable to the end.
+        LifecycleOwner owner = () -> registries[0];
+        LifecycleRegistry registry = registries[0] = LifecycleRegistry.createUnsafe(owner);
         registry.addObserver(new UserLogLifecycleObserver("Checkout", lines::add));
 
         registry.setCurrentState(Lifecycle.State.RESUMED);
@@ -28,5 +29,6 @@ public class UserLogLifecycleObserverTest {
 
         assertEquals(List.of("Checkout::onCreate", "Checkout::onStart", "Checkout::onResume",
                 "Checkout::onPause", "Checkout::onStop", "Checkout::onDestroy"), lines);
+        java.lang.ref.Reference.reachabilityFence(owner);
     }
 }

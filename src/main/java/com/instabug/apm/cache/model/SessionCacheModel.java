@@ -1,0 +1,63 @@
+package com.instabug.apm.cache.model;
+
+import com.instabug.library.model.common.Session;
+
+/**
+ * An APM session as the session store keeps it: the core session it belongs to, the app and OS it
+ * ran on, its timing (wall clock in microseconds, start on the monotonic clock in nanoseconds),
+ * how it ended and its stored state.
+ */
+public class SessionCacheModel extends Session {
+
+    private final String coreSessionId;
+    private final String os;
+    private final String appVersion;
+    private final String uuid;
+    private final long duration;
+    private final long startNanoTime;
+    private final String version;
+    private final int terminationCode;
+    private final int state;
+
+    public SessionCacheModel(String id, String coreSessionId, String os, String appVersion, String uuid,
+                             long duration, long startTimestampMicros, long startNanoTime, String version,
+                             int terminationCode, int state) {
+        super(id, startTimestampMicros);
+        this.coreSessionId = coreSessionId;
+        this.os = os;
+        this.appVersion = appVersion;
+        this.uuid = uuid;
+        this.duration = duration;
+        this.startNanoTime = startNanoTime;
+        this.version = version;
+        this.terminationCode = terminationCode;
+        this.state = state;
+    }
+
+    public String getCoreSessionId() {
+        return coreSessionId;
+    }
+
+    public String getOs() {
+        return os;
+    }
+
+    public String getAppVersion() {
+        return appVersion;
+    }
+
+    public String getUuid() {
+        return uuid;
+    }
+
+
+    public long getStartNanoTime() {
+        return startNanoTime;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package core;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A function of no arguments, as Kotlin's Function0.
+ */
+public interface NullaryFunction<R> extends Function0<R> {
+}

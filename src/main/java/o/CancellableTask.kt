@@ -1,0 +1,4 @@
+package o
+
+/** The stories kit's cancellable background task: a coroutine job. */
+typealias CancellableTask = kotlinx.coroutines.Job
