@@ -1,5 +1,7 @@
 package common;
 
+import com.hivemq.client.internal.mqtt.datatypes.MqttTopicFilterImpl;
+
 import java.util.Arrays;
 
 /**
@@ -53,7 +55,7 @@ public class TopicLevel extends ByteRange {
      * @param child  level whose bytes are appended
      * @param addSlashOnly  if set, a final '#' is appended, preceded by '/' when there is a child
      */
-    public static TopicFilter concat(byte[] parent, TopicLevel child, boolean addSlashOnly) {
+    public static MqttTopicFilterImpl concat(byte[] parent, TopicLevel child, boolean addSlashOnly) {
         // The +1 is for the '/' written after the parent. For example, parent "a", child "b" with
         // addSlashOnly gives "a/b/#", which is 2+1+1+1 = 5 bytes.
         int parentLen = parent != null ? parent.length + 1 : 0;
@@ -82,7 +84,7 @@ public class TopicLevel extends ByteRange {
             // With no child, the parent's own '/' comes before the '#', so "a" gives "a/#".
             result[offset] = '#';
         }
-        return TopicFilter.fromBytes(result);
+        return MqttTopicFilterImpl.of(result);
     }
 
     public TopicLevel self() {
