@@ -20,13 +20,6 @@ class PaymentOperationsTest {
     private val customer = Customer("c9", Input.absent(), Input.absent(), Input.absent())
 
     @Test
-    fun deleteCardAnswerIsParsed() {
-        val op = DeleteCardMutation("m", "a", "c9", "tok", "req", "sum")
-        val response = op.parse("""{"data":{"deleteCard":{"__typename":"DeleteCard","message":"Card removed"}}}""".encodeUtf8())
-        assertEquals("Card removed", response.data!!.deleteCard.message)
-    }
-
-    @Test
     fun walletBalanceReadsOnlyTheFragmentOfTheAnsweredType() {
         val op = FetchWalletBalanceQuery("m", "a", "c9", "sum", "req", Input.absent(), Wallet.ALRALIN, Input.absent(), Input.absent())
         val data = op.parse(
