@@ -33,7 +33,7 @@ public final class CharArrayBuilder extends RepeatOnLifecycleKt$repeatOnLifecycl
         if (current.length < requiredCapacity) {
             // Growth at least doubles, so appends are amortised constant; for example, length 10
             // needing 11 grows to 20.
-            char[] copyOf = Arrays.copyOf(current, RangeUtils.coerceAtLeast(requiredCapacity, current.length * 2));
+            char[] copyOf = Arrays.copyOf(current, kotlin.ranges.RangesKt.coerceAtLeast(requiredCapacity, current.length * 2));
             buffer = copyOf;
         }
     }

@@ -31,7 +31,7 @@ public final class LongArrayBuilder extends RepeatOnLifecycleKt$repeatOnLifecycl
         long[] current = buffer;
         if (current.length < requiredCapacity) {
             // Growth at least doubles; for example, length 10 needing 11 grows to 20.
-            long[] copyOf = Arrays.copyOf(current, RangeUtils.coerceAtLeast(requiredCapacity, current.length * 2));
+            long[] copyOf = Arrays.copyOf(current, kotlin.ranges.RangesKt.coerceAtLeast(requiredCapacity, current.length * 2));
             buffer = copyOf;
         }
     }

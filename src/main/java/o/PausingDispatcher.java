@@ -31,7 +31,7 @@ public final class PausingDispatcher extends RepeatOnLifecycleKt$repeatOnLifecyc
         if (current.length < i) {
             // The new length is at least double the old one. For example, length 10 with a request
             // for 11 gives 20, so appends rarely copy.
-            float[] copyOf = Arrays.copyOf(this.buffer, IntRanges.coerceAtLeast(i, current.length * 2));
+            float[] copyOf = Arrays.copyOf(this.buffer, kotlin.ranges.RangesKt.coerceAtLeast(i, current.length * 2));
             Checks.checkExpressionNotNull(copyOf, "copyOf(this, newSize)");
             this.buffer = copyOf;
         }
