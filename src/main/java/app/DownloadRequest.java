@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.garmeza.feature.downloader.FileType;
 
+import java.io.File;
+
 public final class DownloadRequest {
     private final Context context;
     private final String url;
@@ -54,6 +56,18 @@ public final class DownloadRequest {
 
     public final String getMessage() {
         return this.message;
+    }
+
+    /**
+     * Where the download is written: fileName inside folderName in the app's external files
+     * folder, or its internal one when no external storage is mounted.
+     */
+    public final String getFilePath() {
+        File base = this.context.getExternalFilesDir(null);
+        if (base == null) {
+            base = this.context.getFilesDir();
+        }
+        return new File(new File(base, this.folderName), this.fileName).getPath();
     }
 
     @Override

@@ -3,19 +3,24 @@ package app;
 import java.util.HashMap;
 import java.util.Map;
 
+import o.ChannelUrl;
+import o.ErrorCode;
+import o.ErrorMessage;
+import o.OtherUserId;
+
 /**
  * Analytics event for a failed group open. channelUrl and errorCode are required, and the other
  * fields are optional.
  */
 public final class GroupOpenFailed implements AnalyticsEvent {
-    private final ChannelUrlProperty channelUrl;
-    private final ChannelCustomTypeProperty channelType;
-    private final ChannelMemberCountProperty memberCount;
-    private final ErrorCodeProperty errorCode;
-    private final ErrorMessageProperty errorMessage;
-    private final IsAdminProperty isAdmin;
-    private final OtherUserIdProperty otherUserId;
-    public GroupOpenFailed(ChannelUrlProperty _channelUrl, ChannelCustomTypeProperty _channel_custom_type, ChannelMemberCountProperty _channel_member_count, ErrorCodeProperty _errorCode, ErrorMessageProperty _errorMessage, IsAdminProperty _isAdmin, OtherUserIdProperty _other_user_id) {
+    private final ChannelUrl channelUrl;
+    private final ChannelCustomType channelType;
+    private final ChannelMemberCount memberCount;
+    private final ErrorCode errorCode;
+    private final ErrorMessage errorMessage;
+    private final IsAdmin isAdmin;
+    private final OtherUserId otherUserId;
+    public GroupOpenFailed(ChannelUrl _channelUrl, ChannelCustomType _channel_custom_type, ChannelMemberCount _channel_member_count, ErrorCode _errorCode, ErrorMessage _errorMessage, IsAdmin _isAdmin, OtherUserId _other_user_id) {
         // These two checks back the unguarded getValue and hashCode calls on channelUrl and
         // errorCode later on.
         KotlinChecks.checkNotNullParameter(_channelUrl, "_channelUrl");
@@ -36,25 +41,25 @@ public final class GroupOpenFailed implements AnalyticsEvent {
         // consumers can tell absence by a missing key.
         map.put("eventName", "GroupOpenFailed");
         map.put("channelUrl", this.channelUrl.getValue());
-        ChannelCustomTypeProperty channelType = this.channelType;
+        ChannelCustomType channelType = this.channelType;
         if (channelType != null) {
             map.put("channel_custom_type", channelType.getValue());
         }
-        ChannelMemberCountProperty memberCount = this.memberCount;
+        ChannelMemberCount memberCount = this.memberCount;
         if (memberCount != null) {
             map.put("channel_member_count", memberCount.getValue());
         }
         // errorCode is written unconditionally, since the constructor guarantees it is non-null.
         map.put("errorCode", this.errorCode.getValue());
-        ErrorMessageProperty errorMessage = this.errorMessage;
+        ErrorMessage errorMessage = this.errorMessage;
         if (errorMessage != null) {
             map.put("errorMessage", errorMessage.getValue());
         }
-        IsAdminProperty isAdmin = this.isAdmin;
+        IsAdmin isAdmin = this.isAdmin;
         if (isAdmin != null) {
             map.put("isAdmin", isAdmin.getValue());
         }
-        OtherUserIdProperty otherUserId = this.otherUserId;
+        OtherUserId otherUserId = this.otherUserId;
         if (otherUserId != null) {
             map.put("other_user_id", otherUserId.getValue());
         }
@@ -98,16 +103,16 @@ public final class GroupOpenFailed implements AnalyticsEvent {
         // The 31-multiplier fold uses 0 for each absent optional field, and it covers the same
         // seven fields that equals compares.
         int result = this.channelUrl.hashCode();
-        ChannelCustomTypeProperty channelType = this.channelType;
+        ChannelCustomType channelType = this.channelType;
         result = result * 31 + (channelType != null ? channelType.hashCode() : 0);
-        ChannelMemberCountProperty memberCount = this.memberCount;
+        ChannelMemberCount memberCount = this.memberCount;
         result = result * 31 + (memberCount != null ? memberCount.hashCode() : 0);
         result = result * 31 + this.errorCode.hashCode();
-        ErrorMessageProperty errorMessage = this.errorMessage;
+        ErrorMessage errorMessage = this.errorMessage;
         result = result * 31 + (errorMessage != null ? errorMessage.hashCode() : 0);
-        IsAdminProperty isAdmin = this.isAdmin;
+        IsAdmin isAdmin = this.isAdmin;
         result = result * 31 + (isAdmin != null ? isAdmin.hashCode() : 0);
-        OtherUserIdProperty otherUserId = this.otherUserId;
+        OtherUserId otherUserId = this.otherUserId;
         result = result * 31 + (otherUserId != null ? otherUserId.hashCode() : 0);
         return result;
     }
@@ -118,7 +123,7 @@ public final class GroupOpenFailed implements AnalyticsEvent {
     }
 
     // Each set bit in defaults replaces the matching optional argument with null.
-    public GroupOpenFailed(ChannelUrlProperty channelUrl, ChannelCustomTypeProperty channelType, ChannelMemberCountProperty memberCount, ErrorCodeProperty errorCode, ErrorMessageProperty errorMessage, IsAdminProperty isAdmin, OtherUserIdProperty otherUserId, int defaults) {
+    public GroupOpenFailed(ChannelUrl channelUrl, ChannelCustomType channelType, ChannelMemberCount memberCount, ErrorCode errorCode, ErrorMessage errorMessage, IsAdmin isAdmin, OtherUserId otherUserId, int defaults) {
         // Bit 1 stands for channelUrl and bit 8 for errorCode. Both are required, so they are
         // never replaced. Example: with defaults of 18 (2+16), channelType and errorMessage become
         // null.

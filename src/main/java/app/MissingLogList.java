@@ -1,5 +1,7 @@
 package app;
 
+import o.LogListResult;
+
 /**
  * Invalid result for an archive lacking the JSON list. Use INSTANCE.
  */

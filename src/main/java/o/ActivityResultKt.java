@@ -7,5 +7,5 @@ import java.util.concurrent.Executor;
 public interface ActivityResultKt {
     void dispose();
 
-    void interceptAsync(ApolloInterceptor.InstrumentAction request, Executor executor, ApolloInterceptor.values callBack);
+    void interceptAsync(ApolloInterceptor.InterceptorRequest request, Executor executor, ApolloInterceptor.CallBack callBack);
 }

@@ -19,7 +19,7 @@ public final class AnimatedStateListDrawableCompat$1 {
         // Built once, when the class is first used, and never changed afterwards. Lookups use
         // String.equals, so a key must match the incoming text exactly, including case,
         // punctuation, spacing and markup.
-        $values = dispatchCreate.Instrument(
+        $values = MapFactory.hashMapOf(
                 markState.Instrument("In shared team", Integer.valueOf(2131887710)),
                 markState.Instrument("Private", Integer.valueOf(2131886126)),
                 markState.Instrument("Public", Integer.valueOf(2131886128)),
@@ -520,7 +520,7 @@ public final class AnimatedStateListDrawableCompat$1 {
         addFragmentOnAttachListener.Instrument(string, "string");
         // In English the input is returned as is, without touching the map or resources. Any text
         // passes through unchanged here, whether or not it has an entry.
-        if (generateTransitionKey.valueOf.InstrumentAction().InstrumentAction() == D11Locale.ENGLISH) {
+        if (LocaleManagerImpl.Companion.get().getDefaultLocale() == D11Locale.ENGLISH) {
             return string;
         }
         // Returns null for any text that is not an exact key, including formatted or slightly

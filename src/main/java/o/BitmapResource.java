@@ -2,6 +2,9 @@ package o;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.util.Util;
+
 /**
  * A resource wrapper for a {@link android.graphics.Bitmap} that returns the wrapped resource from
  * {@link #get()} and will return a {@link android.graphics.Bitmap} back to the provided

@@ -25,14 +25,14 @@ public final class ChatReactionLongPress implements AnalyticsEvent {
 	}
 
 	@Override
-	public Map<String,Object> properties() {
+	public Map<String,Object> toMap() {
 		// "eventName" is always present, so an event with every field null still yields a
 		// one-entry map.
 		Map<String,Object> map = new HashMap<String,Object>() ;
 		map.put("eventName", "ChatReactionLongPress");
-		if (this.channelUrl != null) map.put("channelUrl", this.channelUrl.value());
-		if (this.messageId != null) map.put("messageId", this.messageId.value());
-		if (this.senderId != null) map.put("senderId", this.senderId.value());
+		if (this.channelUrl != null) map.put("channelUrl", this.channelUrl.getValue());
+		if (this.messageId != null) map.put("messageId", this.messageId.getValue());
+		if (this.senderId != null) map.put("senderId", this.senderId.getValue());
 
 		return map;
 	}

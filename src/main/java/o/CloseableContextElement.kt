@@ -1,6 +1,7 @@
 package o
 
 import java.io.Closeable
+import kotlinx.coroutines.CoroutineDispatcher as KeyedContextElement
 import kotlin.coroutines.AbstractCoroutineContextKey
 
 /**

@@ -28,7 +28,7 @@ public final class ContentLayoutBinding implements ViewBinding {
 	 */
 	public static ContentLayoutBinding bind(View view) {
 		ConstraintLayout constraintLayout = (ConstraintLayout) view;
-		int i = recycleVelocityTracker.toString.tvButtonTitle;
+		int i = com.app.dream11Pro.R.id.tvButtonTitle;
 		// The title view is only checked for presence and not kept; if it is absent, a
 		// NullPointerException names its resource.
 		if (((TextView) view.findViewById(i)) != null) {

@@ -2,12 +2,13 @@ package o;
 
 import android.os.Bundle;
 
+import com.google.android.exoplayer2.text.Cue;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CueGroup implements BundleSerializable {
+public final class CueGroup implements Bundleable {
 
     /** An empty {@code CueGroup}. */
     public static final CueGroup EMPTY = new CueGroup(ImmutableList.of());
@@ -21,7 +22,7 @@ public final class CueGroup implements BundleSerializable {
         this.cues = ImmutableList.copyOf(cues);
     }
 
-    // BundleSerializable implementation.
+    // Bundleable implementation.
 
     private static final int FIELD_CUES = 0;
 
@@ -39,7 +40,7 @@ public final class CueGroup implements BundleSerializable {
         return bundle;
     }
 
-    private static final BundleSerializable.Creator CREATOR = CueGroup::fromBundle;
+    private static final Bundleable.Creator CREATOR = CueGroup::fromBundle;
 
     private static CueGroup fromBundle(Bundle bundle) {
         ArrayList<Bundle> cueBundles = bundle.getParcelableArrayList(fieldKey(FIELD_CUES));

@@ -23,4 +23,11 @@ public class DefaultErrorLogger implements CacheErrorLogger {
 
       return logger;
    }
+
+   /**
+    * The disk cache's default logger: cache errors are dropped, as nothing reads them.
+    */
+   @Override
+   public void logError(CacheErrorCategory category, Class<?> clazz, String message, Throwable throwable) {
+   }
 }

@@ -14,6 +14,13 @@ public final class DimensionUtils {
     }
 
     /**
+     * dp in pixels at the context's display density, unrounded.
+     */
+    public static final float dpToPx(Context context, float dp) {
+        return dp * context.getResources().getDisplayMetrics().density;
+    }
+
+    /**
      * A dimension resource in pixels, unrounded.
      */
     public static final float toPixels(Context context, int dimenRes) {

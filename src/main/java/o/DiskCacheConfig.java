@@ -4,6 +4,11 @@ import android.content.Context;
 
 import com.facebook.cache.common.CacheErrorLogger;
 import com.facebook.cache.common.CacheEventListener;
+import com.facebook.cache.common.NoOpCacheEventListener;
+import com.facebook.cache.disk.DefaultEntryEvictionComparatorSupplier;
+import com.facebook.cache.disk.EntryEvictionComparatorSupplier;
+import com.facebook.common.disk.DiskTrimmableRegistry;
+import com.facebook.common.disk.NoOpDiskTrimmableRegistry;
 
 import java.io.File;
 
@@ -15,11 +20,11 @@ public class DiskCacheConfig {
     private final Supplier<File> baseDirectoryPathSupplier;
     private final CacheErrorLogger cacheErrorLogger;
     private final CacheEventListener cacheEventListener;
-    private final CacheTrimStrategy cacheTrimStrategy;
+    private final DiskTrimmableRegistry cacheTrimStrategy;
     private final Context context;
     private final long defaultSizeLimit;
     private final String diskCacheName;
-    private final EntryEvictionComparator entryEvictionComparator;
+    private final EntryEvictionComparatorSupplier entryEvictionComparator;
     private final boolean indexEnabled;
     private final long lowDiskSpaceSizeLimit;
     private final long veryLowDiskSizeLimit;
@@ -27,11 +32,11 @@ public class DiskCacheConfig {
 
     public static class Builder {
         private CacheEventListener cacheEventListener;
-        private CacheTrimStrategy cacheTrimStrategy;
+        private DiskTrimmableRegistry cacheTrimStrategy;
         private final Context context;
         private long defaultSizeLimit;
         private String diskCacheName;
-        private EntryEvictionComparator entryEvictionComparator;
+        private EntryEvictionComparatorSupplier entryEvictionComparator;
         private boolean indexEnabled;
         private long lowDiskSpaceSizeLimit;
         private long veryLowDiskSizeLimit;
@@ -50,7 +55,7 @@ public class DiskCacheConfig {
             this.lowDiskSpaceSizeLimit = 10485760;
             this.veryLowDiskSizeLimit = 2097152;
             this.defaultSizeLimit = 41943040;
-            this.entryEvictionComparator = new DefaultEntryEvictionComparator();
+            this.entryEvictionComparator = new DefaultEntryEvictionComparatorSupplier();
             this.context = context;
         }
 
@@ -92,9 +97,9 @@ public class DiskCacheConfig {
         this.lowDiskSpaceSizeLimit = builder.lowDiskSpaceSizeLimit;
         this.veryLowDiskSizeLimit = builder.veryLowDiskSizeLimit;
         this.entryEvictionComparator = Preconditions.checkNotNull(builder.entryEvictionComparator);
-        this.cacheErrorLogger = builder.cacheErrorLogger == null ? DefaultCacheErrorLogger.getInstance() : builder.cacheErrorLogger;
-        this.cacheEventListener = builder.cacheEventListener == null ? DefaultCacheEventListener.getInstance() : builder.cacheEventListener;
-        this.cacheTrimStrategy = builder.cacheTrimStrategy == null ? DefaultCacheTrimStrategy.getInstance() : builder.cacheTrimStrategy;
+        this.cacheErrorLogger = builder.cacheErrorLogger == null ? DefaultErrorLogger.getInstance() : builder.cacheErrorLogger;
+        this.cacheEventListener = builder.cacheEventListener == null ? NoOpCacheEventListener.getInstance() : builder.cacheEventListener;
+        this.cacheTrimStrategy = builder.cacheTrimStrategy == null ? NoOpDiskTrimmableRegistry.getInstance() : builder.cacheTrimStrategy;
         this.indexEnabled = builder.indexEnabled;
     }
 
@@ -122,7 +127,7 @@ public class DiskCacheConfig {
         return this.veryLowDiskSizeLimit;
     }
 
-    public EntryEvictionComparator getEntryEvictionComparator() {
+    public EntryEvictionComparatorSupplier getEntryEvictionComparator() {
         return this.entryEvictionComparator;
     }
 
@@ -134,7 +139,7 @@ public class DiskCacheConfig {
         return this.cacheEventListener;
     }
 
-    public CacheTrimStrategy getCacheTrimStrategy() {
+    public DiskTrimmableRegistry getCacheTrimStrategy() {
         return this.cacheTrimStrategy;
     }
 

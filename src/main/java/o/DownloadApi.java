@@ -1,5 +1,7 @@
 package o;
 
+import app.DownloadRequest;
+
 /**
  * Starts and stops a download; state changes go to the updater.
  */

@@ -2,6 +2,8 @@ package o;
 
 import android.content.Context;
 
+import app.DownloadRequest;
+
 import com.garmeza.feature.downloader.DownloadState;
 import com.garmeza.feature.downloader.FileType;
 
@@ -13,7 +15,7 @@ public final class DownloadManager implements DownloadApi, Downloader {
     public static final Factory FACTORY = new Factory((byte) 0);
     private DownloadRequest request;
     private final Context context;
-    private final DownloadNotifier progressReporter;
+    private final DownloadProgressDialog progressReporter;
     private final DownloadApi api;
     /**
      * Default listener, used only when download() is given no listener of its own.
@@ -88,7 +90,7 @@ public final class DownloadManager implements DownloadApi, Downloader {
     /**
      * None of the three arguments may be null.
      */
-    public DownloadManager(Context context, DownloadNotifier progressReporter, DownloadApi api) {
+    public DownloadManager(Context context, DownloadProgressDialog progressReporter, DownloadApi api) {
         addFragmentOnAttachListener.Instrument(context, "context");
         addFragmentOnAttachListener.Instrument(progressReporter, "progress");
         addFragmentOnAttachListener.Instrument(api, "api");
@@ -132,11 +134,11 @@ public final class DownloadManager implements DownloadApi, Downloader {
     public void sendRequest(DownloadRequest request, CompletionListener listener) {
         addFragmentOnAttachListener.Instrument(request, "request");
         addFragmentOnAttachListener.Instrument(listener, "listener");
-        this.progressReporter.show(request, listener);
+        this.progressReporter.showDialog(request, listener);
     }
 
     public void clearRequest() {
-        this.progressReporter.clear();
+        this.progressReporter.dismiss();
     }
 
     @Override
@@ -159,7 +161,7 @@ public final class DownloadManager implements DownloadApi, Downloader {
          */
         public static Downloader create(Context context) {
             addFragmentOnAttachListener.Instrument(context, "context");
-            return new DownloadManager(context, new DownloadNotifier(context), new DefaultDownloadApi());
+            return new DownloadManager(context, new DownloadProgressDialog(context), new DefaultDownloadApi());
         }
     }
 }

@@ -3,12 +3,13 @@ package o
 import android.app.AlertDialog
 import android.app.ProgressDialog
 import android.content.Context
+import app.DownloadRequest
 
 class DownloadProgressDialog(val context: Context) {
     private var progressDialog: ProgressDialog? = null
-    private lateinit var cancelListener: CancelListener
+    private lateinit var cancelListener: CompletionListener
 
-    fun showDialog(downloadRequest: DownloadRequest, listener: CancelListener) {
+    fun showDialog(downloadRequest: DownloadRequest, listener: CompletionListener) {
         LifecycleExecutor.executeOnResume {
             try {
                 cancelListener = listener
@@ -16,7 +17,7 @@ class DownloadProgressDialog(val context: Context) {
 
                 if (downloadRequest.isCancellable()) {
                     progressDialog?.setButton(AlertDialog.BUTTON_NEGATIVE, "Cancel") { _, _ ->
-                        cancelListener.onCancel()
+                        cancelListener.run()
                     }
                 }
 

@@ -3,7 +3,7 @@ package o;
 import com.garmeza.feature.downloader.FileType;
 
 public interface Downloader {
-    public void download(String link, String type, String cookie, FileType fileType, String customName, CustomisedParams customisedParams, boolean forceDownload);
+    public void download(String link, String type, String cookie, FileType fileType, String customName, DownloadStateListener customisedParams, boolean forceDownload);
 
     public final static class DownloadDefaults {
         /**
@@ -11,7 +11,7 @@ public interface Downloader {
          * null, and 0x40 sets forceDownload to false. A non-null object always throws. Example: n
          * = 0x30 clears the first two but keeps forceDownload.
          */
-        public static void download(Downloader downloader, String link, String type, String cookie, FileType fileType, String customName, CustomisedParams customisedParams, boolean forceDownload, int n, Object object) {
+        public static void download(Downloader downloader, String link, String type, String cookie, FileType fileType, String customName, DownloadStateListener customisedParams, boolean forceDownload, int n, Object object) {
             if (object != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: download");
             }

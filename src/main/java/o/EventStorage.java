@@ -3,6 +3,7 @@ package o;
 import android.content.Context;
 
 import com.clevertap.android.sdk.db.DBAdapter;
+import com.clevertap.android.sdk.db.QueueCursor;
 import com.clevertap.android.sdk.events.EventGroup;
 
 import org.json.JSONObject;
@@ -17,23 +18,23 @@ public abstract class EventStorage {
      * Takes the previous result and returns the next one, so callers can chain fetches up to limit
      * events each.
      */
-    abstract arraySetOf fetchEvents(Context context, int limit, arraySetOf previous);
+    abstract QueueCursor fetchEvents(Context context, int limit, QueueCursor previous);
 
     /**
      * Same as the overload above, but reads from an explicit table.
      */
-    abstract arraySetOf fetchEvents(Context context, DBAdapter.Table table, int limit, arraySetOf previous);
+    abstract QueueCursor fetchEvents(Context context, DBAdapter.Table table, int limit, QueueCursor previous);
 
     public abstract DBAdapter getDbAdapter(Context context);
 
-    abstract arraySetOf loadEvents(Context context, int limit, arraySetOf previous);
+    abstract QueueCursor loadEvents(Context context, int limit, QueueCursor previous);
 
-    abstract arraySetOf parseEvent(JSONObject event, arraySetOf previous);
+    abstract QueueCursor parseEvent(JSONObject event, QueueCursor previous);
 
     /**
      * The eventGroup selects which events are pushed.
      */
-    public abstract arraySetOf pushEvents(Context context, int limit, arraySetOf previous, EventGroup eventGroup);
+    public abstract QueueCursor pushEvents(Context context, int limit, QueueCursor previous, EventGroup eventGroup);
 
     public abstract void storeEvent(Context context, JSONObject event);
 

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.alralin.cards.otp.OTPHelperView;
+import com.app.dream11Pro.R;
 
 /**
  * Binds the auto OTP read layout, whose root must be a FrameLayout that holds the OTP helper view.

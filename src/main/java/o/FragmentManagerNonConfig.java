@@ -66,6 +66,13 @@ public final class FragmentManagerNonConfig {
     }
 
     /**
+     * Whether the two texts are equal, as Kotlin's String.equals(other, ignoreCase) does.
+     */
+    public static boolean InstrumentAction(String text, String other, boolean ignoreCase) {
+        return kotlin.text.StringsKt.equals(text, other, ignoreCase);
+    }
+
+    /**
      * Whether the text is empty or holds whitespace only, as Kotlin's isBlank does.
      */
     public static boolean valueOf(CharSequence text) {

@@ -12,6 +12,9 @@ import com.facebook.react.bridge.ReactContext;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+
 /**
  * Process-wide singleton. The in-memory enabled flag starts false, so until setLocaleEnabled(true)
  * every locale getter returns ENGLISH and wrapContext applies English.

@@ -119,7 +119,7 @@ public class PaginationFooterBindingImpl extends PaginationFooterBinding {
         }
         // When loading, visibility stays 0, which is View.VISIBLE.
         if ((7 & flags) != 0) {
-            CommonBindingAdapters.setVisibility(this.progressBar, visibility);
+            BindingAdapters.setVisibility(this.progressBar, visibility);
         }
     }
 }

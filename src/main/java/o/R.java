@@ -58,6 +58,15 @@ public final class R {
         public static final int imageView3 = com.app.dream11Pro.R.id.imageView3;
         public static final int textView4 = com.app.dream11Pro.R.id.textView4;
         public static final int viewDivider = com.app.dream11Pro.R.id.viewDivider;
+        public static final int btn_action_later = com.app.dream11Pro.R.id.btn_action_later;
+        public static final int btn_action_retry = com.app.dream11Pro.R.id.btn_action_retry;
+        public static final int tv_description = com.app.dream11Pro.R.id.tv_description;
+        public static final int tv_title = com.app.dream11Pro.R.id.tv_title;
+        public static final int st_badge_container = com.app.dream11Pro.R.id.st_badge_container;
+        public static final int st_icon_holder = com.app.dream11Pro.R.id.st_icon_holder;
+        public static final int st_pin_icon_holder = com.app.dream11Pro.R.id.st_pin_icon_holder;
+        public static final int st_story_group_badge = com.app.dream11Pro.R.id.st_story_group_badge;
+        public static final int st_storyly_title = com.app.dream11Pro.R.id.st_storyly_title;
     }
 
     public static final class layout {
@@ -65,6 +74,8 @@ public final class R {
         public static final int activity_upi = com.app.dream11Pro.R.layout.activity_upi;
         public static final int activity_wallet = com.app.dream11Pro.R.layout.activity_wallet;
         public static final int dialog_fc_passes_bottom_sheet = com.app.dream11Pro.R.layout.dialog_fc_passes_bottom_sheet;
+        public static final int fragment_retry_bottom_sheet = com.app.dream11Pro.R.layout.fragment_retry_bottom_sheet;
+        public static final int st_list_view_item = com.app.dream11Pro.R.layout.st_list_view_item;
     }
 
     public static final class string {

@@ -1,12 +1,15 @@
 package o;
 
+import app.ChannelCustomType;
+import app.MessageType;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Analytics event for a chosen report category; every field must be non-null and appears in toMap.
  */
-public final class ReportCategorySelectedEvent implements Event {
+public final class ReportCategorySelectedEvent implements AnalyticsEvent {
   private final ReportCategory reportCategory;
   private final ChannelUrl channelUrl;
   private final ChannelCustomType channelCustomType;
@@ -19,11 +22,11 @@ public final class ReportCategorySelectedEvent implements Event {
     // Map keys mix styles ("ReportCategory", "channel_custom_type", "senderId"); consumers match
     // these exact strings, so renaming any key changes the emitted event.
     result.put("eventName", "ReportCategorySelected");
-    result.put("ReportCategory", reportCategory.value());
-    result.put("channelUrl", channelUrl.value());
-    result.put("channel_custom_type", channelCustomType.value());
-    result.put("messageType", messageType.value());
-    result.put("senderId", senderId.value());
+    result.put("ReportCategory", reportCategory.getValue());
+    result.put("channelUrl", channelUrl.getValue());
+    result.put("channel_custom_type", channelCustomType.getValue());
+    result.put("messageType", messageType.getValue());
+    result.put("senderId", senderId.getValue());
     return result;
   }
   

@@ -1,5 +1,9 @@
 package o;
 
+import app.ChannelCustomType;
+import app.ChannelMemberCount;
+import app.IsAdmin;
+
 import java.util.HashMap;
 import java.util.Map;
 

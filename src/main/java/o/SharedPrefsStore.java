@@ -34,23 +34,23 @@ public class SharedPrefsStore extends EncryptedPreferences {
                 Object value = entry.getValue();
                 String key = entry.getKey();
                 if (value instanceof Boolean) {
-                    // Removes the given key; because the map handed in from migration already has
-                    // encrypted keys, the put below encrypts them again.
+                    // The map from migration already holds encrypted keys and strings, so they are
+                    // stored as they are.
                     edit.remove(key);
-                    edit.putBoolean(res.encrypt(key), (Boolean) value);
+                    edit.putBoolean(key, (Boolean) value);
                 } else if (value instanceof Float) {
                     edit.remove(key);
-                    edit.putFloat(res.encrypt(key), (Float) value);
+                    edit.putFloat(key, (Float) value);
                 } else if (value instanceof Integer) {
                     edit.remove(key);
-                    edit.putInt(res.encrypt(key), (Integer) value);
+                    edit.putInt(key, (Integer) value);
                 } else if (value instanceof Long) {
                     edit.remove(key);
-                    edit.putLong(res.encrypt(key), (Long) value);
+                    edit.putLong(key, (Long) value);
                 } else if (value instanceof String) {
                     edit.remove(key);
                     // Values of any type other than these five are dropped silently.
-                    edit.putString(res.encrypt(key), res.encrypt((String) value));
+                    edit.putString(key, (String) value);
                 }
             }
             // commit() writes synchronously, so the rewritten store is on disk before migration

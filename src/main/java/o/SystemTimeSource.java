@@ -5,7 +5,7 @@ package o;
  */
 public class SystemTimeSource implements TimeSource {
     @Override // o.TimeSource
-    public long now() {
+    public long currentTimeMillis() {
         return System.currentTimeMillis();
     }
 }

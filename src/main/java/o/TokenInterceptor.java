@@ -68,10 +68,9 @@ public final class TokenInterceptor implements Interceptor {
         // refresh is attempted.
         if (response.code() > 499) {
             Response.Builder newBuilder = response.newBuilder();
-            ResponseBody.Companion companion = ResponseBody.Companion;
             String str2 = bodyString;
             MediaType mediaType = bodyMediaType;
-            return newBuilder.body(str2 != null ? companion.create(str2, mediaType) : null).build();
+            return newBuilder.body(str2 != null ? ResponseBody.create(mediaType, str2) : null).build();
         }
         Response newResponse;
         if (response.code() == 401 || callback.isRetryable(response.code(), bodyString, request1.url().toString())) {
@@ -85,15 +84,15 @@ public final class TokenInterceptor implements Interceptor {
                     // This exact token already failed a refresh attempt, so fail fast with 403
                     // instead of retrying.
                     if (Checks.areEqual((Object) this.lastFailedToken, (Object) newToken)) {
-                        return response.newBuilder().code(403).body(bodyString != null ? ResponseBody.Companion.create(bodyString, bodyMediaType) : null).build();
+                        return response.newBuilder().code(403).body(bodyString != null ? ResponseBody.create(bodyMediaType, bodyString) : null).build();
                     }
                     boolean isRefreshing = callback.requiresRefresh(response.code(), request1.url().toString());
                     String refreshToken = callback.getRefreshToken();
-                    boolean isRefreshTokenRequired = refreshToken == null || StringUtils.isBlank(refreshToken);
+                    boolean isRefreshTokenRequired = refreshToken == null || kotlin.text.StringsKt.isBlank(refreshToken);
                     // No usable refresh token: remember the failed token so later calls hit the
                     // fast 403 path.
                     if (isRefreshTokenRequired) {
-                        Response forbiddenResponse = response.newBuilder().code(403).body(bodyString != null ? ResponseBody.Companion.create(bodyString, bodyMediaType) : null).build();
+                        Response forbiddenResponse = response.newBuilder().code(403).body(bodyString != null ? ResponseBody.create(bodyMediaType, bodyString) : null).build();
                         newResponse = forbiddenResponse;
                         this.lastFailedToken = newToken;
                         this.callback.setRefreshing(isRefreshing);
@@ -110,9 +109,8 @@ public final class TokenInterceptor implements Interceptor {
             return newResponse;
         }
         Response.Builder newBuilder2 = response.newBuilder();
-        ResponseBody.Companion companion2 = ResponseBody.Companion;
         String str4 = bodyString;
-        return newBuilder2.body(str4 != null ? companion2.create(str4, bodyMediaType) : null).build();
+        return newBuilder2.body(str4 != null ? ResponseBody.create(bodyMediaType, str4) : null).build();
     }
 
     private Request withAuthHeader(Request request) {

@@ -2,6 +2,7 @@ package o;
 
 import android.os.Bundle;
 
+import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.common.collect.ImmutableList;
 
 import java.util.AbstractCollection;
@@ -72,7 +73,7 @@ implements Bundleable {
         if (parcelableArrayList == null) {
             return new TrackGroupArray();
         }
-        AbstractCollection collection = BundleUtil.fromList(TrackGroup.CREATOR, parcelableArrayList);
+        AbstractCollection collection = BundleUtil.fromBundleList(TrackGroup.CREATOR, parcelableArrayList);
         return new TrackGroupArray((TrackGroup[])collection.toArray(new TrackGroup[0]));
     }
 

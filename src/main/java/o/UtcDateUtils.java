@@ -15,7 +15,7 @@ public class UtcDateUtils {
 
     static TimeProvider getTimeSource() {
         TimeProvider timeSource = timeSourceRef.get();
-        return timeSource == null ? TimeProvider.systemDefault() : timeSource;
+        return timeSource == null ? System::currentTimeMillis : timeSource;
     }
 
     private static TimeZone utcTimeZone() {
@@ -31,7 +31,8 @@ public class UtcDateUtils {
      * exact equality with day dates.
      */
     public static Calendar todayUtc() {
-        Calendar now = getTimeSource().now();
+        Calendar now = Calendar.getInstance();
+        now.setTimeInMillis(getTimeSource().now());
         // clears the time of day
         now.set(11, 0);
         now.set(12, 0);

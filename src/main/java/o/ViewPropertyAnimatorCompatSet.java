@@ -88,14 +88,14 @@ public final class ViewPropertyAnimatorCompatSet {
    public static boolean isEnabled(String featureFlagKey, String experimentId, String experimentVariable) {
       boolean enabled = true;
       addFragmentOnAttachListener.Instrument(featureFlagKey, "featureFlagKey");
-      if(ServiceFactory.InstrumentAction().appService.valueOf().$values(featureFlagKey)) {
+      if(ServiceFactory.getInstance().appService.get().$values(featureFlagKey)) {
          if(experimentId != null) {
-            ServiceFactory factory = ServiceFactory.InstrumentAction();
+            ServiceFactory factory = ServiceFactory.getInstance();
             if(experimentVariable == null) {
                experimentVariable = "value";
             }
 
-            enabled = factory.experimentServices.valueOf().$values().$values(experimentId, experimentVariable);
+            enabled = factory.experimentServices.get().$values().$values(experimentId, experimentVariable);
          }
       } else {
          enabled = false;
@@ -166,13 +166,13 @@ public final class ViewPropertyAnimatorCompatSet {
    public static boolean getFlag(String key, boolean defaultValue) {
       addFragmentOnAttachListener.Instrument(key, "key");
       // Must use the same preference file name as saveFlag.
-      return DreamApplication.$values().getSharedPreferences("Dream11DashboardFlags", 0).getBoolean(key, defaultValue);
+      return DreamApplication.getAppContextStatic().getSharedPreferences("Dream11DashboardFlags", 0).getBoolean(key, defaultValue);
    }
 
    public static void saveFlag(String key, boolean value) {
       addFragmentOnAttachListener.Instrument(key, "key");
       // commit() writes synchronously and blocks the caller until the write finishes.
-      DreamApplication.$values().getSharedPreferences("Dream11DashboardFlags", 0).edit().putBoolean(key, value).commit();
+      DreamApplication.getAppContextStatic().getSharedPreferences("Dream11DashboardFlags", 0).edit().putBoolean(key, value).commit();
    }
 
    /**

@@ -1,5 +1,7 @@
 package o;
 
+import com.bumptech.glide.RequestManager;
+
 import java.util.Set;
 
 /**
@@ -11,5 +13,5 @@ public interface parseIfNeeded {
      *
      * @return set of items
      */
-    public Set<R$xml> getItems();
+    public Set<RequestManager> getItems();
 }

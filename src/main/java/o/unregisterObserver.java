@@ -5,7 +5,9 @@ import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function3;
 
 import java.util.concurrent.TimeUnit;
 
@@ -19,6 +21,23 @@ public abstract class unregisterObserver<T> extends Observable<T> {
      */
     public static unregisterObserver<Long> valueOf(long initialDelay, long period, TimeUnit unit) {
         return from(Observable.interval(initialDelay, period, unit));
+    }
+
+    /**
+     * Combines the latest items of both sources, once each has emitted.
+     */
+    public static <T1, T2, R> unregisterObserver<R> InstrumentAction(ObservableSource<? extends T1> first,
+            ObservableSource<? extends T2> second, BiFunction<? super T1, ? super T2, ? extends R> combiner) {
+        return from(Observable.combineLatest(first, second, combiner));
+    }
+
+    /**
+     * Combines the latest items of the three sources, once each has emitted.
+     */
+    public static <T1, T2, T3, R> unregisterObserver<R> valueOf(ObservableSource<? extends T1> first,
+            ObservableSource<? extends T2> second, ObservableSource<? extends T3> third,
+            Function3<? super T1, ? super T2, ? super T3, ? extends R> combiner) {
+        return from(Observable.combineLatest(first, second, third, combiner));
     }
 
     /**

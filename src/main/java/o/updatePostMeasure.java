@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.alralin.commons.wallets.Icon;
 import com.alralin.commons.wallets.SubSection;
 
@@ -48,7 +49,7 @@ public final class updatePostMeasure extends RecyclerView.Adapter<updatePostMeas
             // A null entry leaves the row's previous icon and text unchanged, since recycled
             // holders are not cleared.
             if (subSection != null) {
-                R$xml requestManager = Glide.with(getView().getContext());
+                RequestManager requestManager = Glide.with(getView().getContext());
                 Icon icon = subSection.getIcon();
                 // A missing icon loads null, which Glide treats as a failed or empty load.
                 requestManager.load(icon == null ? null : icon.getSrc()).into(this.binding.iconImage);
@@ -61,7 +62,7 @@ public final class updatePostMeasure extends RecyclerView.Adapter<updatePostMeas
     public BenefitsViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         addFragmentOnAttachListener.checkNotNullParameter((Object) viewGroup, "parent");
         // Inflates without attaching, because RecyclerView attaches the row itself.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(recycleVelocityTracker.LayoutResources.view_benefits, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(core.R.layout.view_benefits, viewGroup, false);
         addFragmentOnAttachListener.checkNotNullExpressionValue((Object) inflate, "from(parent.context).inflate(R.layout.view_benefits, parent, false)");
         return new BenefitsViewHolder(inflate);
     }

@@ -13,7 +13,7 @@ public final class updateTransformationMethod<T> extends unregisterObserver<T> i
   }
 
   @Override
-  public void subscribeActual(retrieveFontInfo<? super T> observer) {
+  public void subscribeActual(io.reactivex.Observer<? super T> observer) {
     DeferredScalarDisposable deferredScalarDisposable = new DeferredScalarDisposable(observer);
     observer.onSubscribe(deferredScalarDisposable);
     // If the observer disposed during onSubscribe, the callable is never called.
@@ -21,11 +21,11 @@ public final class updateTransformationMethod<T> extends unregisterObserver<T> i
       T value;
       try {
         // A null result becomes an error rather than a value.
-        value = EmojiAppCompatButton.requireNonNull(callable.call(),
+        value = EmojiAppCompatButton.InstrumentAction(callable.call(),
             "Callable returned null");
       } catch (Throwable e) {
         // Fatal throwables are rethrown before any delivery.
-        readUnsignedInt.throwIfFatal(e);
+        io.reactivex.exceptions.Exceptions.throwIfFatal(e);
         if (!deferredScalarDisposable.isDisposed()) {
           observer.onError(e);
         } else {
@@ -39,7 +39,7 @@ public final class updateTransformationMethod<T> extends unregisterObserver<T> i
 
   @Override
   public T call() throws Exception {
-    return EmojiAppCompatButton.requireNonNull(callable.call(),
+    return EmojiAppCompatButton.InstrumentAction(callable.call(),
         "The callable returned a null value");
   }
 }

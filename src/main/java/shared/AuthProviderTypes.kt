@@ -6,4 +6,3 @@ typealias ValueRetryPolicy = com.dream.sports.pluggermodule.config.RetryDelay
 typealias PostBackConfig = o.RetryConfig
 typealias GlobalConfiguration = o.PluginInitConfig
 typealias PluginConfig = o.PluginHolder
-typealias CipherState = common.DecoderState

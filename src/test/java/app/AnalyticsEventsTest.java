@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotEquals;
 
 import java.util.Map;
 import o.ChannelUrl;
+import o.ErrorCode;
+import o.ErrorMessage;
 import o.OtherUserId;
 import o.SenderId;
 import org.junit.Test;
@@ -34,6 +36,21 @@ public class AnalyticsEventsTest {
         assertEquals(2, map.size());
         assertFalse(map.containsKey("isAdmin"));
         assertEquals("chan-2", new GroupJoinPreviewLoaded(new ChannelUrl("chan-2")).toMap().get("channelUrl"));
+    }
+
+    @Test
+    public void groupOpenFailedAlwaysCarriesItsErrorCode() {
+        Map<String, Object> bare = new GroupOpenFailed(new ChannelUrl("chan-3"), null, null, new ErrorCode(404),
+                null, null, null).toMap();
+        assertEquals(3, bare.size());
+        assertEquals("GroupOpenFailed", bare.get("eventName"));
+        assertEquals(404, bare.get("errorCode"));
+        Map<String, Object> full = new GroupOpenFailed(new ChannelUrl("chan-3"), new ChannelCustomType("group"),
+                new ChannelMemberCount(2), new ErrorCode(500), new ErrorMessage("gone"), new IsAdmin(false),
+                new OtherUserId(3L)).toMap();
+        assertEquals("gone", full.get("errorMessage"));
+        assertEquals(3L, full.get("other_user_id"));
+        assertEquals(8, full.size());
     }
 
     @Test

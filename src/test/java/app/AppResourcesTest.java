@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import com.alralin.commons.cards.CardConsentFlowEnum;
 import com.alralin.commons.cards.ConsentType;
@@ -51,5 +52,14 @@ public class AppResourcesTest {
         } catch (IllegalArgumentException expected) {
             assertEquals("clientId must not be null or empty", expected.getMessage());
         }
+    }
+
+    @Test
+    public void shareSheetInflatesWithEveryViewItBinds() {
+        ShareBottomSheetBinding binding = ShareBottomSheetBinding.inflate(LayoutInflater.from(context));
+        assertEquals(binding.getRootLayout(), binding.getRoot());
+        assertEquals("Copy link", binding.copyLinkText.getText().toString());
+        assertEquals("Cancel", binding.cancel.getText().toString());
+        assertEquals(View.VISIBLE, binding.shareScreenshotViaLayout.getVisibility());
     }
 }

@@ -53,11 +53,11 @@ data class ApplyCouponQuery(
 
     /**
      * Passes autoPersistQueries false, withQueryDocument true and
-     * `ComponentActivity$5`.Instrument_3, the same call the three-argument overload makes with
+     * `ComponentActivity$5`.DEFAULT, the same call the three-argument overload makes with
      * those values.
      */
     fun composeRequestBody(): ByteString =
-        OnBackPressedCallback.`$values`(this, false, true, `ComponentActivity$5`.Instrument_3)
+        OnBackPressedCallback.`$values`(this, false, true, `ComponentActivity$5`.DEFAULT)
 
     /**
      * Same flags as the no-argument overload, but with the caller's scalarTypeAdapters.
@@ -74,16 +74,16 @@ data class ApplyCouponQuery(
     /**
      * All four parse overloads end in the last one. The ByteString forms first wrap the bytes with
      * getStreamMinVolume().Instrument. The forms without adapters supply
-     * `ComponentActivity$5`.Instrument_3.
+     * `ComponentActivity$5`.DEFAULT.
      */
     fun parse(byteString: ByteString): `ComponentActivity$2$2`<Data> =
-        parse(byteString, `ComponentActivity$5`.Instrument_3)
+        parse(byteString, `ComponentActivity$5`.DEFAULT)
 
     fun parse(byteString: ByteString, scalarTypeAdapters: `ComponentActivity$5`): `ComponentActivity$2$2`<Data> =
         parse(getStreamMinVolume().Instrument(byteString), scalarTypeAdapters)
 
     fun parse(stream: abandonAudioFocusRequest): `ComponentActivity$2$2`<Data> =
-        parse(stream, `ComponentActivity$5`.Instrument_3)
+        parse(stream, `ComponentActivity$5`.DEFAULT)
 
     fun parse(stream: abandonAudioFocusRequest, scalarTypeAdapters: `ComponentActivity$5`): `ComponentActivity$2$2`<Data> =
         addCancellableCallback.`$values`(stream, this, scalarTypeAdapters)

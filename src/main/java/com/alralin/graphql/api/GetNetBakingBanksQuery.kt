@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.BankType
 import o.ApolloResponse
 import o.DataBuffer
-import o.DataSource
+import okio.BufferedSource as DataSource
 import o.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.Operation
@@ -31,7 +31,7 @@ data class GetNetBakingBanksQuery (
 ) : Query<GetNetBakingBanksQuery.Data, GetNetBakingBanksQuery.Data, Operation.Variables> {
 
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
       @Throws(IOException::class)
       override fun marshal(writer: InputFieldWriter) {
@@ -117,7 +117,7 @@ data class GetNetBakingBanksQuery (
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> =
-          arrayOf(ResponseField.values("netbankingBanks", "netbankingBanks", mapOf(
+          arrayOf(ResponseField.forList("netbankingBanks", "netbankingBanks", mapOf(
               "merchantKey" to mapOf("kind" to "Variable", "variableName" to "merchantKey"),
               "accountKey" to mapOf("kind" to "Variable", "variableName" to "accountKey"),
               "customerId" to mapOf("kind" to "Variable", "variableName" to "customerId"),
@@ -159,14 +159,14 @@ data class GetNetBakingBanksQuery (
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.toString("__typename", "__typename", null, false, null),
-          ResponseField.toString("name", "name", null, false, null),
-          ResponseField.toString("code", "code", null, false, null),
-          ResponseField.valueOf("bankType", "bankType", null, false, null),
-          ResponseField.`HaptikSDK$a`("artwork", "artwork", null, true, null),
-          ResponseField.toString("errorMessage", "errorMessage", null, true, null),
-          ResponseField.`$values`("isAvailable", "isAvailable", null, true, null),
-          ResponseField.toString("promotionText", "promotionText", null, true, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("name", "name", null, false, null),
+          ResponseField.forString("code", "code", null, false, null),
+          ResponseField.forEnum("bankType", "bankType", null, false, null),
+          ResponseField.forObject("artwork", "artwork", null, true, null),
+          ResponseField.forString("errorMessage", "errorMessage", null, true, null),
+          ResponseField.forBoolean("isAvailable", "isAvailable", null, true, null),
+          ResponseField.forString("promotionText", "promotionText", null, true, null)
           )
 
       operator fun invoke(reader: ResponseReader): NetbankingBank {
@@ -197,8 +197,8 @@ data class GetNetBakingBanksQuery (
     }
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.toString("__typename", "__typename", null, false, null),
-          ResponseField.toString("src", "src", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("src", "src", null, false, null)
           )
 
       operator fun invoke(reader: ResponseReader): Artwork {

@@ -154,7 +154,7 @@ data class PayAndSaveCardMutation(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`HaptikSDK$a`("payAndSaveCard", "payAndSaveCard", mutableMapOf<String,
+          ResponseField.forObject("payAndSaveCard", "payAndSaveCard", mutableMapOf<String,
           Any>(
                                      "customer" to mutableMapOf<String, Any>(
                    "kind" to "Variable", "variableName" to "customer" ),
@@ -202,11 +202,11 @@ data class PayAndSaveCardMutation(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.toString("__typename", "__typename", null, false, null),
-           ResponseField.toString("url","url",null, false, null),
-                ResponseField.toString("message","message",null, false, null),
-                ResponseField.toString("DPOrderNumber","DPOrderNumber",null, false, null),
-                ResponseField.Instrument("amount","amount",null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+           ResponseField.forString("url","url",null, false, null),
+                ResponseField.forString("message","message",null, false, null),
+                ResponseField.forString("DPOrderNumber","DPOrderNumber",null, false, null),
+                ResponseField.forDouble("amount","amount",null, false, null)
             )
 
             operator fun invoke(reader: ResponseReader): PayAndSaveCard = PayAndSaveCard(

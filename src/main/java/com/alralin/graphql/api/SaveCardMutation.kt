@@ -107,11 +107,11 @@ data class SaveCardMutation(
 
   @Throws(IOException::class)
   override fun parse(source: abandonAudioFocusRequest): `ComponentActivity$2$2`<Data> =
-      parse(source, `ComponentActivity$5`.Instrument_3)
+      parse(source, `ComponentActivity$5`.DEFAULT)
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString): `ComponentActivity$2$2`<Data> =
-      parse(byteString, `ComponentActivity$5`.Instrument_3)
+      parse(byteString, `ComponentActivity$5`.DEFAULT)
 
   override fun composeRequestBody(
     autoPersist: Boolean,
@@ -123,7 +123,7 @@ data class SaveCardMutation(
       OnBackPressedCallback.`$values`(this, false, true, scalarTypeAdapters)
 
   override fun composeRequestBody(): ByteString =
-      OnBackPressedCallback.`$values`(this, false, true, `ComponentActivity$5`.Instrument_3)
+      OnBackPressedCallback.`$values`(this, false, true, `ComponentActivity$5`.DEFAULT)
 
   data class Data(
     val saveCard: SaveCard
@@ -134,7 +134,7 @@ data class SaveCardMutation(
 
   companion object {
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.values_2.`HaptikSDK$a`("saveCard", "saveCard", mapOf<String, Any?>(
+          ResponseField.forObject("saveCard", "saveCard", mapOf<String, Any?>(
             "merchantKey" to mapOf<String, Any?>(
               "kind" to "Variable",
               "variableName" to "merchantKey"
@@ -221,8 +221,8 @@ data class SaveCardMutation(
 
   companion object {
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.values_2.toString("__typename", "__typename", null, false, null),
-          ResponseField.values_2.toString("token", "token", null, true, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("token", "token", null, true, null)
         )
 
       operator fun invoke(reader: removeCancellable): SaveCard = SaveCard(reader.`$values`(RESPONSE_FIELDS[0])!!, reader.`$values`(RESPONSE_FIELDS[1]))

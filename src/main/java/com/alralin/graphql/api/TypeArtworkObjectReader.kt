@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 internal object TypeArtworkObjectReader : Function1<ResponseReader.ListItemReader,GetSavedCardsListQuery.Artwork> {
     
-    override fun invoke(reader: ResponseReader.ListItemReader): GetSavedCardsListQuery.Artwork = reader.readObject(TypeArtworkReader)
+    override fun invoke(reader: ResponseReader.ListItemReader): GetSavedCardsListQuery.Artwork = reader.readObject { GetSavedCardsListQuery.Artwork.invoke(it) }
     
 }

@@ -95,16 +95,16 @@ data class WalletAddMoneyMutation(val merchantKey: String, val accountKey: Strin
   }
 
   @Throws(IOException::class)
-  override fun parse(request: abandonAudioFocusRequest): `ComponentActivity$2$2`<Data> = parse(request, `ComponentActivity$5`.Instrument_3)
+  override fun parse(request: abandonAudioFocusRequest): `ComponentActivity$2$2`<Data> = parse(request, `ComponentActivity$5`.DEFAULT)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString): `ComponentActivity$2$2`<Data> = parse(byteString, `ComponentActivity$5`.Instrument_3)
+  override fun parse(byteString: ByteString): `ComponentActivity$2$2`<Data> = parse(byteString, `ComponentActivity$5`.DEFAULT)
 
   /**
    * By default the body includes the full query document (withQueryDocument = true) and does not
    * ask for automatic persistence.
    */
-  override fun composeRequestBody(): ByteString = OnBackPressedCallback.`$values`(this, false, true, `ComponentActivity$5`.Instrument_3)
+  override fun composeRequestBody(): ByteString = OnBackPressedCallback.`$values`(this, false, true, `ComponentActivity$5`.DEFAULT)
 
   @Throws(IOException::class)
   override fun parse(request: abandonAudioFocusRequest, scalarTypeAdapters: `ComponentActivity$5`): `ComponentActivity$2$2`<Data> = addCancellableCallback.`$values`(request, this, scalarTypeAdapters)
@@ -130,7 +130,7 @@ data class WalletAddMoneyMutation(val merchantKey: String, val accountKey: Strin
        * must match the walletAddMoney call in QUERY_DOCUMENT, or the field key used to read the
        * response will differ from what the server returns.
        */
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.`HaptikSDK$a`("walletAddMoney", "walletAddMoney", mapOf("merchantKey" to mapOf("kind" to "Variable", "variableName" to "merchantKey"), "accountKey" to mapOf("kind" to "Variable", "variableName" to "accountKey"), "customer" to mapOf("kind" to "Variable", "variableName" to "customer"), "checksum" to mapOf("kind" to "Variable", "variableName" to "checksum"), "amount" to mapOf("kind" to "Variable", "variableName" to "amount"), "base64Request" to mapOf("kind" to "Variable", "variableName" to "base64Request"), "walletName" to mapOf("kind" to "Variable", "variableName" to "walletName"), "walletVersionCode" to mapOf("kind" to "Variable", "variableName" to "walletVersionCode"), "redirectUrl" to mapOf("kind" to "Variable", "variableName" to "redirectUrl"), "orderNumber" to mapOf("kind" to "Variable", "variableName" to "orderNumber"), "version" to "V2"), false, null))
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forObject("walletAddMoney", "walletAddMoney", mapOf("merchantKey" to mapOf("kind" to "Variable", "variableName" to "merchantKey"), "accountKey" to mapOf("kind" to "Variable", "variableName" to "accountKey"), "customer" to mapOf("kind" to "Variable", "variableName" to "customer"), "checksum" to mapOf("kind" to "Variable", "variableName" to "checksum"), "amount" to mapOf("kind" to "Variable", "variableName" to "amount"), "base64Request" to mapOf("kind" to "Variable", "variableName" to "base64Request"), "walletName" to mapOf("kind" to "Variable", "variableName" to "walletName"), "walletVersionCode" to mapOf("kind" to "Variable", "variableName" to "walletVersionCode"), "redirectUrl" to mapOf("kind" to "Variable", "variableName" to "redirectUrl"), "orderNumber" to mapOf("kind" to "Variable", "variableName" to "orderNumber"), "version" to "V2"), false, null))
 
       operator fun invoke(reader: removeCancellable): Data {
         // walletAddMoney is declared non-optional (false), so a null from the reader fails here
@@ -157,7 +157,7 @@ data class WalletAddMoneyMutation(val merchantKey: String, val accountKey: Strin
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.toString("__typename", "__typename", null, false, null), ResponseField.toString("redirectUrl", "redirectUrl", null, false, null), ResponseField.toString("params", "params", null, false, null))
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("redirectUrl", "redirectUrl", null, false, null), ResponseField.forString("params", "params", null, false, null))
 
       operator fun invoke(reader: removeCancellable): WalletAddMoney {
         // All three fields are declared non-optional, so any one of them coming back null makes

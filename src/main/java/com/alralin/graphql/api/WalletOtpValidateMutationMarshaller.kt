@@ -22,11 +22,11 @@ public class WalletOtpValidateMutationMarshaller(
     // Only the enum's rawValue is sent, not the enum object itself.
     writer.Instrument("walletName", mutation.walletName.rawValue)
     // Optional inputs are only written when they are defined.
-    if (mutation.transactionAmount.Instrument) {
-      writer.valueOf("transactionAmount", mutation.transactionAmount.`$values`)
+    if (mutation.transactionAmount.defined) {
+      writer.valueOf("transactionAmount", mutation.transactionAmount.value)
     }
-    if (mutation.walletVersionCode.Instrument) {
-      writer.InstrumentAction("walletVersionCode", mutation.walletVersionCode.`$values`)
+    if (mutation.walletVersionCode.defined) {
+      writer.InstrumentAction("walletVersionCode", mutation.walletVersionCode.value)
     }
   }
 }

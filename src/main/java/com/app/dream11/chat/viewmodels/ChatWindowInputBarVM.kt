@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.app.dream11.ui.databinding.RxObservableField
 import io.reactivex.Observable
-import o.KeyListener
+import o.OnEditTextListener as KeyListener
 
 /**
  * Binds the chat input bar. All handler callbacks are optional, so every click does nothing while

@@ -1,6 +1,6 @@
 package com.app.dream11.chat.viewmodels
 
-import o.AnimationConfig
+import common.LinkPreview as AnimationConfig
 
 interface IChatInputBarHandler {
     fun onAddGIFClick()

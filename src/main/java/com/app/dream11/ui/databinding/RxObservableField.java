@@ -47,6 +47,15 @@ public final class RxObservableField<T> extends ObservableField<T> {
     this(null, t);
   }
 
+  // The default-argument forms that Kotlin callers use: a source alone, or no initial value.
+  public RxObservableField(io.reactivex.Observable<T> rxSource) {
+    this(rxSource, null);
+  }
+
+  public RxObservableField() {
+    this(null, null);
+  }
+
   // Default-argument bridge: a set bit in the mask means the argument was omitted.
   public /* synthetic */ RxObservableField(Object obj, int i, DefaultConstructorMarker defaultConstructorMarker) {
     this((T) ((i & 1) != 0 ? null : obj));

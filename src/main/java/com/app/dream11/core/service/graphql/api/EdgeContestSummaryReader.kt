@@ -3,6 +3,8 @@ package com.app.dream11.core.service.graphql.api
 import kotlin.jvm.internal.Lambda
 
 import o.ResponseDataReader
+import support.KotlinResponseReader
+import support.ResponseReader
 
 object EdgeContestSummaryReader : Lambda<MyMatchesCarouselQuery.ContestSummary>(1),
 	(ResponseDataReader) -> MyMatchesCarouselQuery.ContestSummary {
@@ -14,4 +16,16 @@ object EdgeContestSummaryReader : Lambda<MyMatchesCarouselQuery.ContestSummary>(
 		return MyMatchesCarouselQuery.ContestSummary(reader)
 	}
 	
+}
+
+/**
+ * Reads the contest summary of an edge.
+ */
+internal object ContestSummaryReader : KotlinResponseReader<ResponseReader, ShmeUpcomingMatchesQuery.ContestSummary> {
+  /**
+   * Delegates to the companion invoke of ContestSummary; this object only adapts it to the reader
+   * interface.
+   */
+  override fun invoke(reader: ResponseReader):
+      ShmeUpcomingMatchesQuery.ContestSummary = ShmeUpcomingMatchesQuery.ContestSummary.invoke(reader)
 }

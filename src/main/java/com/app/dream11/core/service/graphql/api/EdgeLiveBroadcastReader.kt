@@ -3,6 +3,8 @@ package com.app.dream11.core.service.graphql.api
 import kotlin.jvm.internal.Lambda
 
 import o.ResponseDataReader
+import support.KotlinResponseReader
+import support.ResponseReader
 
 object EdgeLiveBroadcastReader : Lambda<MyMatchesCarouselQuery.LiveBroadcast>(1),
 	(ResponseDataReader) -> MyMatchesCarouselQuery.LiveBroadcast {
@@ -14,4 +16,15 @@ object EdgeLiveBroadcastReader : Lambda<MyMatchesCarouselQuery.LiveBroadcast>(1)
 		return MyMatchesCarouselQuery.LiveBroadcast(reader)
 	}
 	
+}
+
+/**
+ * Reads the live broadcast of an edge.
+ */
+internal object LiveBroadcastReader : KotlinResponseReader<ResponseReader, ShmeUpcomingMatchesQuery.LiveBroadcast> {
+  /**
+   * Delegates to the companion invoke of LiveBroadcast; the stateless object may be reused across
+   * reads.
+   */
+  override fun invoke(reader: ResponseReader): ShmeUpcomingMatchesQuery.LiveBroadcast = ShmeUpcomingMatchesQuery.LiveBroadcast.invoke(reader)
 }

@@ -3,6 +3,8 @@ package com.app.dream11.core.service.graphql.api
 import kotlin.jvm.internal.Lambda
 
 import o.ResponseDataReader
+import support.KotlinResponseReader
+import support.ResponseReader
 
 object EdgeMatchHighlightReader : Lambda<MyMatchesCarouselQuery.MatchHighlight>(1),
 	(ResponseDataReader) -> MyMatchesCarouselQuery.MatchHighlight {
@@ -15,4 +17,16 @@ object EdgeMatchHighlightReader : Lambda<MyMatchesCarouselQuery.MatchHighlight>(
 		return MyMatchesCarouselQuery.MatchHighlight(reader)
 	}
 	
+}
+
+/**
+ * Reads the match highlight of an edge.
+ */
+internal object MatchHighlightReader : KotlinResponseReader<ResponseReader, ShmeUpcomingMatchesQuery.MatchHighlight> {
+  /**
+   * Delegates to the companion invoke of MatchHighlight; this object only adapts it to the reader
+   * interface.
+   */
+  override fun invoke(reader: ResponseReader):
+      ShmeUpcomingMatchesQuery.MatchHighlight = ShmeUpcomingMatchesQuery.MatchHighlight.invoke(reader)
 }

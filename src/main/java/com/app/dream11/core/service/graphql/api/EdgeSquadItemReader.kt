@@ -3,6 +3,8 @@ package com.app.dream11.core.service.graphql.api
 import kotlin.jvm.internal.Lambda
 
 import o.ResponseDataReader
+import support.KotlinResponseReader
+import support.ResponseReader
 
 object EdgeSquadItemReader : Lambda<MyMatchesCarouselQuery.Squad>(1),
 	(ResponseDataReader) -> MyMatchesCarouselQuery.Squad {
@@ -14,4 +16,15 @@ object EdgeSquadItemReader : Lambda<MyMatchesCarouselQuery.Squad>(1),
 		return MyMatchesCarouselQuery.Squad(reader)
 	}
 	
+}
+
+/**
+ * Reads a single squad of an edge.
+ */
+internal object SquadItemReader : KotlinResponseReader<ResponseReader, ShmeUpcomingMatchesQuery.Squad> {
+  /**
+   * Delegates to the companion invoke of Squad; the list reader applies it to each element.
+   */
+  override fun invoke(reader: ResponseReader): ShmeUpcomingMatchesQuery.Squad =
+      ShmeUpcomingMatchesQuery.Squad.invoke(reader)
 }

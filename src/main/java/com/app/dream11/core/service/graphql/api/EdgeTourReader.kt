@@ -3,6 +3,8 @@ package com.app.dream11.core.service.graphql.api
 import kotlin.jvm.internal.Lambda
 
 import o.ResponseDataReader
+import support.KotlinResponseReader
+import support.ResponseReader
 
 object EdgeTourReader : Lambda<MyMatchesCarouselQuery.Tour>(1),
 	(ResponseDataReader) -> MyMatchesCarouselQuery.Tour {
@@ -14,4 +16,14 @@ object EdgeTourReader : Lambda<MyMatchesCarouselQuery.Tour>(1),
 		return MyMatchesCarouselQuery.Tour(reader)
 	}
 	
+}
+
+/**
+ * Reads the tour of an edge.
+ */
+internal object TourReader : KotlinResponseReader<ResponseReader, ShmeUpcomingMatchesQuery.Tour> {
+  /**
+   * Delegates to the companion invoke of Tour; the object holds no state.
+   */
+  override fun invoke(reader: ResponseReader): ShmeUpcomingMatchesQuery.Tour = ShmeUpcomingMatchesQuery.Tour.invoke(reader)
 }

@@ -14,5 +14,5 @@ internal object ForyouBundlesDisplayBundleReader :
    * here.
    */
   override operator fun invoke(`reader`: ResponseReader.ListItemReader): DisplayBundle =
-      reader.readObject(ForyouBundlesDisplayBundleItemReader) as DisplayBundle
+      reader.readObject { ShmeUpcomingMatchesQueryForyouBundlesDisplayBundleReader(o.removeCancellable(it)) } as DisplayBundle
 }

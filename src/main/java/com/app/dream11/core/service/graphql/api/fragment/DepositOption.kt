@@ -76,10 +76,10 @@ data class DepositOption(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.toString("__typename", "__typename", null, false, null),
-        ResponseField.toString("offerTag", "offerTag", null, false, null),
-        ResponseField.toString("offerText", "offerText", null, false, null),
-        ResponseField.InstrumentAction("offerId", "offerId", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("offerTag", "offerTag", null, false, null),
+        ResponseField.forString("offerText", "offerText", null, false, null),
+        ResponseField.forInt("offerId", "offerId", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): PaymentOffer = reader.run {
@@ -119,10 +119,10 @@ data class DepositOption(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.toString("__typename", "__typename", null, false, null),
-        ResponseField.InstrumentAction("id", "id", null, false, null),
-        ResponseField.valueOf("type", "type", null, false, null),
-        ResponseField.`HaptikSDK$a`("meta", "meta", null, true,
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("id", "id", null, false, null),
+        ResponseField.forEnum("type", "type", null, false, null),
+        ResponseField.forObject("meta", "meta", null, true,
             null)
       )
 
@@ -161,9 +161,9 @@ data class DepositOption(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.toString("__typename", "__typename", null, false, null),
-        ResponseField.toString("base64Request", "base64Request", null, false, null),
-        ResponseField.toString("checksum", "checksum", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("base64Request", "base64Request", null, false, null),
+        ResponseField.forString("checksum", "checksum", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): Meta = reader.run {
@@ -194,8 +194,8 @@ data class DepositOption(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.toString("__typename", "__typename", null, false, null),
-        ResponseField.toString("cardToken", "cardToken", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("cardToken", "cardToken", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): Meta1 = reader.run {
@@ -218,27 +218,27 @@ data class DepositOption(
      * class. The fourth argument is true exactly for the fields whose Kotlin property is nullable.
      */
     private val RESPONSE_FIELDS = arrayOf(
-      ResponseField.toString("__typename", "__typename", null, false, null),
-      ResponseField.valueOf("itemType", "itemType", null, false,
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forEnum("itemType", "itemType", null, false,
           null),
-      ResponseField.toString("iconURL", "iconURL", null, true, null),
-      ResponseField.toString("displayName", "displayName", null, false, null),
-      ResponseField.InstrumentAction("id", "id", null, false, null),
-      ResponseField.valueOf("status", "status", null, false,
+      ResponseField.forString("iconURL", "iconURL", null, true, null),
+      ResponseField.forString("displayName", "displayName", null, false, null),
+      ResponseField.forInt("id", "id", null, false, null),
+      ResponseField.forEnum("status", "status", null, false,
           null),
-      ResponseField.toString("statusText", "statusText", null, true, null),
-      ResponseField.toString("minAmountAlertText", "minAmountAlertText", null, true, null),
-      ResponseField.Instrument("minDepositAmount", "minDepositAmount", null, true, null),
-      ResponseField.InstrumentAction("successRate", "successRate", null, true, null),
-      ResponseField.`HaptikSDK$a`("paymentOffer", "paymentOffer", null,
+      ResponseField.forString("statusText", "statusText", null, true, null),
+      ResponseField.forString("minAmountAlertText", "minAmountAlertText", null, true, null),
+      ResponseField.forDouble("minDepositAmount", "minDepositAmount", null, true, null),
+      ResponseField.forInt("successRate", "successRate", null, true, null),
+      ResponseField.forObject("paymentOffer", "paymentOffer", null,
           true, null),
-      ResponseField.`HaptikSDK$a`("aggregator", "aggregator", null, false, null),
-      ResponseField.valueOf("optionType", "optionType", null,
+      ResponseField.forObject("aggregator", "aggregator", null, false, null),
+      ResponseField.forEnum("optionType", "optionType", null,
           false, null),
-      ResponseField.valueOf("channel", "channel", null, true, null),
-      ResponseField.`$values`("isLinkable", "isLinkable", null, false, null),
-      ResponseField.toString("bankCode", "bankCode", null, true, null),
-      ResponseField.`HaptikSDK$a`("meta", "meta", null, true, null)
+      ResponseField.forEnum("channel", "channel", null, true, null),
+      ResponseField.forBoolean("isLinkable", "isLinkable", null, false, null),
+      ResponseField.forString("bankCode", "bankCode", null, true, null),
+      ResponseField.forObject("meta", "meta", null, true, null)
     )
 
     /**
