@@ -12,7 +12,7 @@ data class AmountFragment(
      */
     fun marshaller(): FieldMarshaller {
         return object : FieldMarshaller {
-            override fun marshal(writer: FieldWriter) {
+            override fun marshal(writer: ResponseWriter) {
                 writer.writeString(
                     FIELDS[0],
                     __typename
@@ -38,7 +38,7 @@ data class AmountFragment(
 
         fun marshaller(): FieldMarshaller {
             return object : FieldMarshaller {
-                override fun marshal(writer: FieldWriter) {
+                override fun marshal(writer: ResponseWriter) {
                     writer.writeString(
                         FIELDS[0],
                         __typename

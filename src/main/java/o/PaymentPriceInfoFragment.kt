@@ -255,7 +255,7 @@ class PaymentPriceInfoFragment(
         class Fragments(val amountFragment: AmountFragment) {
             val marshaller: ResponseFieldMarshaller
                 get() = ResponseFieldMarshaller { writer ->
-                    writer.writeFragment(amountFragment.marshaller)
+                    writer.writeFragment(amountFragment.marshaller())
                 }
 
             override fun equals(other: Any?): Boolean {
@@ -292,7 +292,7 @@ class PaymentPriceInfoFragment(
                     // The !! means a type that does not match the fragment condition fails the
                     // read, since every Price must carry an AmountFragment.
                     val _typename = reader.readFragment<AmountFragment>(RESPONSE_FIELDS[0]) {
-                        AmountFragment.fromResponse(it)
+                        AmountFragment(it)
                     }!!
                     return Fragments(
                         amountFragment = _typename
@@ -363,7 +363,7 @@ class PaymentPriceInfoFragment(
         class Fragments(val amountFragment: AmountFragment) {
             val marshaller: ResponseFieldMarshaller
                 get() = ResponseFieldMarshaller { writer ->
-                    writer.writeFragment(amountFragment.marshaller)
+                    writer.writeFragment(amountFragment.marshaller())
                 }
 
             override fun equals(other: Any?): Boolean {
@@ -396,7 +396,7 @@ class PaymentPriceInfoFragment(
                     // A null from readFragment throws here, so totalAmount always holds a resolved
                     // AmountFragment.
                     val _typename = reader.readFragment<AmountFragment>(RESPONSE_FIELDS[0]) {
-                        AmountFragment.fromResponse(it)
+                        AmountFragment(it)
                     }!!
                     return Fragments(
                         amountFragment = _typename

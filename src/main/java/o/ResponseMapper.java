@@ -24,6 +24,8 @@ import com.alralin.commons.upi.UpiAvailability;
 import com.alralin.commons.wallets.Wallet;
 import com.alralin.commons.wallets.WalletDetails;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.BufferedReader;
 import java.io.File;

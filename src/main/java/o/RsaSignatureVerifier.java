@@ -1,5 +1,7 @@
 package o;
 
+import app.SignatureVerifier;
+
 import com.nimbusds.jose.JOSEException;
 import com.nimbusds.jose.JWSHeader;
 import com.nimbusds.jose.util.Base64URL;

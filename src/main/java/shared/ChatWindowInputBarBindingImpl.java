@@ -16,6 +16,10 @@ import com.app.dream11.chat.viewmodels.UrlPreviewVM;
 import com.app.dream11.ui.CustomEditTextView;
 import com.garmeza.design.textview.D11TextView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import o.OnEditTextListener;
+
 public class ChatWindowInputBarBindingImpl extends ChatWindowInputBarBinding implements FocusChangeCallback.Listener, ClickCallback.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -249,15 +253,15 @@ public class ChatWindowInputBarBindingImpl extends ChatWindowInputBarBinding imp
         }
         ChatWindowInputBarVM viewModel = mViewModel;
         Boolean viewModelIsGifEnabledGet;
-        Command<CommandArgs> viewModelOnAddImageClicked;
-        Command<CommandArgs> viewModelOnCreateContestClicked;
+        Function0<Unit> viewModelOnAddImageClicked;
+        Function0<Unit> viewModelOnCreateContestClicked;
         boolean viewModelFileSendingEnabledBoolean;
         Drawable sendButtonAndroidDrawableDrawableLeft;
         boolean viewModelChallengeCTATextVisibilityBoolean;
         boolean viewModelIsMessageSendingEnabledBoolean;
-        Command<CommandArgs> viewModelOnSendButtonClicked;
-        Command<CommandArgs> viewModelOnAddGifClicked;
-        EditTextKeyListener editTextKeyListener;
+        Function0<Unit> viewModelOnSendButtonClicked;
+        Function0<Unit> viewModelOnAddGifClicked;
+        OnEditTextListener editTextKeyListener;
         String viewModelTypedText;
         ReplyToMessageVM viewModelCurrentReplyToMessageViewModel;
         UrlPreviewVM viewModelCurrentUrlPreviewGet;
@@ -429,7 +433,7 @@ public class ChatWindowInputBarBindingImpl extends ChatWindowInputBarBinding imp
         }
         if ((dirtyFlags & 0x144L) != 0L) {
             this.sendButton.setClickable(viewModelIsMessageSendingEnabledBoolean);
-            DrawableBindingAdapters.setDrawable(this.sendButton, sendButtonAndroidDrawableDrawableLeft);
+            o.BindingAdapters.setSrc(this.sendButton, sendButtonAndroidDrawableDrawableLeft);
         }
         if ((dirtyFlags & 0x105L) != 0L) {
             this.mboundView8.setUrlPreview(viewModelCurrentUrlPreviewGet);
@@ -457,7 +461,7 @@ public class ChatWindowInputBarBindingImpl extends ChatWindowInputBarBinding imp
     }
 
     @Override
-    public final void onClicked(int sourceId, View view) {
+    public final void onCallbackClick(int sourceId, View view) {
         // viewModel
         ChatWindowInputBarVM viewModel = mViewModel;
         // viewModel != null
