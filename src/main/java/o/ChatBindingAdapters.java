@@ -4,6 +4,10 @@ import android.annotation.SuppressLint;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.app.dream11.chat.viewmodels.IMessageViewTouchListener;
 
@@ -54,5 +58,23 @@ public final class ChatBindingAdapters {
             }
         });
         view.setOnTouchListener((v, event) -> detector.onTouchEvent(event));
+    }
+
+    /** Paints the badge's container with the given colour resource; 0 leaves it as it is. */
+    public static void bindColor(LinearLayout container, int colorRes) {
+        if (colorRes != 0) {
+            container.setBackgroundColor(ContextCompat.getColor(container.getContext(), colorRes));
+        }
+    }
+
+    public static void bindText(TextView view, String text) {
+        view.setText(text);
+    }
+
+    /** A positive count replaces the badge's text with the number; 0 or less leaves the text. */
+    public static void bindCount(TextView view, int count) {
+        if (count > 0) {
+            view.setText(String.valueOf(count));
+        }
     }
 }
