@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.os.Looper;
 
+import java.lang.ref.Reference;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import o.AnimationFailListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +21,9 @@ public class Dream11LottieAnimationViewTest {
     public void anAnimationThatFailsToLoadIsReportedToTheListener() {
         Dream11LottieAnimationView view = new Dream11LottieAnimationView(RuntimeEnvironment.getApplication());
         AtomicInteger failures = new AtomicInteger();
-        view.setOnAnimationFailListener(failures::incrementAndGet);
+        // The view holds its listener weakly: the test keeps it reachable while it waits.
+        AnimationFailListener listener = failures::incrementAndGet;
+        view.setOnAnimationFailListener(listener);
 
         view.setAnimationFromJson("not an animation", "broken");
         // Lottie parses on its own thread and reports on the main one.
@@ -27,6 +32,7 @@ public class Dream11LottieAnimationViewTest {
             Thread.yield();
         }
 
+        Reference.reachabilityFence(listener);
         assertEquals(1, failures.get());
     }
 }
