@@ -24,6 +24,6 @@ public final class BindingAdapters {
 
     /** Shows the view when visible is true; false or null removes it from the layout. */
     public static void toVisibility(View view, Boolean visible) {
-        view.setVisibility(Boolean.TRUE.equals(visible) ? View.VISIBLE : View.GONE);
+        o.ChatBindingAdapters.setVisible(view, visible);
     }
 }
