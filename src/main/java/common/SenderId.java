@@ -1,10 +1,10 @@
 package common;
 
 /**
- * The SenderId event property under the name that package common's users import; the value class is
- * o.SenderId.
+ * The SenderId event property under the name that package common's users import (a subclass of
+ * app.SenderId).
  */
-public class SenderId extends o.SenderId {
+public class SenderId extends app.SenderId {
     public SenderId(long value) {
         super(value);
     }

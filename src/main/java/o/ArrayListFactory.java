@@ -38,4 +38,24 @@ public final class ArrayListFactory {
     public static <T> List<T> emptyList() {
         return kotlin.collections.CollectionsKt.emptyList();
     }
+
+    /** The list's first item, or null when the list is empty. */
+    public static <T> T firstOrNull(List<? extends T> list) {
+        return kotlin.collections.CollectionsKt.firstOrNull(list);
+    }
+
+    /** The largest item, or null when there is none. */
+    public static <T extends Comparable<? super T>> T maxOrNull(Iterable<? extends T> items) {
+        return kotlin.collections.CollectionsKt.maxOrNull(items);
+    }
+
+    /** The smallest item, or null when there is none. */
+    public static <T extends Comparable<? super T>> T minOrNull(Iterable<? extends T> items) {
+        return kotlin.collections.CollectionsKt.minOrNull(items);
+    }
+
+    /** Thrown when a counted index has run past Int.MAX_VALUE. */
+    public static void throwIndexOverflow() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
 }

@@ -1,6 +1,6 @@
 package o;
 
-public final class ClockModule implements InstanceFactory {
+public final class ClockModule implements ValueHolder {
    public static ClockModule create() {
       // One shared instance, created when Holder is first loaded.
       return ClockModule.Holder.getInstance();

@@ -4,7 +4,7 @@ package o;
  * Factory whose get() returns a new DependencyHolder on every call, while the factory itself is
  * one shared instance.
  */
-public final class DependencyHolderFactory implements InstanceFactory {
+public final class DependencyHolderFactory implements ValueHolder {
     @Override
     public Object get() {
         return provide();

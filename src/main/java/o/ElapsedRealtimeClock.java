@@ -8,7 +8,7 @@ import android.os.SystemClock;
  */
 public class ElapsedRealtimeClock implements TimeSource {
    @Override
-   public long elapsedRealtime() {
+   public long currentTimeMillis() {
       return SystemClock.elapsedRealtime();
    }
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Each get builds a new BackgroundInitializer; nothing is cached between calls.
  */
-public final class FontWeightStyleFactory implements InstanceFactory {
+public final class FontWeightStyleFactory implements ValueHolder {
    private final Provider<Executor> executorProvider;
    private final Provider<StorageBackend> implProvider;
    private final Provider<BlockRunner> bundleProvider;

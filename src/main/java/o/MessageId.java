@@ -3,7 +3,7 @@ package o;
 /**
  * The id of a chat message, as an analytics event property.
  */
-public final class MessageId {
+public class MessageId {
     private final String value;
 
     public MessageId(String value) {

@@ -99,8 +99,8 @@ public class PaintKt implements EventSender {
      */
     private EventRecord buildMatrix(DispatchRequest sdkPartnerInfo) {
         return EventRecord.builder()
-                .setTimestamp(this.bitmapRenderer.currentTime())
-                .setUptime(this.pathRenderer.currentTime())
+                .setTimestamp(this.bitmapRenderer.currentTimeMillis())
+                .setUptime(this.pathRenderer.currentTimeMillis())
                 .setName(sdkPartnerInfo.getName())
                 .setPayload(new EncodedContent(sdkPartnerInfo.getEncoding(), sdkPartnerInfo.getPayload()))
                 .setCode(sdkPartnerInfo.getEvent().getCode())

@@ -122,13 +122,13 @@ public final class PlaybackMessage {
     Assertions.checkState(sent);
     // Blocking on the message's own looper thread is rejected.
     Assertions.checkState(looper.getThread() != Thread.currentThread());
-    long deadlineMs = timeoutMs + clock.elapsedRealtime();
+    long deadlineMs = timeoutMs + clock.currentTimeMillis();
     long remainingMs = timeoutMs;
     while (!processed && remainingMs > 0) {
       wait(remainingMs);
       // Remaining time is recomputed from the clock after each wakeup. With a 500 ms timeout and
       // an early wakeup at 200 ms, the next wait is 300 ms. A timeout of zero or less never waits.
-      remainingMs = deadlineMs - clock.elapsedRealtime();
+      remainingMs = deadlineMs - clock.currentTimeMillis();
     }
     if (!processed) {
       throw new TimeoutException("Message delivery timed out.");

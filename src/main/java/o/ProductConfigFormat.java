@@ -8,7 +8,7 @@ public class ProductConfigFormat {
     }
 
     public static String formatConfig(CleverTapInstanceConfig config) {
-        return (config != null ? config.InstrumentAction() : "") + "[Product Config]";
+        return (config != null ? config.getAccountId() : "") + "[Product Config]";
     }
 
     public static boolean isPrimitiveValue(Object obj) {

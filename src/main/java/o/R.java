@@ -70,12 +70,22 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int address_select_payment_confirm = com.app.dream11Pro.R.layout.address_select_payment_confirm;
         public static final int activity_base_web_view = com.app.dream11Pro.R.layout.activity_base_web_view;
         public static final int activity_upi = com.app.dream11Pro.R.layout.activity_upi;
         public static final int activity_wallet = com.app.dream11Pro.R.layout.activity_wallet;
         public static final int dialog_fc_passes_bottom_sheet = com.app.dream11Pro.R.layout.dialog_fc_passes_bottom_sheet;
         public static final int fragment_retry_bottom_sheet = com.app.dream11Pro.R.layout.fragment_retry_bottom_sheet;
         public static final int st_list_view_item = com.app.dream11Pro.R.layout.st_list_view_item;
+    }
+
+    public static final class IdResources {
+        public static final int fragment_container = com.app.dream11Pro.R.id.fragment_container;
+        public static final int toolbarLayout = com.app.dream11Pro.R.id.toolbarLayout;
+    }
+
+    public static final class LayoutResources {
+        public static final int activity_paytm_link_flow = com.app.dream11Pro.R.layout.activity_paytm_link_flow;
     }
 
     public static final class string {

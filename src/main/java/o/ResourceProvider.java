@@ -3,7 +3,16 @@ package o;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
+import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StrikethroughSpan;
+import android.text.style.TextAppearanceSpan;
+import android.text.style.UnderlineSpan;
+
+import java.util.List;
+
+import common.TextSpec;
 
 import androidx.core.content.ContextCompat;
 
@@ -48,5 +57,57 @@ public class ResourceProvider {
     /** Text that carries HTML markup, such as bold or line breaks, as styled text. */
     public static Spanned formatText(String text) {
         return Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY);
+    }
+
+    /**
+     * The text with each part's span text styled where it first occurs: its text appearance (when
+     * not 0), its colour, and an underline or strike-through when the part asks for one. A part
+     * whose span text does not occur is skipped.
+     */
+    public CharSequence getStyledText(String text, List<IMessageTextData> parts) {
+        SpannableString styled = new SpannableString(text);
+        for (IMessageTextData part : parts) {
+            int start = text.indexOf(part.getSpanText());
+            if (start < 0) {
+                continue;
+            }
+            int end = start + part.getSpanText().length();
+            if (part.getTextAppearance() != 0) {
+                styled.setSpan(new TextAppearanceSpan(context, part.getTextAppearance()), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+            styled.setSpan(new ForegroundColorSpan(getColor(part.getColorRes())), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (part.isUnderline()) {
+                styled.setSpan(new UnderlineSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+            if (part.isStrikeThrough()) {
+                styled.setSpan(new StrikethroughSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        return styled;
+    }
+
+    /**
+     * The text with each spec's range styled: its colour, text appearance and underline where the
+     * spec gives them. A range outside the text is skipped.
+     */
+    public CharSequence styleText(String text, List<TextSpec> specs) {
+        SpannableString styled = new SpannableString(text);
+        for (TextSpec spec : specs) {
+            int start = spec.getStart();
+            int end = spec.getEnd();
+            if (start < 0 || end > text.length() || start >= end) {
+                continue;
+            }
+            if (spec.getColorRes() != null) {
+                styled.setSpan(new ForegroundColorSpan(getColor(spec.getColorRes())), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+            if (spec.getTextAppearance() != null) {
+                styled.setSpan(new TextAppearanceSpan(context, spec.getTextAppearance()), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+            if (spec.isUnderline()) {
+                styled.setSpan(new UnderlineSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        return styled;
     }
 }

@@ -3,7 +3,7 @@ package o;
 /**
  * The id of the round, as an analytics event property.
  */
-public final class RoundId {
+public class RoundId {
     private final int value;
 
     public RoundId(int value) {

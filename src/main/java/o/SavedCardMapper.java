@@ -193,14 +193,13 @@ public final class SavedCardMapper {
                 if (icon == null || (iconSrc = icon.getSrc()) == null) {
                     iconSrc = "";
                 }
-                // The trailing 64 and null are a default-argument mask and marker, so the
-                // remaining constructor parameter takes its declared default.
-                instrumentHealth = new InstrumentHealth(object, message, paymentDisabled, iconSrc, health.getTextColor(), health.getBackgroundColor(), false, 64, null);
+                // The last parameter, shouldBlockPayment, is passed as its declared default.
+                instrumentHealth = new InstrumentHealth(object, message, paymentDisabled, iconSrc, health.getTextColor(), health.getBackgroundColor(), false);
             }
             if (health == null) {
-                // With no health data the card is reported as UP with empty text and icon. The
-                // mask 96 leaves the last two parameters at their defaults.
-                instrumentHealth = new InstrumentHealth(HealthStatus.UP, "", false, "", "", null, false, 96, null);
+                // With no health data the card is reported as UP with empty text and icon; the
+                // last two parameters are passed as their declared defaults.
+                instrumentHealth = new InstrumentHealth(HealthStatus.UP, "", false, "", "", null, false);
             }
             String cardNumber = saveCard.getCardNumber();
             // The category goes through CardCategoryEnum's raw-value lookup and is stored as that

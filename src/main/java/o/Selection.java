@@ -3,7 +3,7 @@ package o;
 /**
  * The selection property of an analytics event.
  */
-public final class Selection {
+public class Selection {
     private final String value;
 
     public Selection(String value) {

@@ -1,6 +1,6 @@
 package o;
 
-public final class TourId {
+public class TourId {
     private final int value;
 
     public TourId(int i) {

@@ -5,8 +5,8 @@ import java.io.Serializable
 data class SavedCardDetails(
     val cardToken: String,
     val cardNumber: String,
-    val year: String,
-    val month: String,
+    val cardExpiryYear: String,
+    val cardExpiryMonth: String,
     val cardType: String,
     val cardIssuer: String?,
     val cardBrand: String,

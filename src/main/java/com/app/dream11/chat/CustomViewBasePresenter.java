@@ -133,9 +133,9 @@ public abstract class CustomViewBasePresenter<T> {
     Intrinsics.checkNotNullParameter(consumer, "viewEventConsumer");
     Intrinsics.checkNotNullParameter(consumer2, "flowStateConsumer");
     CompositeDisposable disposables = new CompositeDisposable();
-    disposables.add(this.viewEventSubject.Instrument(toUnsignedShort.valueOf())
+    disposables.add(this.viewEventSubject.observeOn(toUnsignedShort.valueOf())
         .subscribe(consumer, throwable -> onViewEventError(this, throwable)));
-    disposables.add(this.flowStateSubject.Instrument(toUnsignedShort.valueOf())
+    disposables.add(this.flowStateSubject.observeOn(toUnsignedShort.valueOf())
         .subscribe(consumer2, throwable -> onFlowStateError(this, throwable)));
     return disposables;
   }

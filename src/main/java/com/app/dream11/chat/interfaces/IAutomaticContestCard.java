@@ -3,8 +3,8 @@ package com.app.dream11.chat.interfaces;
 import com.app.dream11.chat.models.ChatContestCard;
 import com.app.dream11.core.service.graphql.api.Social.chat.DynamicContestChatCardQuery;
 
-import common.Observable;
-import common.Pair;
+import io.reactivex.Observable;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Admin-template message that carries a contest card and can supply a live query for refreshing
@@ -17,5 +17,5 @@ public interface IAutomaticContestCard extends IAdminTemplateMessage {
      * The card is paired with its query stream so the caller knows which card each result belongs
      * to.
      */
-    Pair<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>> getQueryObservable();
+    Function1<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>> getQueryObservable();
 }

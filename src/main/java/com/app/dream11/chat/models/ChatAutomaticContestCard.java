@@ -6,9 +6,9 @@ import com.app.dream11.core.service.graphql.api.Social.chat.DynamicContestChatCa
 import com.sendbird.android.AdminMessage;
 import com.sendbird.android.BaseMessage;
 
-import shared.ChatCardObservable;
+import kotlin.jvm.functions.Function1;
 import common.LinkPreview;
-import shared.Observer;
+import io.reactivex.Observable;
 import shared.ParamChecks;
 
 /**
@@ -24,7 +24,7 @@ public final class ChatAutomaticContestCard extends BaseChatMessage implements I
 
   private final boolean shouldShowPush;
 
-  private final ChatCardObservable<ChatContestCard, Observer<DynamicContestChatCardQuery.Data>> queryObservable;
+  private final Function1<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>> queryObservable;
 
   private String message;
 
@@ -46,7 +46,7 @@ public final class ChatAutomaticContestCard extends BaseChatMessage implements I
                                   AdminMessageTemplate adminMessageTemplateMessage,
                                   boolean shouldShowPush,
                                   ChatContestCard contestCard,
-                                  ChatCardObservable<? super ChatContestCard, ? extends Observer<DynamicContestChatCardQuery.Data>> queryObservable) {
+                                  Function1<? super ChatContestCard, ? extends Observable<DynamicContestChatCardQuery.Data>> queryObservable) {
     // The superclass gets the raw message before the null checks run, so a null message may fail
     // inside the superclass constructor first.
     super((BaseMessage) message);
@@ -60,7 +60,7 @@ public final class ChatAutomaticContestCard extends BaseChatMessage implements I
     this.contestCard = contestCard;
     // Narrows the wildcard-typed observable to the exact field type; the cast is unchecked and
     // relies on callers passing a matching observable.
-    this.queryObservable = (ChatCardObservable<ChatContestCard, Observer<DynamicContestChatCardQuery.Data>>) queryObservable;
+    this.queryObservable = (Function1<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>>) queryObservable;
     this.isAutomaticContestAdminMessage = true;
     // Text is copied once from the admin message; later setMessage calls change only this copy.
     this.message = message.getMessage();
@@ -86,7 +86,7 @@ public final class ChatAutomaticContestCard extends BaseChatMessage implements I
   }
 
   @Override
-  public ChatCardObservable<ChatContestCard, Observer<DynamicContestChatCardQuery.Data>> getQueryObservable() {
+  public Function1<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>> getQueryObservable() {
     return queryObservable;
   }
 

@@ -5,8 +5,8 @@ import com.app.dream11.chat.interfaces.IContestCardMessage;
 import com.app.dream11.core.service.graphql.api.Social.chat.DynamicContestChatCardQuery;
 import com.sendbird.android.UserMessage;
 
-import shared.ChatCardObservable;
-import shared.Observer;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
 import shared.ParamChecks;
 
 /**
@@ -16,13 +16,13 @@ import shared.ParamChecks;
 public final class ChatContestCardMessage extends TextMessage implements IContestCardMessage {
   private final ChatContestCard contestCard;
 
-  private final ChatCardObservable<ChatContestCard, Observer<DynamicContestChatCardQuery.Data>> queryObservable;
+  private final Function1<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>> queryObservable;
 
   public ChatContestCardMessage(UserMessage message,
                                 IChatUser sender,
                                 ReplyMessage replyMessage,
                                 ChatContestCard contestCard,
-                                ChatCardObservable<? super ChatContestCard, ? extends Observer<DynamicContestChatCardQuery.Data>> queryObservable) {
+                                Function1<? super ChatContestCard, ? extends Observable<DynamicContestChatCardQuery.Data>> queryObservable) {
     // No third argument is passed to the superclass; the reply message is forwarded as given.
     super(message, sender, null, replyMessage);
     ParamChecks.checkNotNullParameter(message, "message");
@@ -32,7 +32,7 @@ public final class ChatContestCardMessage extends TextMessage implements IContes
 
     this.contestCard = contestCard;
     // Unchecked narrowing of the wildcard-typed observable to the field's exact type.
-    this.queryObservable = (ChatCardObservable<ChatContestCard, Observer<DynamicContestChatCardQuery.Data>>) queryObservable;
+    this.queryObservable = (Function1<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>>) queryObservable;
   }
 
   @Override
@@ -41,7 +41,7 @@ public final class ChatContestCardMessage extends TextMessage implements IContes
   }
 
   @Override
-  public ChatCardObservable<ChatContestCard, Observer<DynamicContestChatCardQuery.Data>> getQueryObservable() {
+  public Function1<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>> getQueryObservable() {
     return queryObservable;
   }
 }

@@ -7,4 +7,7 @@ import android.view.View
  */
 interface IReactionListener {
     fun onReactionClicked(view: View, itemVM: ChatReactionItemVM)
+
+    /** A long press on the reactions; true when it was consumed. */
+    fun onReactionLongClicked(): Boolean
 }

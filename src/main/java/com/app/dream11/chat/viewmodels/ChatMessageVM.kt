@@ -164,9 +164,9 @@ class ChatMessageVM(
     (message as? IAdminTemplateMessage)?.let { message ->
       AdminMessageTemplateVM(
           resourceProvider = resourceProvider,
-          isAutomatic = message.isAutomaticContestAdminMessage,
-          templateMessage = message.adminMessageTemplateMessage,
-          onCtaClicked = { key ->
+          isAutomaticContestAdminMessage = message.isAutomaticContestAdminMessage,
+          adminMessageTemplate = message.adminMessageTemplateMessage,
+          onClickListener = { key ->
             messageHandler?.onAdminMessageCTAClicked(
                 key,
                 message.adminMessageTemplateMessage.type

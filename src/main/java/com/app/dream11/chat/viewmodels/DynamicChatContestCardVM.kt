@@ -7,11 +7,11 @@ import com.app.dream11.core.service.graphql.api.type.ContestCategory
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import com.app.dream11.ui.databinding.RxObservableField
 import com.app.dream11Pro.R
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 import o.ClockListener
 import o.IMessageTextData
 import o.Optional
@@ -83,7 +83,7 @@ class DynamicChatContestCardVM constructor(
       } else {
         false
       }
-    }.startWithItem(false)
+    }.startWith(false)
   )
 
   private val notJoinedLayoutVisibility = RxObservableField(
@@ -104,7 +104,7 @@ class DynamicChatContestCardVM constructor(
       } else {
         false
       }
-    }.startWithItem(false)
+    }.startWith(false)
   )
 
   private val winningLayoutVisibility = RxObservableField(
@@ -115,7 +115,7 @@ class DynamicChatContestCardVM constructor(
         val data = it.second.value as DynamicContestChatCardQuery.Data
         matchStatus == MatchStatus.COMPLETED && data.contest.myTeams?.isNotEmpty() == true
       }
-    }.startWithItem(false)
+    }.startWith(false)
   )
 
   private val joinedLayoutVisibility = RxObservableField(
@@ -126,7 +126,7 @@ class DynamicChatContestCardVM constructor(
         val data = it.second.value as DynamicContestChatCardQuery.Data
         (matchStatus == MatchStatus.WAITING_FOR_REVIEW || matchStatus == MatchStatus.IN_PROGRESS) && data.contest.myTeams?.isNotEmpty() == true
       }
-    }.startWithItem(false)
+    }.startWith(false)
   )
 
   private val joinButtonTextColor = RxObservableField(
@@ -271,7 +271,7 @@ class DynamicChatContestCardVM constructor(
         chatContestCard.match.contestCardMetaInfo.prizePoolDisplayText ?: ""
       }
 
-    }.startWithItem(chatContestCard.match.contestCardMetaInfo.prizePoolDisplayText ?: "")
+    }.startWith(chatContestCard.match.contestCardMetaInfo.prizePoolDisplayText ?: "")
   )
 
   private val prizePoolTextVisibility = RxObservableField(
@@ -305,7 +305,7 @@ class DynamicChatContestCardVM constructor(
           }
         } ?: ""
       }
-    }.startWithItem("")
+    }.startWith("")
   )
 
   private val tvLabelEnd = RxObservableField(
@@ -321,7 +321,7 @@ class DynamicChatContestCardVM constructor(
           }
         } ?: resourceProvider.getString(2131887608)
       }
-    }.startWithItem(resourceProvider.getString(2131887608))
+    }.startWith(resourceProvider.getString(2131887608))
   )
 
   private val tvCentreTextValue = RxObservableField(
@@ -339,7 +339,7 @@ class DynamicChatContestCardVM constructor(
           }
         } ?: ""
       }
-    }.startWithItem("")
+    }.startWith("")
   )
 
   private val tvEndTextValue = RxObservableField(
@@ -355,7 +355,7 @@ class DynamicChatContestCardVM constructor(
           }
         } ?: chatContestCard.match.contestCardMetaInfo.contestSize.toString().simpleFormat()
       }
-    }.startWithItem(chatContestCard.match.contestCardMetaInfo.contestSize.toString().simpleFormat())
+    }.startWith(chatContestCard.match.contestCardMetaInfo.contestSize.toString().simpleFormat())
   )
 
   private val contestEntrySizeIcon = RxObservableField(

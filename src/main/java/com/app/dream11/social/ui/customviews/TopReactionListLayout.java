@@ -14,9 +14,9 @@ import java.util.List;
 
 import o.ArrayListFactory;
 import common.Checks;
-import common.DimensionUtils;
+import o.DimensionUtils;
 import common.ReactionItem;
-import common.UnitMarker;
+import o.UnitResult;
 
 public final class TopReactionListLayout extends LinearLayout {
 
@@ -36,7 +36,7 @@ public final class TopReactionListLayout extends LinearLayout {
     }
 
     public final void setTopReactionList(List<ReactionItem> list) {
-        UnitMarker unit;
+        UnitResult unit;
         this.reactions = list;
         if (list != null) {
             addReactionViews(list);
@@ -44,7 +44,7 @@ public final class TopReactionListLayout extends LinearLayout {
         List<ReactionItem> current = this.reactions;
         if (current != null) {
             addReactionViews(current);
-            unit = UnitMarker.INSTANCE;
+            unit = UnitResult.INSTANCE;
         } else {
             unit = null;
         }

@@ -9,6 +9,7 @@ import com.app.dream11.core.service.graphql.api.type.ListingItemType
 import o.ResponseFieldMapper
 import o.ResponseFieldMarshaller
 import o.ResponseReader
+import o.removeCancellable
 
 /**
  * Holds one deposit option as returned by the DepositOption fragment. The defaults on __typename
@@ -82,7 +83,7 @@ data class DepositOption(
         ResponseField.forInt("offerId", "offerId", null, false, null)
       )
 
-      operator fun invoke(reader: ResponseReader): PaymentOffer = reader.run {
+      operator fun invoke(responseReader: ResponseReader): PaymentOffer = removeCancellable(responseReader).let { reader ->
         val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
         val offerTag = reader.`$values`(RESPONSE_FIELDS[1])!!
         val offerText = reader.`$values`(RESPONSE_FIELDS[2])!!
@@ -126,7 +127,7 @@ data class DepositOption(
             null)
       )
 
-      operator fun invoke(reader: ResponseReader): Aggregator = reader.run {
+      operator fun invoke(responseReader: ResponseReader): Aggregator = removeCancellable(responseReader).let { reader ->
         val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
         val id = reader.valueOf(RESPONSE_FIELDS[1])!!.toInt()
         // An unknown type string is handed to safeValueOf rather than valueOf, keeping the parse
@@ -166,7 +167,7 @@ data class DepositOption(
         ResponseField.forString("checksum", "checksum", null, false, null)
       )
 
-      operator fun invoke(reader: ResponseReader): Meta = reader.run {
+      operator fun invoke(responseReader: ResponseReader): Meta = removeCancellable(responseReader).let { reader ->
         val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
         val base64Request = reader.`$values`(RESPONSE_FIELDS[1])!!
         val checksum = reader.`$values`(RESPONSE_FIELDS[2])!!
@@ -198,7 +199,7 @@ data class DepositOption(
         ResponseField.forString("cardToken", "cardToken", null, true, null)
       )
 
-      operator fun invoke(reader: ResponseReader): Meta1 = reader.run {
+      operator fun invoke(responseReader: ResponseReader): Meta1 = removeCancellable(responseReader).let { reader ->
         val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
         // Left nullable to match the true flag on its RESPONSE_FIELDS entry.
         val cardToken = reader.`$values`(RESPONSE_FIELDS[1])
@@ -290,7 +291,7 @@ data class DepositOption(
      * Reads fields in RESPONSE_FIELDS order. Every non-nullable property is forced with !!, so a
      * null from the response for any of them throws instead of building a partial DepositOption.
      */
-    operator fun invoke(reader: ResponseReader): DepositOption = reader.run {
+    operator fun invoke(responseReader: ResponseReader): DepositOption = removeCancellable(responseReader).let { reader ->
       val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
       val itemType = ListingItemType.safeValueOf(reader.`$values`(RESPONSE_FIELDS[1])!!)
       val iconURL = reader.`$values`(RESPONSE_FIELDS[2])

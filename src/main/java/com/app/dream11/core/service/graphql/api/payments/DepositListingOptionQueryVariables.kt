@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.payments
 
-import o.Marshaller
+import o.InputFieldMarshaller
 import o.Operation
 
 public class DepositListingOptionQueryVariables(
@@ -21,5 +21,5 @@ public class DepositListingOptionQueryVariables(
     return result
   }
 
-  override fun marshaller(): Marshaller = DepositListingOptionQueryVariablesMarshaller(query)
+  override fun marshaller(): InputFieldMarshaller = DepositListingOptionQueryVariablesMarshaller(query)
 }

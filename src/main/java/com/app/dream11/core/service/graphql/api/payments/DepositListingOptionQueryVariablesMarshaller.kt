@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api.payments
 
 import o.InputFieldWriter
-import o.Marshaller
+import o.InputFieldMarshaller
 
 public class DepositListingOptionQueryVariablesMarshaller(
   private val query: DepositListingOptionQuery
-) : Marshaller {
+) : InputFieldMarshaller {
   override fun marshal(writer: InputFieldWriter) {
     // Undefined optional variables are omitted entirely, while a defined null page is still sent
     // as null.
