@@ -1,19 +1,26 @@
 package o
 
-import java.text.NumberFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 
-private val indianGrouping: NumberFormat
-  get() = NumberFormat.getNumberInstance(Locale("en", "IN")).apply { maximumFractionDigits = 2 }
-
 /**
- * A number written with Indian digit grouping, e.g. "100000" gives "1,00,000" and "49.50" gives
- * "49.5". Text that is not a number comes back unchanged.
+ * A number written with Indian digit grouping (the last three digits, then pairs), e.g. "100000"
+ * gives "1,00,000" and "49.50" gives "49.5". Text that is not a number comes back unchanged.
  */
-fun String.simpleFormat(): String = toBigDecimalOrNull()?.let { indianGrouping.format(it) } ?: this
+fun String.simpleFormat(): String {
+  val number = trim().toBigDecimalOrNull() ?: return this
+  val plain = number.stripTrailingZeros().abs().toPlainString()
+  val whole = plain.substringBefore('.')
+  val fraction = plain.substringAfter('.', "")
+  val grouped = if (whole.length <= 3) whole else {
+    val head = whole.dropLast(3)
+    head.reversed().chunked(2).joinToString(",").reversed() + "," + whole.takeLast(3)
+  }
+  val sign = if (number.signum() < 0) "-" else ""
+  return sign + grouped + if (fraction.isEmpty()) "" else ".$fraction"
+}
 
 /** An amount without a fraction when it is whole: 50.0 gives "50", 49.5 gives "49.5". */
 fun Double.toWhole(): String = if (this % 1.0 == 0.0) toLong().toString() else toString()

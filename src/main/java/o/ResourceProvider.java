@@ -1,6 +1,7 @@
 package o;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.SpannableString;
@@ -8,6 +9,7 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StrikethroughSpan;
 import android.text.style.TextAppearanceSpan;
+import android.text.style.TypefaceSpan;
 import android.text.style.UnderlineSpan;
 
 import java.util.List;
@@ -60,9 +62,9 @@ public class ResourceProvider {
     }
 
     /**
-     * The text with each part's span text styled where it first occurs: its text appearance (when
-     * not 0), its colour, and an underline or strike-through when the part asks for one. A part
-     * whose span text does not occur is skipped.
+     * The text with each part's span text styled where it first occurs: its font (the asset that
+     * fontName, or else the string fontPathRes, names), its colour, and an underline or
+     * strike-through when the part asks for one. A part whose span text does not occur is skipped.
      */
     public CharSequence getStyledText(String text, List<IMessageTextData> parts) {
         SpannableString styled = new SpannableString(text);
@@ -72,8 +74,10 @@ public class ResourceProvider {
                 continue;
             }
             int end = start + part.getSpanText().length();
-            if (part.getTextAppearance() != 0) {
-                styled.setSpan(new TextAppearanceSpan(context, part.getTextAppearance()), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            String fontPath = part.getFontName() != null ? part.getFontName() : getString(part.getFontPathRes());
+            Typeface font = FontCache.getTypeface(context, fontPath);
+            if (font != null) {
+                styled.setSpan(new TypefaceSpan(font), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             styled.setSpan(new ForegroundColorSpan(getColor(part.getColorRes())), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             if (part.isUnderline()) {
