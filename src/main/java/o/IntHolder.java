@@ -1,9 +1,9 @@
 package o;
 
 /**
- * Immutable ValueProvider that returns the int fixed at construction.
+ * Immutable IntValueProvider that returns the int fixed at construction.
  */
-public class IntHolder implements ValueProvider {
+public class IntHolder implements IntValueProvider {
     private final int value;
 
     public IntHolder(int input) {
