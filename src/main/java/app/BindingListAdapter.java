@@ -79,7 +79,7 @@ public class BindingListAdapter<T> extends BaseAdapter implements ItemBindingAda
     }
 
     @Override
-    public void onBindVH(valueOf holder, int position) {
+    public void onBindVH(ViewHolder holder, int position) {
         T item = items.get(position);
         final ViewDataBinding binding = DataBindingUtil.getBinding(holder.itemView);
         observer.variableId();

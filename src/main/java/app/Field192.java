@@ -3,6 +3,8 @@ package app;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
+import shared.Words192;
+
 public class Field192
 {
     /**

@@ -3,6 +3,8 @@ package app;
 import java.util.Iterator;
 import java.util.Map;
 
+import com.google.protobuf.MessageLite;
+
 /**
  * Message field whose value is resolved through {@link LazyFieldBase#getValue(MessageLite)}.
  */

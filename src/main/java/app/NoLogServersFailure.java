@@ -1,5 +1,7 @@
 package app;
 
+import o.LogListLoadResult;
+
 /**
  * Singleton failure result for a log list that lists no log servers.
  */

@@ -3,10 +3,10 @@ package app;
 /**
  * The one value of a block that gives no result.
  */
-public final class UnitValue {
+public class UnitValue {
     public static final UnitValue INSTANCE = new UnitValue();
 
-    private UnitValue() {
+    protected UnitValue() {
     }
 
     @Override

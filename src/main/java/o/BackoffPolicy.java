@@ -3,6 +3,7 @@ package o;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.random.Random;
+import kotlin.ranges.IntRange;
 
 /**
  * Retry policy for a stream of errors. Each error is answered by a delayed timer until maxAttempts
@@ -43,7 +44,7 @@ public final class BackoffPolicy implements StreamFunction {
 
     private static long jitterMillis() {
         // Adds a random jitter between 0 and 500 ms.
-        return RangeUtils.random(new NumberRange(0, 500), (Random) Random.Default_2);
+        return RangeUtils.random(new IntRange(0, 500), Random.Default);
     }
 
     @Override

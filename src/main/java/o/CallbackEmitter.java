@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Adapts a suspend action to the emitter interface by passing each value straight to it.
  */
@@ -11,7 +13,7 @@ public final class CallbackEmitter<T> implements Emitter<T> {
    }
 
    @Override
-   public Object emit(T value, retainLoaderNonConfig<? super onResumeFragments> continuation) {
+   public Object emit(T value, Continuation<? super onResumeFragments> continuation) {
       Object result = this.delegate.invoke(value, continuation);
       // The suspension marker is passed through; otherwise the call completes with the unit value.
       return result == saveAllState.Instrument()?result:onResumeFragments.values;

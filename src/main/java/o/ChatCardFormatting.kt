@@ -2,6 +2,7 @@ package o
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
@@ -38,3 +39,6 @@ fun getTimeInMillis(pattern: String, time: String?): Long {
     0L
   }
 }
+
+/** The date written in the given pattern, in the device's zone and language. */
+fun Date.formatDate(pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(this)

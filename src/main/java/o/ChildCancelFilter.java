@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.flow.internal.ChildCancelledException;
 
 /**
@@ -7,7 +10,7 @@ import kotlinx.coroutines.flow.internal.ChildCancelledException;
  * throwable goes to InstrumentAction.
  */
 final class ChildCancelFilter<T> extends GeneratedAdapter<T> {
-    public ChildCancelFilter(retainNonConfig context, retainLoaderNonConfig<? super T> continuation) {
+    public ChildCancelFilter(CoroutineContext context, Continuation<? super T> continuation) {
         super(context, continuation);
     }
 

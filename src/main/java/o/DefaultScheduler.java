@@ -1,5 +1,7 @@
 package o;
 
+import app.InjectConstructor;
+
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 

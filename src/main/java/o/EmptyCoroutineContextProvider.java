@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
@@ -13,7 +15,7 @@ public final class EmptyCoroutineContextProvider implements doTabChanged {
     }
 
     @Override
-    public retainNonConfig getCoroutineContext() {
-        return (retainNonConfig) EmptyCoroutineContext.INSTANCE;
+    public CoroutineContext getCoroutineContext() {
+        return (CoroutineContext) EmptyCoroutineContext.INSTANCE;
     }
 }

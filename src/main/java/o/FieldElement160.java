@@ -2,6 +2,8 @@ package o;
 
 import java.math.BigInteger;
 
+import shared.IntArrays;
+
 /**
  * Element of a prime field whose modulus is the constant below; arithmetic goes through
  * Field160Arithmetic on an int limb array.

@@ -1,23 +1,25 @@
 package o;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
 public interface FusableFlow<T> extends SpecialEffectsController<T> {
-   SpecialEffectsController<T> fuse(retainNonConfig context, int capacity, BufferOverflow overflow);
+   SpecialEffectsController<T> fuse(CoroutineContext context, int capacity, BufferOverflow overflow);
 
    /**
     * Fills in fuse arguments the caller left out; each mask bit stands for one parameter.
     */
    public static final class DefaultImpls {
-      public static SpecialEffectsController fuse(FusableFlow flow, retainNonConfig context, int capacity, BufferOverflow overflow, int mask, Object superCall) {
+      public static SpecialEffectsController fuse(FusableFlow flow, CoroutineContext context, int capacity, BufferOverflow overflow, int mask, Object superCall) {
          if(superCall != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: fuse");
          } else {
             // Bit 1 makes the context default to the empty coroutine context.
             if((mask & 1) != 0) {
-               context = (retainNonConfig)EmptyCoroutineContext.INSTANCE;
+               context = (CoroutineContext)EmptyCoroutineContext.INSTANCE;
             }
 
             // Bit 2 makes the capacity default to -3, which is passed to fuse unchanged.

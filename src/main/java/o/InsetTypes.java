@@ -1,5 +1,7 @@
 package o;
 
+import app.InjectConstructor;
+
 import com.hivemq.client.mqtt.mqtt5.message.Mqtt5MessageType;
 
 @SingleInstance

@@ -1,13 +1,15 @@
 package o;
 
+import kotlin.coroutines.CoroutineContext;
+
 import java.util.concurrent.CancellationException;
 
 final class JobContextUtils {
     /**
      * Looks up the element under the shared key; a context without one makes this a no-op.
      */
-    public static final void cancelJob(retainNonConfig retainnonconfig, CancellationException cancellationException) {
-        captureInSharedElements captureinsharedelements = (captureInSharedElements) retainnonconfig.get((retainNonConfig.valueOf) captureInSharedElements.valueOf_3);
+    public static final void cancelJob(CoroutineContext retainnonconfig, CancellationException cancellationException) {
+        captureInSharedElements captureinsharedelements = (captureInSharedElements) retainnonconfig.get((CoroutineContext.Key) captureInSharedElements.valueOf_3);
         if (captureinsharedelements != null) {
             captureinsharedelements.InstrumentAction(cancellationException);
         }
@@ -23,8 +25,8 @@ final class JobContextUtils {
     /**
      * Same lookup as cancelJob; with no element present nothing happens.
      */
-    public static final void completeJob(retainNonConfig retainnonconfig) {
-        captureInSharedElements captureinsharedelements = (captureInSharedElements) retainnonconfig.get((retainNonConfig.valueOf) captureInSharedElements.valueOf_3);
+    public static final void completeJob(CoroutineContext retainnonconfig) {
+        captureInSharedElements captureinsharedelements = (captureInSharedElements) retainnonconfig.get((CoroutineContext.Key) captureInSharedElements.valueOf_3);
         if (captureinsharedelements != null) {
             canHandleAll.values(captureinsharedelements);
         }
@@ -55,8 +57,8 @@ final class JobContextUtils {
      * Unlike cancelJob and completeJob, a missing element throws IllegalStateException naming the
      * context.
      */
-    public static final captureInSharedElements requireJob(retainNonConfig retainnonconfig) {
-        captureInSharedElements captureinsharedelements = (captureInSharedElements) retainnonconfig.get((retainNonConfig.valueOf) captureInSharedElements.valueOf_3);
+    public static final captureInSharedElements requireJob(CoroutineContext retainnonconfig) {
+        captureInSharedElements captureinsharedelements = (captureInSharedElements) retainnonconfig.get((CoroutineContext.Key) captureInSharedElements.valueOf_3);
         if (captureinsharedelements != null) {
             return captureinsharedelements;
         }
@@ -69,7 +71,7 @@ final class JobContextUtils {
     /**
      * Bit 0 of the mask means the exception was omitted, so null is passed on instead.
      */
-    public static void cancel$default(retainNonConfig retainnonconfig, CancellationException cancellationException, int i) {
+    public static void cancel$default(CoroutineContext retainnonconfig, CancellationException cancellationException, int i) {
         if ((i & 1) != 0) {
             cancellationException = null;
         }

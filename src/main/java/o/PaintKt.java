@@ -1,5 +1,7 @@
 package o;
 
+import app.InjectConstructor;
+
 import android.content.Context;
 
 import java.util.Collections;

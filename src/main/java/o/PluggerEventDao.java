@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 
 import androidx.room.CoroutinesRoom;
@@ -34,7 +36,7 @@ public final class PluggerEventDao implements getAutoTransition {
     }
     
     @Override
-    public Object values(final List<fillFromAttributeList> list, final retainLoaderNonConfig<? super onResumeFragments> retainLoaderNonConfig) {
+    public Object values(final List<fillFromAttributeList> list, final Continuation<? super onResumeFragments> retainLoaderNonConfig) {
         // Runs the insert off the calling coroutine; the true flag makes Room treat it as a
         // transactional write.
         return CoroutinesRoom.execute(this.database, true, new Callable<onResumeFragments>() {
@@ -145,7 +147,7 @@ public final class PluggerEventDao implements getAutoTransition {
     }
     
     @Override
-    public Object values(final ArrayList<String> list, final String s, final int n, final retainLoaderNonConfig<? super Integer> retainLoaderNonConfig) {
+    public Object values(final ArrayList<String> list, final String s, final int n, final Continuation<? super Integer> retainLoaderNonConfig) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
@@ -198,7 +200,7 @@ public final class PluggerEventDao implements getAutoTransition {
     }
     
     @Override
-    public Object Instrument(final ArrayList<String> list, final String s, final retainLoaderNonConfig<? super Integer> retainLoaderNonConfig) {
+    public Object Instrument(final ArrayList<String> list, final String s, final Continuation<? super Integer> retainLoaderNonConfig) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {

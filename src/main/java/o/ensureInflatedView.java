@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineStart;
@@ -9,9 +12,9 @@ final class ensureInflatedView {
      * Bit 1 of i defaults context to the empty context; bit 2 defaults start to
      * CoroutineStart.DEFAULT.
      */
-    public static captureInSharedElements startCoroutineDefault(doTabChanged scope, retainNonConfig context, CoroutineStart start, enableDebugLogging block, int i) {
+    public static captureInSharedElements startCoroutineDefault(doTabChanged scope, CoroutineContext context, CoroutineStart start, enableDebugLogging block, int i) {
         if ((i & 1) != 0) {
-            context = (retainNonConfig) EmptyCoroutineContext.INSTANCE;
+            context = (CoroutineContext) EmptyCoroutineContext.INSTANCE;
         }
         if ((i & 2) != 0) {
             start = CoroutineStart.DEFAULT;
@@ -19,9 +22,9 @@ final class ensureInflatedView {
         return isFragmentViewChild.InstrumentAction(scope, context, start, block);
     }
 
-    public static final captureInSharedElements startCoroutine(doTabChanged scope, retainNonConfig context, CoroutineStart start, enableDebugLogging<? super doTabChanged, ? super retainLoaderNonConfig<? super onResumeFragments>, ? extends Object> block) {
+    public static final captureInSharedElements startCoroutine(doTabChanged scope, CoroutineContext context, CoroutineStart start, enableDebugLogging<? super doTabChanged, ? super Continuation<? super onResumeFragments>, ? extends Object> block) {
         makeFragmentName coroutine;
-        retainNonConfig newContext = restoreAddedFragments.$values(scope, context);
+        CoroutineContext newContext = restoreAddedFragments.$values(scope, context);
         // A lazy start keeps the block in the coroutine object. Otherwise the coroutine is created
         // active and valueOf starts the block at once.
         if (start.isLazy()) {
@@ -36,9 +39,9 @@ final class ensureInflatedView {
     /**
      * Uses the same default bits as startCoroutineDefault.
      */
-    public static getTabInfoForTag asyncDeferredDefault(doTabChanged scope, retainNonConfig context, CoroutineStart start, enableDebugLogging block, int i) {
+    public static getTabInfoForTag asyncDeferredDefault(doTabChanged scope, CoroutineContext context, CoroutineStart start, enableDebugLogging block, int i) {
         if ((i & 1) != 0) {
-            context = (retainNonConfig) EmptyCoroutineContext.INSTANCE;
+            context = (CoroutineContext) EmptyCoroutineContext.INSTANCE;
         }
         if ((i & 2) != 0) {
             start = CoroutineStart.DEFAULT;
@@ -46,9 +49,9 @@ final class ensureInflatedView {
         return isFragmentViewChild.valueOf(scope, context, start, block);
     }
 
-    public static final <T> getTabInfoForTag<T> asyncDeferred(doTabChanged scope, retainNonConfig context, CoroutineStart start, enableDebugLogging<? super doTabChanged, ? super retainLoaderNonConfig<? super T>, ? extends Object> block) {
+    public static final <T> getTabInfoForTag<T> asyncDeferred(doTabChanged scope, CoroutineContext context, CoroutineStart start, enableDebugLogging<? super doTabChanged, ? super Continuation<? super T>, ? extends Object> block) {
         makeFragmentName coroutine;
-        retainNonConfig newContext = restoreAddedFragments.$values(scope, context);
+        CoroutineContext newContext = restoreAddedFragments.$values(scope, context);
         if (start.isLazy()) {
             coroutine = (FragmentTabHost$DummyTabFactory) new configureSharedElementsReordered<>(newContext, block);
         } else {
@@ -61,17 +64,17 @@ final class ensureInflatedView {
     /**
      * Runs block under context merged into the caller's, and returns its result to completion.
      */
-    public static final <T> Object withContextResult(retainNonConfig context, enableDebugLogging<? super doTabChanged, ? super retainLoaderNonConfig<? super T>, ? extends Object> block, retainLoaderNonConfig<? super T> completion) {
+    public static final <T> Object withContextResult(CoroutineContext context, enableDebugLogging<? super doTabChanged, ? super Continuation<? super T>, ? extends Object> block, Continuation<? super T> completion) {
         Object result;
-        retainNonConfig oldContext = completion.getContext();
-        retainNonConfig newContext = restoreAddedFragments.valueOf(oldContext, context);
+        CoroutineContext oldContext = completion.getContext();
+        CoroutineContext newContext = restoreAddedFragments.valueOf(oldContext, context);
         canHandleAll.values(newContext);
         // The context is unchanged, so the block runs directly without a switch.
         if (newContext == oldContext) {
             GeneratedAdapter scopeCoroutine = new GeneratedAdapter(newContext, completion);
             result = LifecycleController$observer$1.Instrument(scopeCoroutine, scopeCoroutine, block);
         } else {
-            retainNonConfig.valueOf interceptorKey = retainNestedNonConfig.Instrument_3;
+            CoroutineContext.Key interceptorKey = retainNestedNonConfig.Instrument_3;
             // Both contexts hold the same element under this key, so the block runs without
             // dispatching.
             if (addFragmentOnAttachListener.valueOf(newContext.get(interceptorKey), oldContext.get(interceptorKey))) {
@@ -85,7 +88,7 @@ final class ensureInflatedView {
                 }
             } else {
                 FragmentTabHost$TabInfo dispatchedCoroutine = new FragmentTabHost$TabInfo(newContext, completion);
-                handleDestroy.InstrumentAction(block, dispatchedCoroutine, (retainLoaderNonConfig) dispatchedCoroutine, null, 4);
+                handleDestroy.InstrumentAction(block, dispatchedCoroutine, (Continuation) dispatchedCoroutine, null, 4);
                 result = dispatchedCoroutine.HaptikSDK$a();
             }
         }

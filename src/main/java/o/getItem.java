@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Declares no abstract methods of its own; the nested helpers forward each operation to the
  * newPercentageRating or connect helpers, passing the item as the receiver.
@@ -82,7 +84,7 @@ public interface getItem<L> extends newPercentageRating<ICustomTabsCallback<? ex
          * Passes the four arguments through unchanged; errorMapper maps a Throwable to the left
          * type L, and the Object return comes from the callee.
          */
-        public static <L, A> Object valueOf(getItem<L> item, registerFragmentLifecycleCallbacks<? super Throwable, ? extends L> errorMapper, registerFragmentLifecycleCallbacks<? super retainLoaderNonConfig<? super A>, ? extends Object> block, retainLoaderNonConfig<? super ICustomTabsCallback<? extends ICustomTabsCallback<Object, ? extends L>, ? extends A>> continuation) {
+        public static <L, A> Object valueOf(getItem<L> item, registerFragmentLifecycleCallbacks<? super Throwable, ? extends L> errorMapper, registerFragmentLifecycleCallbacks<? super Continuation<? super A>, ? extends Object> block, Continuation<? super ICustomTabsCallback<? extends ICustomTabsCallback<Object, ? extends L>, ? extends A>> continuation) {
             return newPercentageRating.InstrumentAction.valueOf((newPercentageRating) item, errorMapper, block, continuation);
         }
 
@@ -116,7 +118,7 @@ public interface getItem<L> extends newPercentageRating<ICustomTabsCallback<? ex
         /**
          * Passes f$this, block and continuation through unchanged, with no argument checks.
          */
-        public static <L, F, A> Object values(getItem<L> item, newPercentageRating<F, Throwable> f$this, registerFragmentLifecycleCallbacks<? super retainLoaderNonConfig<? super A>, ? extends Object> block, retainLoaderNonConfig<? super ICustomTabsCallback<? extends F, ? extends A>> continuation) {
+        public static <L, F, A> Object values(getItem<L> item, newPercentageRating<F, Throwable> f$this, registerFragmentLifecycleCallbacks<? super Continuation<? super A>, ? extends Object> block, Continuation<? super ICustomTabsCallback<? extends F, ? extends A>> continuation) {
             return newPercentageRating.InstrumentAction.Instrument((newPercentageRating) item, f$this, block, continuation);
         }
 

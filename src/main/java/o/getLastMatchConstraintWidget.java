@@ -3,7 +3,7 @@ package o;
 /**
  * Source property of a chat event: where the action started. Equality and hash use only the wrapped value.
  */
-public final class getLastMatchConstraintWidget {
+public final class getLastMatchConstraintWidget implements EventSource, app.Source, app.EventSource, analytics.EventSource {
     private final String value;
 
     public getLastMatchConstraintWidget(String value) {
@@ -11,6 +11,11 @@ public final class getLastMatchConstraintWidget {
     }
 
     public final String valueOf() {
+        return this.value;
+    }
+
+    @Override
+    public final String getValue() {
         return this.value;
     }
 

@@ -1,10 +1,12 @@
 package o;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds at most one owner token at a time; -1 marks the free state.
  */
 public final class markStartedSpecialEffect extends LookupTableInterpolator {
-    public retainLoaderNonConfig<? super onResumeFragments> pending = null;
+    public Continuation<? super onResumeFragments> pending = null;
     public long ownerToken = -1;
 
     public markStartedSpecialEffect() {
@@ -16,7 +18,7 @@ public final class markStartedSpecialEffect extends LookupTableInterpolator {
     }
 
     @Override
-    public final retainLoaderNonConfig[] values(Object obj) {
+    public final Continuation[] values(Object obj) {
         return perform((getFinalState<?>) obj);
     }
 
@@ -36,7 +38,7 @@ public final class markStartedSpecialEffect extends LookupTableInterpolator {
      * Takes the held token, resets to the free state and clears pending before handing the token
      * to the state object.
      */
-    public final retainLoaderNonConfig<onResumeFragments>[] perform(getFinalState<?> state) {
+    public final Continuation<onResumeFragments>[] perform(getFinalState<?> state) {
         // With assertions on, calling perform without a prior successful tryPrepare fails here.
         if (initFragmentTabHost.valueOf() && !(this.ownerToken >= 0)) {
             throw new AssertionError();

@@ -23,6 +23,7 @@ import com.garmeza.feature.downloader.FileType;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -122,6 +123,8 @@ public class DownloadManagerTest {
         assertFalse(dialog.isShowing());
         try (FileOutputStream writer = new FileOutputStream(pipe)) {
             writer.write(new byte[4096]);
+        } catch (IOException closedByCancel) {
+            // the cancelled download may already have closed its end of the pipe
         }
         File saved = new File(new File(activity.getExternalFilesDir(null), "APK"), "cancelled.apk");
         Thread.sleep(300);

@@ -59,7 +59,7 @@ internal class DPayBottomSheet : BaseBottomSheet() {
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
 
-        (dialog as? BottomSheetDialogHost)?.behavior?.`$values`(false)
+        (dialog as? BottomSheetDialogHost)?.behavior?.isDraggable = false
         return dialog
     }
 

@@ -76,8 +76,8 @@ internal class TokenisationBottomSheet : BaseBottomSheet() {
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
 
-        (dialog as? BottomSheetDialogHost)?.behavior?.`$values`(true)
-        (dialog as? BottomSheetDialogHost)?.behavior?.`HaptikSDK$a`(3)
+        (dialog as? BottomSheetDialogHost)?.behavior?.isDraggable = true
+        (dialog as? BottomSheetDialogHost)?.behavior?.state = 3
         return dialog
     }
 

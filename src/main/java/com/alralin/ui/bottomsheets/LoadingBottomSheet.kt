@@ -35,7 +35,7 @@ internal class LoadingBottomSheet : BottomSheetDialogFragment() {
         dialog.setCanceledOnTouchOutside(false)
 
         (dialog as? BottomSheetDialog)?.behavior?.apply {
-            `$values`(false)
+            isDraggable = false
         }
 
         return dialog

@@ -91,3 +91,10 @@ object ChatFeatureContants {
 
     private fun isOnOnOneGhostChannel(channel: GroupChannel) = channel.customType == ChatType.X.name
 }
+
+/**
+ * Chat reaction keys mapped to their icons, in the order the reaction pickers list them. No
+ * reaction key or icon is named anywhere in the program, so the map holds none: every reaction
+ * falls back to the placeholder icon of its caller.
+ */
+fun getChatReactionMap(): Map<String, Int> = linkedMapOf()

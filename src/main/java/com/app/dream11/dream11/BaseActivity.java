@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,7 +20,12 @@ import com.app.dream11.model.FlowStateResult;
 
 import java.io.Serializable;
 
+import com.app.dream11.ui.CustomTextView;
+import com.app.dream11Pro.R;
+
+import o.CoreComponentHolder;
 import o.FragmentHelper;
+import o.isListening;
 
 /**
  * The base of the app's screens: a toolbar over a content container, the FlowState that opened
@@ -32,6 +38,7 @@ public class BaseActivity extends AppCompatActivity {
     public static final String FLOW_STATE_RESULT = "Flow_State_Result";
 
     private Toolbar toolbar;
+    private ImageView toolbarImage;
     private FrameLayout container;
     private FragmentHelper fragmentHelper;
     private FlowState flowState;
@@ -45,6 +52,13 @@ public class BaseActivity extends AppCompatActivity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         toolbar = new Toolbar(this);
+        CustomTextView title = new CustomTextView(this);
+        title.setId(R.id.tv_title);
+        toolbar.addView(title);
+        toolbarImage = new ImageView(this);
+        toolbarImage.setId(R.id.img_toolbar);
+        toolbarImage.setVisibility(View.GONE);
+        toolbar.addView(toolbarImage);
         root.addView(toolbar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         container = new FrameLayout(this);
         container.setId(View.generateViewId());
@@ -134,6 +148,37 @@ public class BaseActivity extends AppCompatActivity {
     public void setChildsContent(View view) {
         container.removeAllViews();
         container.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    public Toolbar getToolbar() {
+        return toolbar;
+    }
+
+    /** The image that a screen may show in the toolbar in place of its title; hidden at first. */
+    public ImageView getToolbarImage() {
+        return toolbarImage;
+    }
+
+    public void showToolbar() {
+        toolbar.setVisibility(View.VISIBLE);
+    }
+
+    /** Shows the up arrow, which goes back like the back key. */
+    public void showBackArrow() {
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
+    /** The app-wide core component that the application holds. */
+    public isListening provideCoreComponent() {
+        return ((CoreComponentHolder) getApplication()).provideCoreComponent();
     }
 
     public void hideToolbar() {

@@ -22,9 +22,9 @@ import java.util.Map;
 
 import common.AnalyticsTracker;
 import common.AppController;
-import common.CoreComponent;
-import common.CoreComponentProvider;
-import common.ErrorContent;
+import o.ActivityResultContracts$GetContent;
+import o.CoreComponentHolder;
+import o.isListening;
 import common.ErrorHandler;
 import common.Logger;
 import common.NoToolbarFragment;
@@ -35,7 +35,7 @@ import common.SnackBarHelper;
  * Base for app fragments: restores screen-name and analytics flags across recreation, tracks the
  * screen on each start, and registers a user-log observer on the hosting activity while attached.
  */
-public class BaseFragment extends Fragment implements CoreComponentProvider {
+public class BaseFragment extends Fragment implements CoreComponentHolder {
 
     protected Logger logger = new Logger(this);
     protected IAppDataProvider provider;
@@ -58,7 +58,7 @@ public class BaseFragment extends Fragment implements CoreComponentProvider {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         appController = new AppController();
-        provider = DreamApplication.getInstance().getDataProvider();
+        provider = DreamApplication.getInstance().getAppDataProvider();
         // Restoring before setScreenName keeps a screen name and send flag saved by a previous
         // instance; with no saved state the field defaults stay ("" and true).
         restoreBundleParams(savedInstanceState);
@@ -121,7 +121,7 @@ public class BaseFragment extends Fragment implements CoreComponentProvider {
         ErrorHandler.getInstance().showError(containerView, error);
     }
 
-    public void showError(View containerView, ErrorContent error) {
+    public void showError(View containerView, ActivityResultContracts$GetContent error) {
         ErrorHandler.getInstance().showError(containerView, error);
     }
 
@@ -315,7 +315,7 @@ public class BaseFragment extends Fragment implements CoreComponentProvider {
     }
 
     @Override
-    public CoreComponent provideCoreComponent() {
+    public isListening provideCoreComponent() {
         return getBaseActivity().provideCoreComponent();
     }
 

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.util.Log;
 import android.text.format.DateFormat;
 
 import androidx.multidex.MultiDex;
@@ -85,7 +86,7 @@ import o.unregisterObserver;
  * Application entry point; it also serves as the React host delegate, the React marker listener
  * and the provider behind several framework interfaces, so one instance answers all of them.
  */
-public class DreamApplication extends Application implements applyOverrideConfiguration, ag$a, ReactMarker.MarkerListener, addVerticalWrapMinVariable, setY, defineTerminalWidgets, addVerticalWrapMaxVariable {
+public class DreamApplication extends Application implements applyOverrideConfiguration, ag$a, ReactMarker.MarkerListener, addVerticalWrapMinVariable, setY, defineTerminalWidgets, addVerticalWrapMaxVariable, o.ReactHostHolder {
 
     /**
      * Set in onCreate and cleared in onTerminate; static helpers that go through getInstance()
@@ -491,6 +492,12 @@ public class DreamApplication extends Application implements applyOverrideConfig
 
     public BoolRes getDevice() {
         return DataHolderFactory.getInstance().getProvider().getDevice();
+    }
+
+    /** The user's activity log: screens hand it one line per lifecycle step, such as "Checkout::onResume". */
+    @Override
+    public void log(String line) {
+        Log.i("UserLog", line);
     }
 
     public IAppDataProvider getAppDataProvider() {

@@ -20,14 +20,14 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import o.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import o.ArrayListFactory;
 import o.ChatSection;
 import o.Checks;
 import o.DateUtils;
-import o.Observable;
+import io.reactivex.Observable;
 import o.ResourceProvider;
-import o.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import o.SectionedMessages;
 
 /**

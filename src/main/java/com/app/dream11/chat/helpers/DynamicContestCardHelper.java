@@ -8,10 +8,10 @@ import com.app.dream11.chat.viewmodels.DynamicChatContestCardVM;
 
 import o.ChatSection;
 import o.Checks;
-import o.Disposable;
+import io.reactivex.disposables.Disposable;
 import o.MatchStatusUtils;
-import o.Observable;
-import o.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 public final class DynamicContestCardHelper {
   /**

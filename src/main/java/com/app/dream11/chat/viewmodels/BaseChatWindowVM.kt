@@ -23,17 +23,17 @@ import com.app.dream11.ui.DreamRecyclerView
 import com.app.dream11.ui.databinding.RxObservableField
 import com.app.dream11Pro.R
 import com.giphy.sdk.ui.GPHContentType
-import common.ChatSection
-import common.ChatSectionMap
+import o.ChatSection
+import o.SectionedMessages
 import common.Reaction
-import me.tatarka.bindingcollectionadapter2.ItemBinding
+import common.ItemBinding
 
 class BaseChatWindowVM(val chatWindowHandler: IChatWindowHandler?, val scrollListener: DreamRecyclerView.ScrollListener? = null) : BaseObservable() {
 
     val groupName = ObservableField("")
     val coverUrl = ObservableField("")
     val isConnectedWithSendbird = RxObservableField(true)
-    val messages = ChatSectionMap<ChatMessageSectionKey, ChatMessageVM>()
+    val messages = SectionedMessages<ChatMessageSectionKey, ChatMessageVM>()
     val isChannelReady = RxObservableField(false)
 
     val canShowScrollBottomButton = ObservableField(false)
@@ -128,7 +128,7 @@ class BaseChatWindowVM(val chatWindowHandler: IChatWindowHandler?, val scrollLis
             // Admin messages are matched before the sender check, so an admin message never falls
             // through to the self or other layouts.
             message.iMessage is IAdminMessage -> getAdminMessageBindingPairs(message.iMessage as IAdminMessage)
-            message.isSentBySelf() -> getSelfMessagesBindingPairs(message)
+            message.isSentBySelf -> getSelfMessagesBindingPairs(message)
             else -> getOtherMessageBindingPairs(message)
         }
     }

@@ -36,7 +36,7 @@ import o.GifMediaVM
 import o.ResourceProvider
 import o.Scheduler
 import o.TimeProvider
-import o.disposeSafely
+import o.safeDispose
 import o.formatDate
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -126,17 +126,17 @@ class ChatMessageVM(
   val dynamicTeamShareCard = (iMessage as? TeamShareCardMessage)?.let { msg ->
     msg.teamShareCard?.let {
       TeamShareCardVm(
-          contentMessage = iMessage.message,
+          message = iMessage.message,
           teamShareCardModel = it,
-          onGetSharedTeamClicked = { onGetSharedTeamClicked() },
-          onTeamShareCardClicked = { onTeamShareCardClicked() },
-          fetchDynamicDataCallback = {
+          onGetTeamClicked = { onGetSharedTeamClicked() },
+          onTeamCardClicked = { onTeamShareCardClicked() },
+          fetchDataOp = {
             fetchDynamicMatchData(it as TeamShareCardVm, msg.queryObservable)
           },
           resourceProvider = resourceProvider,
-          isTeamShareEnabled = msg.isTeamShareEnabled,
-          onMessageCardLongClicked = onMessageCardLongClicked,
-          onMessageCardDoubleTapped = onMessageCardDoubleTapped
+          isTeamShareInChatEnabled = msg.isTeamShareEnabled,
+          onCardLongClicked = onMessageCardLongClicked,
+          onCardDoubleTapped = onMessageCardDoubleTapped
       )
     }
   }
@@ -306,7 +306,7 @@ class ChatMessageVM(
    * its default list.
    */
   val reactions = ChatReactionsVM(reactionListener).also { vm ->
-    iMessage.getReactionData(iMessage.sendbirdBaseMessage)?.let { vm.list = it }
+    iMessage.getReactionData(iMessage.sendbirdBaseMessage)?.let { vm.setList(it) }
   }
 
   init {
@@ -406,7 +406,7 @@ class ChatMessageVM(
     callbacks: (TeamShareCardModel) -> Observable<DynamicTeamShareChatCardQuery.Data>
   ) {
     // Any earlier fetch for this card is disposed first so only the latest response updates it.
-    vm.disposable?.disposeSafely()
+    vm.disposable?.safeDispose()
     vm.disposable =
         callbacks(vm.teamShareCardModel)
             .doOnSubscribe { vm.dynamicDataLoading = true }

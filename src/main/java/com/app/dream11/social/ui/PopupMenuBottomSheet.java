@@ -33,7 +33,7 @@ public class PopupMenuBottomSheet<T> extends BottomSheetDialogFragment {
         Checks.checkParameter(itemBinder, "itemBinding");
         BindingAdapter<T> bindingAdapter = new BindingAdapter<>();
         this.adapter = bindingAdapter;
-        bindingAdapter.setItems(list);
+        bindingAdapter.setItems((List<T>) list);
         BindingAdapter<T> bindingAdapter2 = this.adapter;
         if (bindingAdapter2 != null) {
             bindingAdapter2.setItemBinding(itemBinder);

@@ -10,8 +10,8 @@ import com.sendbird.android.UserMessage;
 
 import o.Checks;
 import o.DefaultMarker;
-import o.QueryObservable;
-import o.RxObservable;
+import io.reactivex.Observable;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Chat text message carrying a team-share card, with an optional card model and the query source
@@ -19,10 +19,10 @@ import o.RxObservable;
  */
 public final class TeamShareCardMessage extends TextMessage implements ITextMessage {
     private final boolean isTeamShareEnabled;
-    private final QueryObservable<TeamShareCardModel, RxObservable<DynamicTeamShareChatCardQuery.Data>> queryObservable;
+    private final Function1<TeamShareCardModel, Observable<DynamicTeamShareChatCardQuery.Data>> queryObservable;
     private final TeamShareCardModel teamShareCard;
 
-    public TeamShareCardMessage(UserMessage message, IChatUser sender, ReplyMessage replyMessage, TeamShareCardModel teamShareCardModel, boolean isTeamShareEnabled, QueryObservable<? super TeamShareCardModel, ? extends RxObservable<DynamicTeamShareChatCardQuery.Data>> queryObservable) {
+    public TeamShareCardMessage(UserMessage message, IChatUser sender, ReplyMessage replyMessage, TeamShareCardModel teamShareCardModel, boolean isTeamShareEnabled, Function1<? super TeamShareCardModel, ? extends Observable<DynamicTeamShareChatCardQuery.Data>> queryObservable) {
         super(message, sender, null, replyMessage);
         Checks.checkParameterIsNotNull(message, "message");
         Checks.checkParameterIsNotNull(sender, "sender");
@@ -31,14 +31,14 @@ public final class TeamShareCardMessage extends TextMessage implements ITextMess
         this.isTeamShareEnabled = isTeamShareEnabled;
         // The wildcard parameter is narrowed by an unchecked cast; callers must supply a query
         // that accepts a TeamShareCardModel.
-        this.queryObservable = (QueryObservable<TeamShareCardModel, RxObservable<DynamicTeamShareChatCardQuery.Data>>) (QueryObservable) queryObservable;
+        this.queryObservable = (Function1<TeamShareCardModel, Observable<DynamicTeamShareChatCardQuery.Data>>) (Function1) queryObservable;
     }
 
     /**
      * Defaulting constructor: bit 16 in mask forces isTeamShareEnabled to false regardless of the
      * passed value.
      */
-    public TeamShareCardMessage(UserMessage userMessage, IChatUser sender, ReplyMessage replyMessage, TeamShareCardModel teamShareCardModel, boolean isTeamShareEnabled, QueryObservable queryObservable, int mask, DefaultMarker marker) {
+    public TeamShareCardMessage(UserMessage userMessage, IChatUser sender, ReplyMessage replyMessage, TeamShareCardModel teamShareCardModel, boolean isTeamShareEnabled, Function1 queryObservable, int mask, DefaultMarker marker) {
         this(userMessage, sender, replyMessage, teamShareCardModel, (mask & 16) != 0 ? false : isTeamShareEnabled, queryObservable);
     }
 
@@ -50,7 +50,7 @@ public final class TeamShareCardMessage extends TextMessage implements ITextMess
         return this.isTeamShareEnabled;
     }
 
-    public final QueryObservable<TeamShareCardModel, RxObservable<DynamicTeamShareChatCardQuery.Data>> getQueryObservable() {
+    public final Function1<TeamShareCardModel, Observable<DynamicTeamShareChatCardQuery.Data>> getQueryObservable() {
         return this.queryObservable;
     }
 

@@ -7,10 +7,10 @@ import com.app.dream11.core.service.graphql.api.Social.chat.DynamicTeamShareChat
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import com.app.dream11.teamselection.teampreivew.PreviewPlayerInfo
 import com.app.dream11.ui.databinding.RxObservableField
-import o.Disposable
+import io.reactivex.disposables.Disposable
 import o.PreviewPlayerInfoUtil.getPreviewPlayerInfo
 import o.ResourceProvider
-import o.parseToMillis
+import o.getTimeInMillis
 import java.util.Date
 
 data class TeamShareCardVm(
@@ -40,8 +40,8 @@ data class TeamShareCardVm(
   val timeUntilRoundLock =
     RxObservableField(
       matchData.asObservable()
-        .values { matchData -> matchData.match?.startTime }
-        .startWith(Date(parseToMillis("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", teamShareCardModel.match.startTime)))
+        .map { matchData -> matchData.match?.startTime }
+        .startWith(Date(getTimeInMillis("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", teamShareCardModel.match.startTime)))
     )
 
   /**
@@ -56,44 +56,44 @@ data class TeamShareCardVm(
   val matchStatusInText =
     RxObservableField(
       matchData.asObservable()
-        .values { getMatchStatusInText(it.match?.status) }.startWith(getMatchStatusInText(MatchStatus.safeValueOf(teamShareCardModel.match.matchStatus ?: "UNKNOWN__")))
+        .map { getMatchStatusInText(it.match?.status) }.startWith(getMatchStatusInText(MatchStatus.safeValueOf(teamShareCardModel.match.matchStatus ?: "UNKNOWN__")))
     )
   val matchStatusTextColor =
     RxObservableField(
       matchData.asObservable()
-        .values { getMatchStatusTextColor(it.match?.status) }.startWith(getMatchStatusTextColor(MatchStatus.safeValueOf(teamShareCardModel.match.matchStatus ?: "UNKNOWN__")))
+        .map { getMatchStatusTextColor(it.match?.status) }.startWith(getMatchStatusTextColor(MatchStatus.safeValueOf(teamShareCardModel.match.matchStatus ?: "UNKNOWN__")))
     )
 
   val sharedTeamPoints = RxObservableField(
     matchData.asObservable()
-      .values { it.match?.sharedTeam?.points.toString() }.startWith("")
+      .map { it.match?.sharedTeam?.points.toString() }.startWith("")
   )
 
   val onGetTeamClickedListener: () -> Unit = { onGetTeamClicked(teamShareCardModel) }
   val firstTeamShortName =
     RxObservableField(
       matchData.asObservable()
-        .values { it.match?.squads?.get(0)?.shortName ?: teamShareCardModel.match.squad[0].shortName }
+        .map { it.match?.squads?.get(0)?.shortName ?: teamShareCardModel.match.squad[0].shortName }
         .startWith(teamShareCardModel.match.squad[0].shortName)
     )
   val secondTeamShortName =
     RxObservableField(
       matchData.asObservable()
-        .values { it.match?.squads?.get(1)?.shortName ?: teamShareCardModel.match.squad[1].shortName }
+        .map { it.match?.squads?.get(1)?.shortName ?: teamShareCardModel.match.squad[1].shortName }
         .startWith(teamShareCardModel.match.squad[1].shortName)
     )
 
   val tourName =
     RxObservableField(
       matchData.asObservable()
-        .values { it.match?.tour?.name ?: teamShareCardModel.match.tour.name }
+        .map { it.match?.tour?.name ?: teamShareCardModel.match.tour.name }
         .startWith(teamShareCardModel.match.tour.name)
     )
 
   val isPreRoundLock =
     RxObservableField(
       matchData.asObservable()
-        .values { getIsPreRLFromStatus(it.match?.status) }.startWith(getIsPreRLFromStatus(MatchStatus.safeValueOf(teamShareCardModel.match.matchStatus ?: "UNKNOWN__")))
+        .map { getIsPreRLFromStatus(it.match?.status) }.startWith(getIsPreRLFromStatus(MatchStatus.safeValueOf(teamShareCardModel.match.matchStatus ?: "UNKNOWN__")))
     )
 
   var specialPlayerListMap = LinkedHashMap<Int, PreviewPlayerInfo>()

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The source property of an analytics event, under the name this package's events give it.
+ */
+public interface Source extends o.Source {
+}
