@@ -48,8 +48,8 @@ done < "$base/tools/r-packages.txt"
 
 extra=""
 for pkg in $(printf '%s\n' "${packages[@]}" | sort -u); do
-    # A package whose R.java the tree holds keeps that file.
-    [ -f "$base/src/main/java/${pkg//.//}/R.java" ] && continue
+    # A package whose R.java the include list names keeps that file.
+    grep -qx "${pkg//.//}/R.java" "$build/include-list.txt" 2>/dev/null && continue
     extra="$extra:$pkg"
 done
 

@@ -1,6 +1,8 @@
 package com.alralin.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 
 import org.junit.Test;
@@ -69,10 +73,7 @@ public class DPayBottomSheetTest {
         if (args != null) {
             sheet.setArguments(args);
         }
-        // Shown inside the parent's layout rather than in its own dialog: the build's CoordinatorLayout
-        // reads layout_behavior under another id than Material's layouts carry, so a
-        // BottomSheetDialog gets no behavior here (see the report).
-        parent.getChildFragmentManager().beginTransaction().add(ParentScreen.CONTAINER, sheet, "dpay").commitNow();
+        sheet.show(parent.getChildFragmentManager(), "dpay");
         idle();
         return sheet;
     }
@@ -105,5 +106,14 @@ public class DPayBottomSheetTest {
         sheet.requireView().findViewById(R.id.secondary_button).performClick();
         idle();
         assertEquals(List.of("secondary 767"), parent.clicks);
+    }
+
+    @Test
+    public void theSheetOpensInItsOwnDialogAndCannotBeDraggedAway() {
+        DPayBottomSheet sheet = show(parent(), null);
+        BottomSheetDialog dialog = (BottomSheetDialog) sheet.requireDialog();
+
+        assertTrue(dialog.isShowing());
+        assertFalse(dialog.getBehavior().isDraggable());
     }
 }

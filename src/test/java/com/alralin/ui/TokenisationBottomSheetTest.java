@@ -74,10 +74,7 @@ public class TokenisationBottomSheetTest {
                 new ArrayList<>(Arrays.asList("Cards are now saved as tokens", "Your card number is not stored")),
                 new ArrayList<>(Arrays.asList("Safer payments", "Faster checkout", "RBI compliant")),
                 null, consent, flow, enforced));
-        // Shown inside the screen's layout rather than in its own dialog: the build's
-        // CoordinatorLayout reads layout_behavior under another id than Material's layouts carry,
-        // so a BottomSheetDialog gets no behavior here.
-        screen.getChildFragmentManager().beginTransaction().add(CardScreen.CONTAINER, sheet, "tokenisation").commitNow();
+        sheet.show(screen.getChildFragmentManager(), "tokenisation");
         idle();
         return sheet;
     }

@@ -23,10 +23,7 @@ public class LoadingBottomSheetTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         LoadingBottomSheet sheet = new LoadingBottomSheet();
         sheet.applyArguments(new SheetArgs.LoadingArgs(title, message));
-        // Shown inside the activity's layout rather than in its own dialog: the build's
-        // CoordinatorLayout reads layout_behavior under another id than Material's layouts carry,
-        // so a BottomSheetDialog gets no behavior here.
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, sheet, "loading").commitNow();
+        sheet.show(activity.getSupportFragmentManager(), "loading");
         shadowOf(Looper.getMainLooper()).idle();
         return sheet;
     }

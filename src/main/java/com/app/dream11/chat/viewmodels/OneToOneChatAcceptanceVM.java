@@ -1,8 +1,9 @@
 package com.app.dream11.chat.viewmodels;
 
-import o.ActionHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import o.Checks;
-import o.ChatAcceptanceResult;
 
 /**
  * Holds the three actions and the text for a one-to-one chat acceptance prompt; all are fixed at
@@ -10,16 +11,16 @@ import o.ChatAcceptanceResult;
  */
 public final class OneToOneChatAcceptanceVM {
     private final String description;
-    private final ActionHolder<ChatAcceptanceResult> onAccept;
-    private final ActionHolder<ChatAcceptanceResult> onBlocked;
-    private final ActionHolder<ChatAcceptanceResult> onReject;
+    private final Function0<Unit> onAccept;
+    private final Function0<Unit> onBlocked;
+    private final Function0<Unit> onReject;
 
     /**
      * Parameter order is reject, accept, blocked, then description, which differs from the field
      * order, so swapping arguments of the same type compiles silently. Every argument is checked
      * to be non-null.
      */
-    public OneToOneChatAcceptanceVM(ActionHolder<ChatAcceptanceResult> onReject, ActionHolder<ChatAcceptanceResult> onAccept, ActionHolder<ChatAcceptanceResult> onBlocked, String description) {
+    public OneToOneChatAcceptanceVM(Function0<Unit> onReject, Function0<Unit> onAccept, Function0<Unit> onBlocked, String description) {
         Checks.checkNotNullParameter(onReject, "onReject");
         Checks.checkNotNullParameter(onAccept, "onAccept");
         Checks.checkNotNullParameter(onBlocked, "onBlocked");
@@ -30,15 +31,15 @@ public final class OneToOneChatAcceptanceVM {
         this.description = description;
     }
 
-    public final ActionHolder<ChatAcceptanceResult> getOnReject() {
+    public final Function0<Unit> getOnReject() {
         return this.onReject;
     }
 
-    public final ActionHolder<ChatAcceptanceResult> getOnAccept() {
+    public final Function0<Unit> getOnAccept() {
         return this.onAccept;
     }
 
-    public final ActionHolder<ChatAcceptanceResult> getOnBlocked() {
+    public final Function0<Unit> getOnBlocked() {
         return this.onBlocked;
     }
 

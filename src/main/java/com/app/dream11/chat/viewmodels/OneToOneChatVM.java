@@ -89,7 +89,7 @@ public final class OneToOneChatVM implements IChattableVM {
         this.oneToOneChatChannel = oneToOneChatChannel;
         // The window view model gets the same channel object as this class, so both always refer
         // to the channel last set here.
-        this.chatWindowVM.setChatChannel$app_proProdRelease((IChatChannel) oneToOneChatChannel);
+        this.chatWindowVM.setChatChannel$app((IChatChannel) oneToOneChatChannel);
         ObservableField<String> chatTitle = this.chatToolbarVM.getChatTitle();
         IOneToOneChatChannel titleChannel = this.oneToOneChatChannel;
         chatTitle.set(titleChannel == null ? null : titleChannel.getChannelName());
