@@ -154,7 +154,7 @@ public class ChatToolbarBinding extends ChatToolbarLayoutBinding implements Clic
         String str;
         String str2;
         String str3;
-        ClickAction onClick;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onClick;
         Boolean bool;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a change arriving during binding

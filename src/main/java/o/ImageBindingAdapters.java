@@ -33,4 +33,9 @@ public final class ImageBindingAdapters {
                 : new RequestOptions().transform(new CenterCrop());
         Glide.with(imageView).load(url).apply(options.placeholder(placeholder).error(error)).into(imageView);
     }
+
+    /** Loads the image at url cropped to the view, without rounded corners. */
+    public static void loadImage(ImageView imageView, String url, Drawable placeholder, Drawable error) {
+        loadRoundedImage(imageView, url, placeholder, error, 0);
+    }
 }

@@ -19,7 +19,7 @@ import shared.RxObservable
 class ChatListVM(
   val handler: ChatListHandler?,
   val resourceProvider: ResourceProvider,
-  val paginationListener: PaginationRecyclerView.Listener?,
+  val paginationListener: PaginationRecyclerView.OnPaginationListener?,
   val channelEventObservable: () -> RxObservable<ChannelData>,
   val shouldShowH2HBand: Boolean,
   val shouldShowBanners: Boolean,

@@ -30,7 +30,7 @@ import o.ChannelUrl
 class ChatReactionListingPresenter(
   val socialFeature: SocialFeature,
   val resourceProvider: ResourceProvider,
-) : BasePresenter<ChatReactionListingVM>(), PaginationRecyclerView.PaginationListener,
+) : BasePresenter<ChatReactionListingVM>(), PaginationRecyclerView.OnPaginationListener,
     IChatReactionUserItemHandler {
   /**
    * Page n covers userList indices (n-1)*20 until n*20. With 45 ids, page 3 covers indices 40

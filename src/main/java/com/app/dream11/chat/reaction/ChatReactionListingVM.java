@@ -16,7 +16,7 @@ import common.Intrinsics;
  * switched off.
  */
 public final class ChatReactionListingVM extends BaseObservable {
-  private final PaginationRecyclerView.PaginationListener paginationListener;
+  private final PaginationRecyclerView.OnPaginationListener paginationListener;
   private final ObservableArrayList<ChatReactionUserItemVM> userList;
   private ItemBinding<ChatReactionUserItemVM> itemBinding;
   private final RxObservableField<Boolean> hasError;
@@ -24,7 +24,7 @@ public final class ChatReactionListingVM extends BaseObservable {
   private PaginationVM paginationVM;
   private final ObservableBoolean isPaginationEnabled;
 
-  public ChatReactionListingVM(final PaginationRecyclerView.PaginationListener paginationListener) {
+  public ChatReactionListingVM(final PaginationRecyclerView.OnPaginationListener paginationListener) {
     super();
     this.paginationListener = paginationListener;
     this.userList = new ObservableArrayList<ChatReactionUserItemVM>();
@@ -45,7 +45,7 @@ public final class ChatReactionListingVM extends BaseObservable {
     this.isPaginationEnabled = new ObservableBoolean(false);
   }
 
-  public final PaginationRecyclerView.PaginationListener getPaginationListener() {
+  public final PaginationRecyclerView.OnPaginationListener getPaginationListener() {
     return this.paginationListener;
   }
 

@@ -13,14 +13,14 @@ import com.garmeza.design.textview.D11TextView;
  * Base binding for the chat toolbar. Subclasses implement setViewModel and keep the bound view
  * model in the bindable field.
  */
-public abstract class ChatToolbarBinding extends androidx.databinding.ViewDataBinding {
-    public final CircularImageView avatar;
-    public final ImageView backIcon;
-    public final ImageView moreIcon;
+public abstract class ChatToolbarLayoutBinding extends androidx.databinding.ViewDataBinding {
+    public final CircularImageView chatPicImage;
+    public final ImageView backButton;
+    public final ImageView minimizeButton;
     @Bindable
     protected ChatToolbarVM viewModel;
     public final D11TextView subtitleText;
-    public final D11TextView titleText;
+    public final D11TextView statusText;
 
     public abstract void setViewModel(ChatToolbarVM viewModel);
 
@@ -28,12 +28,12 @@ public abstract class ChatToolbarBinding extends androidx.databinding.ViewDataBi
      * Parameter order differs from field order, and both text views share a type, so a swapped
      * argument would still compile.
      */
-    protected ChatToolbarBinding(Object bindingComponent, View root, int localFieldCount, D11TextView titleText, CircularImageView avatar, ImageView backIcon, ImageView moreIcon, D11TextView subtitleText) {
+    protected ChatToolbarLayoutBinding(Object bindingComponent, View root, int localFieldCount, D11TextView statusText, CircularImageView chatPicImage, ImageView backButton, ImageView minimizeButton, D11TextView subtitleText) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
-        this.avatar = avatar;
-        this.backIcon = backIcon;
-        this.moreIcon = moreIcon;
+        this.statusText = statusText;
+        this.chatPicImage = chatPicImage;
+        this.backButton = backButton;
+        this.minimizeButton = minimizeButton;
         this.subtitleText = subtitleText;
     }
 }

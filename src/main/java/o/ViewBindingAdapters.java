@@ -1,0 +1,25 @@
+package o;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The view binding adapters under the name that the generated bindings call; each hands on to the
+ * chat binding adapters, which hold the logic.
+ */
+public final class ViewBindingAdapters {
+
+    private ViewBindingAdapters() {
+    }
+
+    /** Shows the view when visible is true; false or null removes it from the layout. */
+    public static void setVisible(View view, Boolean visible) {
+        ChatBindingAdapters.setVisible(view, visible);
+    }
+
+    /** Runs the click handler on each click; a null handler clears the listener. */
+    public static void setOnClick(View view, Function0<?> onClick) {
+        findExpandedIndex.Instrument(view, onClick);
+    }
+}
