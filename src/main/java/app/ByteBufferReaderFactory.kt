@@ -1,5 +1,7 @@
 package app
 
+import o.`MetadataListReader$ByteBufferReader` as ByteBufferReader
+
 /**
  * Creates a new [ByteBufferReader] on each call.
  */

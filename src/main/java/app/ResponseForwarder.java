@@ -15,6 +15,6 @@ public final class ResponseForwarder implements ObjectConsumer
      */
     @Override
     public final void accept(final Object value) {
-        ResponseNotifier.deliver(this.listener);
+        ResponseDispatcher.dispatch(this.listener);
     }
 }

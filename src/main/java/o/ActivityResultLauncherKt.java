@@ -1,16 +1,17 @@
 package o;
 
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.FieldValueResolver;
 
 import java.util.Map;
 
-public final class ActivityResultLauncherKt implements ImmLeaksCleaner {
+public final class ActivityResultLauncherKt implements FieldValueResolver {
     @Override
-    public final Object resolve(Object record, ResponseField responseField) {
+    public final Object valueFor(Object record, ResponseField responseField) {
         return readField((Map) record, responseField);
     }
 
     public static <T> T readField(Map<String, Object> map, ResponseField responseField) {
-        return (T) map.get(responseField.valueOf());
+        return (T) map.get(responseField.getResponseName());
     }
 }

@@ -2,10 +2,15 @@ package o;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
 import java.io.ByteArrayOutputStream;
 
 public class BitmapBytesTranscoder
-  implements PackageIdentityUtils<Bitmap, byte[]>
+  implements ResourceTranscoder<Bitmap, byte[]>
 {
   private final Bitmap.CompressFormat format;
   private final int quality;
@@ -23,13 +28,13 @@ public class BitmapBytesTranscoder
   }
   
   @Override
-  public ResourceHolder<byte[]> transcode(ResourceHolder<Bitmap> paramResourceHolder, TranscodeOptions paramTranscodeOptions)
+  public Resource<byte[]> transcode(Resource<Bitmap> paramResourceHolder, Options paramTranscodeOptions)
   {
     ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
     paramResourceHolder.get().compress(format, quality, localByteArrayOutputStream);
     // The source holder is released once it is compressed, so callers must not use it after
     // transcode.
-    paramResourceHolder.release();
-    return new ByteArrayResource(localByteArrayOutputStream.toByteArray());
+    paramResourceHolder.recycle();
+    return new BytesResource(localByteArrayOutputStream.toByteArray());
   }
 }

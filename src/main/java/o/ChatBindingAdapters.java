@@ -1,5 +1,7 @@
 package o;
 
+import android.animation.Animator;
+import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -75,6 +77,33 @@ public final class ChatBindingAdapters {
     public static void bindCount(TextView view, int count) {
         if (count > 0) {
             view.setText(String.valueOf(count));
+        }
+    }
+
+    /** Keeps the message's view model on its row under the given tag key, so the row can be found. */
+    public static void setMessageTag(View view, Object viewModel, Integer tagId) {
+        view.setTag(tagId, viewModel);
+    }
+
+    /**
+     * A message selected by a long press shows the highlight drawable; one that needs a highlight
+     * (a message jumped to) fades its background from the first colour to the second over the
+     * duration, reporting to the listener; otherwise the row has no background.
+     */
+    public static void animateHighlight(View view, int fromColor, int toColor, long duration, boolean highlightNeeded,
+            Animator.AnimatorListener listener, boolean selected, Integer highlightDrawable) {
+        if (selected) {
+            view.setBackgroundResource(highlightDrawable);
+        } else if (highlightNeeded) {
+            ValueAnimator animator = ValueAnimator.ofArgb(fromColor, toColor);
+            animator.setDuration(duration);
+            animator.addUpdateListener(animation -> view.setBackgroundColor((Integer) animation.getAnimatedValue()));
+            if (listener != null) {
+                animator.addListener(listener);
+            }
+            animator.start();
+        } else {
+            view.setBackground(null);
         }
     }
 }

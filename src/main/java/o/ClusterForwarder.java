@@ -1,9 +1,10 @@
 package o;
 
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.ProtoSyntax;
 
 interface ClusterForwarder {
-    ClusterSettings getSettings();
+    MessageLite getSettings();
 
     ProtoSyntax getSyntax();
 

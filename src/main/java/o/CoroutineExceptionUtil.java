@@ -1,20 +1,24 @@
 package o;
 
+import kotlin.ExceptionsKt;
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
 
 public final class CoroutineExceptionUtil {
-    public static final void handleCoroutineException(ExecutionContext context, Throwable exception) {
+    public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
         try {
-            CoroutineExceptionHandler coroutineExceptionHandler = (CoroutineExceptionHandler) context.get((ExecutionContext.Key) CoroutineExceptionHandler.Key);
+            CoroutineExceptionHandler coroutineExceptionHandler = (CoroutineExceptionHandler) context.get((CoroutineContext.Key) CoroutineExceptionHandler.Key);
             if (coroutineExceptionHandler != null) {
                 coroutineExceptionHandler.handleException(context, exception);
                 return;
             }
         } catch (Throwable th) {
-            FallbackExceptionHandler.handle(context, mergeExceptions(exception, th));
+            CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, mergeExceptions(exception, th));
             return;
         }
-        FallbackExceptionHandler.handle(context, exception);
+        CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
     }
 
     public static final Throwable mergeExceptions(Throwable originalException, Throwable thrownException) {
@@ -22,7 +26,7 @@ public final class CoroutineExceptionUtil {
             return originalException;
         }
         Throwable thRuntimeException = new RuntimeException("Exception while trying to handle coroutine exception", thrownException);
-        Fragment$AnimationInfo.Instrument(thRuntimeException, originalException);
+        ExceptionsKt.addSuppressed(thRuntimeException, originalException);
         return thRuntimeException;
     }
 }

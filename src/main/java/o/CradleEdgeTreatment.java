@@ -1,6 +1,9 @@
 package o;
 
-public class CradleEdgeTreatment extends hasSpeedAccuracy implements Cloneable {
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapePath;
+
+public class CradleEdgeTreatment extends EdgeTreatment implements Cloneable {
 
     private float fabMargin;
     private float cradleRadius;
@@ -24,12 +27,12 @@ public class CradleEdgeTreatment extends hasSpeedAccuracy implements Cloneable {
     }
 
     @Override
-    public void valueOf(
-            float length, float center, float verticalOffset, LocationCompat$Api26Impl shapePath) {
+    public void getEdgePath(
+            float length, float center, float verticalOffset, ShapePath shapePath) {
 
         // With no fab there is no cradle, so the edge is one straight line across the full length.
         if (fabDiameter == 0) {
-            shapePath.values(length, 0);
+            shapePath.lineTo(length, 0);
             return;
         }
 
@@ -54,7 +57,7 @@ public class CradleEdgeTreatment extends hasSpeedAccuracy implements Cloneable {
         // that.
         if ((interpolatedCradleVerticalOffset / minCradleSize) >= 1f) {
 
-            shapePath.values(length, 0);
+            shapePath.lineTo(length, 0);
             return;
         }
 
@@ -90,10 +93,10 @@ public class CradleEdgeTreatment extends hasSpeedAccuracy implements Cloneable {
 
         float cradleAngle = 90 - cornerAngle + cornerVerticalOffset;
 
-        shapePath.values(cradleStart, 0);
+        shapePath.lineTo(cradleStart, 0);
 
         float dra = interpolatedCradleRadius * 2;
-        shapePath.$values(
+        shapePath.addArc(
                 cradleStart - interpolatedCradleRadius,
                 0,
                 cradleStart + interpolatedCradleRadius,
@@ -103,7 +106,7 @@ public class CradleEdgeTreatment extends hasSpeedAccuracy implements Cloneable {
 
         if (roundedCorners) {
 
-            shapePath.$values(
+            shapePath.addArc(
                     cradlePosition - minCradleSize,
                     0 - minCradleSize - interpolatedCradleVerticalOffset,
                     cradlePosition + minCradleSize,
@@ -118,7 +121,7 @@ public class CradleEdgeTreatment extends hasSpeedAccuracy implements Cloneable {
             float cradleLeft = cradlePosition - minCradleSize;
 
             float f = cradleLeft + (fabMargin + c);
-            shapePath.$values(
+            shapePath.addArc(
                     cradleLeft,
                     zeroCornerVerticalOffset,
                     f,
@@ -128,11 +131,11 @@ public class CradleEdgeTreatment extends hasSpeedAccuracy implements Cloneable {
             float e = fabMargin + interpolatedCornerOffset;
             float i = (fabMargin / 2);
             float g = cradlePosition + minCradleSize - (i + interpolatedCornerOffset);
-            shapePath.values(g, 0 + e);
+            shapePath.lineTo(g, 0 + e);
 
             float a = fabMargin + interpolatedCornerOffset;
             float h = cradlePosition + minCradleSize - ((fabMargin + c));
-            shapePath.$values(h, zeroCornerVerticalOffset, cradlePosition + minCradleSize, a,
+            shapePath.addArc(h, zeroCornerVerticalOffset, cradlePosition + minCradleSize, a,
                     90, cradleAngle - 90);
         }
 
@@ -143,7 +146,7 @@ public class CradleEdgeTreatment extends hasSpeedAccuracy implements Cloneable {
         float interpolatedCradleRadius2 = cradleEnd + interpolatedCradleRadius;
 
         float cradleAngle2 = 270 - cornerAngle;
-        shapePath.$values(
+        shapePath.addArc(
                 cradleEndRight,
                 0,
                 interpolatedCradleRadius2,
@@ -152,7 +155,7 @@ public class CradleEdgeTreatment extends hasSpeedAccuracy implements Cloneable {
                 cornerAngle);
 
         // Always ends the edge at the full length, whichever corner branch ran.
-        shapePath.values(length, 0);
+        shapePath.lineTo(length, 0);
     }
 
     public float getFabDiameter() {

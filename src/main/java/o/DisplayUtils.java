@@ -1,5 +1,6 @@
 package o;
 
+import android.content.Context;
 import android.content.res.Resources;
 
 public final class DisplayUtils {
@@ -11,5 +12,10 @@ public final class DisplayUtils {
      */
     public static final int dpToPx(int dp) {
         return (int) ((float) dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    /** The same conversion with the given context's density, without truncation. */
+    public static final float dpToPx(Context context, float dp) {
+        return dp * context.getResources().getDisplayMetrics().density;
     }
 }

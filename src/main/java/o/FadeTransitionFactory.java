@@ -3,12 +3,16 @@ package o;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.DrawableCrossFadeTransition;
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
 public class FadeTransitionFactory implements TransitionFactory<Drawable> {
 
     private final int durationMillis;
     private final boolean crossFadeEnabled;
-    private CrossFadeTransition transition;
+    private DrawableCrossFadeTransition transition;
 
     protected FadeTransitionFactory(int durationMillis, boolean crossFadeEnabled) {
         this.durationMillis = durationMillis;
@@ -40,7 +44,7 @@ public class FadeTransitionFactory implements TransitionFactory<Drawable> {
 
 
         @Override
-        public Transition<Drawable> build(DataSource dataSource) {
+        public Transition<Drawable> build(DataSource dataSource, boolean isFirstResource) {
             // Images from the memory cache appear with no animation. Every other source shares one
             // cross-fade transition.
             return dataSource == DataSource.MEMORY_CACHE ? NoTransition.get() : getTransition();
@@ -50,7 +54,7 @@ public class FadeTransitionFactory implements TransitionFactory<Drawable> {
             // Created on first use and then reused for every later load that isn't from the memory
             // cache.
             if (transition == null) {
-                transition = new CrossFadeTransition(durationMillis, crossFadeEnabled);
+                transition = new DrawableCrossFadeTransition(durationMillis, crossFadeEnabled);
             }
             return transition;
         }

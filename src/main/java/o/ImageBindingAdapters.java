@@ -38,4 +38,9 @@ public final class ImageBindingAdapters {
     public static void loadImage(ImageView imageView, String url, Drawable placeholder, Drawable error) {
         loadRoundedImage(imageView, url, placeholder, error, 0);
     }
+
+    /** Loads the image at url cropped to the view with corners of the given radius in pixels. */
+    public static void loadImage(ImageView imageView, String url, Drawable placeholder, Drawable error, int radius) {
+        loadRoundedImage(imageView, url, placeholder, error, radius);
+    }
 }

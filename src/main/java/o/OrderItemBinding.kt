@@ -25,5 +25,5 @@ abstract class OrderItemBinding(
     protected var status: OrderStatusInfo? = null
 
     @Bindable
-    protected var order: GetOrdersQuery.Order? = null
+    protected var order: GetOrdersQuery.Edge? = null
 }

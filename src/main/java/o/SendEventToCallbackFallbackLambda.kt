@@ -5,7 +5,7 @@ import java.lang.ref.SoftReference
 
 internal class SendEventToCallbackFallbackLambda(
     val iEventCallback: SoftReference<IEventCallback>?,
-    val map: HashMap<String, EventRecord>
+    val map: HashMap<String, Event>
 ) {
     fun invoke() {
         // Does nothing when the reference is null or its callback was collected.

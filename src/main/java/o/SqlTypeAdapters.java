@@ -1,9 +1,8 @@
 package o;
 
 import com.google.gson.internal.bind.DefaultDateTypeAdapter;
-import com.google.gson.internal.sql.SqlDateTypeAdapter;
-import com.google.gson.internal.sql.SqlTimeTypeAdapter;
-import com.google.gson.internal.sql.SqlTimestampTypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.sql.SqlTypesSupport;
 
 import java.sql.Date;
 import java.sql.Timestamp;
@@ -15,9 +14,9 @@ public final class SqlTypeAdapters {
     public static final boolean SQL_AVAILABLE;
     public static DefaultDateTypeAdapter.DateType<? extends java.util.Date> dateAdapter;
     public static DefaultDateTypeAdapter.DateType<? extends java.util.Date> timestampAdapter;
-    public static AdapterFactory sqlDateAdapter;
-    public static AdapterFactory sqlTimeAdapter;
-    public static AdapterFactory sqlTimestampAdapter;
+    public static TypeAdapterFactory sqlDateAdapter;
+    public static TypeAdapterFactory sqlTimeAdapter;
+    public static TypeAdapterFactory sqlTimestampAdapter;
 
     static {
         boolean available = false;
@@ -55,9 +54,9 @@ public final class SqlTypeAdapters {
                 }
             };
 
-            sqlDateAdapter = SqlDateTypeAdapter.FACTORY;
-            sqlTimeAdapter = SqlTimeTypeAdapter.FACTORY;
-            sqlTimestampAdapter = SqlTimestampTypeAdapter.FACTORY;
+            sqlDateAdapter = SqlTypesSupport.DATE_FACTORY;
+            sqlTimeAdapter = SqlTypesSupport.TIME_FACTORY;
+            sqlTimestampAdapter = SqlTypesSupport.TIMESTAMP_FACTORY;
         } else {
             dateAdapter = null;
             timestampAdapter = null;

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.alralin.commons.hideKeyboard
+import o.DPayBottomSheetClickListener
 import shared.BottomSheetArguments.DPayArgs
 import shared.BottomSheetDialogHost
 import shared.DPayBottomSheetBinding
@@ -81,14 +82,20 @@ internal class DPayBottomSheet : BaseBottomSheet() {
             secondaryButton.text = secondaryTitle
             // The listener runs before dismiss, so the parent sees the click while the sheet is
             // still attached.
-            primaryButton.setOnClickListener {
-                listener?.onPrimaryButtonClick(requestCode)
-                dismiss()
-            }
+            primaryButton.setOnClickListener(DPayBottomSheetClickListener(this@DPayBottomSheet))
             secondaryButton.setOnClickListener {
                 listener?.onSecondaryButtonClick(requestCode)
                 dismiss()
             }
+        }
+    }
+
+    companion object {
+        // The primary button's click, run through o.DPayBottomSheetClickListener.
+        @JvmStatic
+        fun handleClick(sheet: DPayBottomSheet) {
+            sheet.listener?.onPrimaryButtonClick(sheet.requestCode)
+            sheet.dismiss()
         }
     }
 

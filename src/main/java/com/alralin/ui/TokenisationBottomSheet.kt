@@ -19,12 +19,14 @@ import shared.TokenisationBottomSheetBinding
 import shared.TokenisationItem
 import shared.argument
 import shared.listArgument
+import o.TokenisationClickListener
+import o.TokenisationSecondaryClickListener
 
 /**
  * Cancelable sheet listing long messages and bullet points, with primary and know-more actions
  * sent to a parent fragment listener.
  */
-internal class TokenisationBottomSheet : BaseBottomSheet() {
+class TokenisationBottomSheet : BaseBottomSheet() {
 
     private var headerText: String by argument("header_text", "")
 
@@ -96,10 +98,7 @@ internal class TokenisationBottomSheet : BaseBottomSheet() {
             titleText.text = headerText
             Glide.with(binding.root.context.applicationContext).load(knowMoreIcon).into(binding.knowMoreImage)
             populateRecycler()
-            primaryButton.setOnClickListener {
-                knowMoreListener?.onContinueCtaClick(isEnforcedTokenisation)
-                dismiss()
-            }
+            primaryButton.setOnClickListener(TokenisationClickListener(this@TokenisationBottomSheet))
             // The add-card flow always uses "okay, got it"; otherwise the text changes only when
             // there is no consent type, else the layout's default stays.
             if (consentFlowEnum == CardConsentFlowEnum.ADD_CARD) {
@@ -122,10 +121,7 @@ internal class TokenisationBottomSheet : BaseBottomSheet() {
             // The know-more button just closes the sheet; only the enforced button reports
             // onKnowMoreCtaClick.
             knowMoreButton.setOnClickListener { dismiss() }
-            enforcedButton.setOnClickListener {
-                knowMoreListener?.onKnowMoreCtaClick(isEnforcedTokenisation)
-                dismiss()
-            }
+            enforcedButton.setOnClickListener(TokenisationSecondaryClickListener(this@TokenisationBottomSheet))
         }
     }
 
@@ -144,6 +140,20 @@ internal class TokenisationBottomSheet : BaseBottomSheet() {
         }
         recycler.layoutManager = LinearLayoutManager(binding.root.context)
         recycler.adapter = TokenisationAdapter(mItem)
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleClick(sheet: TokenisationBottomSheet) {
+            sheet.knowMoreListener?.onContinueCtaClick(sheet.isEnforcedTokenisation)
+            sheet.dismiss()
+        }
+
+        @JvmStatic
+        fun handleSecondaryClick(sheet: TokenisationBottomSheet) {
+            sheet.knowMoreListener?.onKnowMoreCtaClick(sheet.isEnforcedTokenisation)
+            sheet.dismiss()
+        }
     }
 
     interface OnTokenizationKnowMoreCtaClickListener {

@@ -252,4 +252,12 @@ public interface ApmConfigurationProvider {
     boolean isNetworkLogListenerEnabled();
 
     boolean isExternalNetworkTraceEnabled();
+
+    boolean isSessionCollectionEnabled();
+
+    boolean isSessionLimitEnabled();
+
+    int getSessionStoreLimit();
+
+    void setV3SessionEnabled(boolean enabled);
 }

@@ -2,9 +2,14 @@ package com.instabug.apm.di;
 
 import android.content.Context;
 
+import com.instabug.apm.handler.experiment.ExperimentHandler;
+
 import com.instabug.apm.handler.session.SessionRegistrar;
 import com.instabug.apm.logger.internal.ApmLogger;
 import com.instabug.library.Instabug;
+import com.instabug.library.util.threading.PoolProvider;
+
+import java.util.concurrent.Executor;
 
 /**
  * The performance monitor's shared collaborators, built on first use.
@@ -36,5 +41,33 @@ public final class ApmServiceLocator {
             sessionRegistrar = new SessionRegistrar();
         }
         return sessionRegistrar;
+    }
+
+    /**
+     * Runs session starts, ends and saves one after another, in the order they were posted.
+     */
+    public static Executor getSessionExecutor() {
+        return PoolProvider.getSingleThreadExecutor("apm-session");
+    }
+
+    /**
+     * Runs session updates one after another, apart from the session executor.
+     */
+    public static Executor getSessionUpdateExecutor() {
+        return PoolProvider.getSingleThreadExecutor("apm-session-update");
+    }
+
+    /**
+     * Runs UI trace work, such as frame-drop reports, one task after another off the main thread.
+     */
+    public static Executor getUiTraceExecutor() {
+        return PoolProvider.getSingleThreadExecutor("apm-ui-trace");
+    }
+
+    /**
+     * The experiments store is not in this tree, so there is none to tell of ended sessions.
+     */
+    public static ExperimentHandler getExperimentHandler() {
+        return null;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.instabug.library.diagnostics.IBGDiagnostics;
 import com.instabug.library.model.common.Session;
+import com.instabug.library.sessionV3.configurations.SessionConfiguration;
 import com.instabug.library.sessionV3.manager.SessionStateManager;
 
 import java.util.Locale;
@@ -25,6 +26,13 @@ public class InstabugCore {
      */
     public static Session getRunningSession() {
         return SessionStateManager.instance.getSession();
+    }
+
+    /**
+     * Whether the kit's V3 sessions are on (the stored session setting).
+     */
+    public static boolean isV3SessionEnabled() {
+        return SessionConfiguration.INSTANCE.isSessionsEnabled();
     }
 
     public static Locale getLocale(Context context) {

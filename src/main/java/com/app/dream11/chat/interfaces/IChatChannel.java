@@ -12,4 +12,7 @@ public interface IChatChannel {
     String getChannelType();
 
     String getChannelProfileUrl();
+
+    /** Text typed into the channel's input bar and not yet sent; null when there is none. */
+    String getDraftedMessage();
 }

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 
 import com.app.dream11.reaction.views.ReactionView;
 
-import common.Function1;
+import kotlin.jvm.functions.Function1;
 import common.Intrinsics;
 import common.Reaction;
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * Reaction icon that reports its reaction to block on tap, then gives haptic feedback.

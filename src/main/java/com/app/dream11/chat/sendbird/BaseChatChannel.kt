@@ -18,4 +18,7 @@ abstract class BaseChatChannel(
     override fun getChannelType(): String? = groupChannel.customType
 
     override fun getChannelProfileUrl(): String? = groupChannel.coverUrl
+
+    // Nothing in the app keeps an unsent draft for a channel, so a channel opens with none.
+    override fun getDraftedMessage(): String? = null
 }

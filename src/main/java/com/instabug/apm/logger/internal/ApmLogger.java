@@ -17,6 +17,10 @@ public class ApmLogger {
         InstabugSDKLogger.w(TAG, message);
     }
 
+    public void d(String message) {
+        logDebug(message);
+    }
+
     public void d(String message, Throwable throwable) {
         InstabugSDKLogger.d(TAG, message + ": " + throwable);
     }

@@ -10,6 +10,7 @@ import com.instabug.apm.compose.compose_spans.model.transform.ComposeSpanLimitin
 import com.instabug.apm.compose.compose_spans.model.transform.ComposeSpanTransformer;
 import com.instabug.apm.logger.internal.ApmLogger;
 import com.instabug.apm.model.EventTimeMetricCapture;
+import com.instabug.apm.handler.session.SessionManager;
 import com.instabug.library.model.common.Session;
 
 import org.json.JSONArray;
@@ -46,7 +47,12 @@ public class ComposeSpanRepositoryTest {
             }
         };
         ComposeSpanRepository repository = new ComposeSpanRepository(store,
-                () -> session[0] == null ? null : new Session(session[0], 0),
+                new SessionManager(null, null, null, null, null) {
+                    @Override
+                    public Session getSession() {
+                        return session[0] == null ? null : new Session(session[0], 0);
+                    }
+                },
                 new ComposeSpanTransformer(), new ComposeSpanLimitingMapper(150, new ApmLogger()));
         return new ComposeListenerFactory(repository).create();
     }

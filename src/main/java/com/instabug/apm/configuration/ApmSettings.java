@@ -1,0 +1,17 @@
+package com.instabug.apm.configuration;
+
+/**
+ * The performance monitor's stored session count, which the session limit keeps up to date.
+ */
+public class ApmSettings {
+
+    private int sessionCount;
+
+    public synchronized void resetSessionCount() {
+        sessionCount = 0;
+    }
+
+    public synchronized void updateSessionCount(int count) {
+        sessionCount = count;
+    }
+}

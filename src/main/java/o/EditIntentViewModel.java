@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The view model that an EditIntentBinding binds.
+ */
+public class EditIntentViewModel {
+}

@@ -1,0 +1,71 @@
+package com.dream.sports.pluggermodule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+public class PluggerLogTest {
+    private final BlockingQueue<PluggerLog.LogDetail> delivered = new LinkedBlockingQueue<>();
+
+    private static void reset() throws Exception {
+        for (String name : new String[] {"logger", "currentTag", "currentLevel"}) {
+            Field field = PluggerLog.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, name.equals("logger") ? null : name.equals("currentTag") ? "" : 1);
+        }
+    }
+
+    @Before
+    public void start() throws Exception {
+        reset();
+        PluggerLog.Companion.start("trace-1", (type, detail) -> {
+            delivered.add(detail);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        reset();
+    }
+
+    private PluggerLog.LogDetail next() throws InterruptedException {
+        return delivered.poll(5, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void theLevelGatesInfoButErrorsPassByDefault() throws Exception {
+        PluggerLog.Companion.info("Feed", "hidden at the default level");
+        PluggerLog.Companion.error(PluggerLogTest.class, "shown");
+        PluggerLog.LogDetail detail = next();
+        assertEquals("Plugger::PluggerLogTest", detail.getTag());
+        assertEquals("trace-1", detail.getTraceId());
+        assertEquals("shown", detail.getDescription());
+        Thread.sleep(200);
+        assertNull(delivered.poll());
+
+        PluggerLog.Companion.setLogLevel(PluggerLog.LogType.INFO);
+        PluggerLog.Companion.debug("Feed", "still hidden");
+        PluggerLog.Companion.info("Feed", "now shown");
+        assertEquals("now shown", next().getDescription());
+        Thread.sleep(200);
+        assertNull(delivered.poll());
+    }
+
+    @Test
+    public void onlyTheFirstStartSetsTheTraceId() throws Exception {
+        PluggerLog.Companion.start("trace-2", (type, detail) -> Unit.INSTANCE);
+        PluggerLog.Companion.warn("Feed", "kept");
+        assertEquals("trace-1", next().getTraceId());
+    }
+}

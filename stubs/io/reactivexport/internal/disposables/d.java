@@ -1,0 +1,38 @@
+package io.reactivexport.internal.disposables;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import o.DisposableHandle;
+
+/**
+ * Stand-in for the bug-report kit's private (shaded) RxJava copy, which is not served: its
+ * disposable helper, for the kit's observers that keep their upstream handle in an
+ * {@link AtomicReference}. DISPOSED marks a reference whose handle was disposed.
+ */
+public enum d implements DisposableHandle {
+    DISPOSED;
+
+    /**
+     * Sets the handle only if the reference is still empty. Otherwise the new handle is disposed
+     * and false is returned (a reference already disposed stays disposed).
+     */
+    public static boolean a(AtomicReference<DisposableHandle> field, DisposableHandle handle) {
+        if (handle == null) {
+            throw new NullPointerException("d is null");
+        }
+        if (!field.compareAndSet(null, handle)) {
+            handle.dispose();
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void dispose() {
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return true;
+    }
+}
