@@ -28,4 +28,8 @@ public final class ChatBindAdapter {
         ChatBindingAdapters.animateHighlight(view, fromColor, toColor, duration, highlightNeeded, listener, selected,
                 highlightDrawable);
     }
+
+    public static void setShowUserTeamName(android.widget.TextView view, boolean show) {
+        ChatBindingAdapters.setShowUserTeamName(view, show);
+    }
 }

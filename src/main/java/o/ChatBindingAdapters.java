@@ -1,7 +1,8 @@
 package o;
 
 import android.animation.Animator;
-import android.animation.ValueAnimator;
+import android.animation.ArgbEvaluator;
+import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -80,30 +81,42 @@ public final class ChatBindingAdapters {
         }
     }
 
-    /** Keeps the message's view model on its row under the given tag key, so the row can be found. */
+    /**
+     * Keeps the message's view model on its row under the given tag key, so the row can be found;
+     * either one missing leaves the row as it is. The same rule as o/BindingAdapters.kt's bindTag,
+     * which stays out of the build with its Giphy adapters.
+     */
     public static void setMessageTag(View view, Object viewModel, Integer tagId) {
-        view.setTag(tagId, viewModel);
+        if (viewModel != null && tagId != null) {
+            view.setTag(tagId, viewModel);
+        }
     }
 
     /**
-     * A message selected by a long press shows the highlight drawable; one that needs a highlight
-     * (a message jumped to) fades its background from the first colour to the second over the
-     * duration, reporting to the listener; otherwise the row has no background.
+     * A message that needs a highlight (one jumped to) fades its background from the first colour
+     * to the second over the duration, reporting to the listener; otherwise a message selected by a
+     * long press shows the highlight drawable, and any other row the second colour. The same rule as
+     * o/BindingAdapters.kt's bindColorAnimation, which stays out of the build with its Giphy adapters.
      */
     public static void animateHighlight(View view, int fromColor, int toColor, long duration, boolean highlightNeeded,
             Animator.AnimatorListener listener, boolean selected, Integer highlightDrawable) {
-        if (selected) {
-            view.setBackgroundResource(highlightDrawable);
-        } else if (highlightNeeded) {
-            ValueAnimator animator = ValueAnimator.ofArgb(fromColor, toColor);
+        if (highlightNeeded) {
+            ObjectAnimator animator = ObjectAnimator.ofInt(view, "backgroundColor", fromColor, toColor);
             animator.setDuration(duration);
-            animator.addUpdateListener(animation -> view.setBackgroundColor((Integer) animation.getAnimatedValue()));
+            animator.setEvaluator(new ArgbEvaluator());
             if (listener != null) {
                 animator.addListener(listener);
             }
             animator.start();
+        } else if (selected && highlightDrawable != null) {
+            view.setBackgroundResource(highlightDrawable);
         } else {
-            view.setBackground(null);
+            view.setBackgroundColor(toColor);
         }
+    }
+
+    /** The sender's name (with the team name) shows on a message only where the message asks for it. */
+    public static void setShowUserTeamName(TextView view, boolean show) {
+        view.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 }

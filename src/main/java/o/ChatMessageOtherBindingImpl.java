@@ -457,7 +457,7 @@ public class ChatMessageOtherBindingImpl extends ChatMessageOtherBinding impleme
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onCallbackClick(int sourceId, View view) {
         ChatMessageVM viewModel = this.mViewModel;
         if (viewModel != null) {
             IMessageHandler messageHandler = viewModel.getMessageHandler();

@@ -291,7 +291,7 @@ public class ChatWindowBinding extends ChatWindowBindingBase implements OnClickC
         androidx.databinding.ObservableField<Boolean> vmShouldShowErrorState = null;
         BaseChatWindowVM vm = this.vm;
         Boolean vmShouldShowErrorState1 = null;
-        ClickAction<ClickEvent>  vmOnScrollToBottomClicked = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> vmOnScrollToBottomClicked = null;
 
         // 0xff3 covers every bit that needs values read from vm. A pass that only has 0x800 still
         // reaches the listener binding below.

@@ -4,21 +4,22 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.flow.internal.ChildCancelledException;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 /**
- * ChildCancelledException is treated as handled without passing to InstrumentAction; any other
- * throwable goes to InstrumentAction.
+ * ChildCancelledException is treated as handled without cancelling this coroutine; any other
+ * throwable cancels it.
  */
-final class ChildCancelFilter<T> extends GeneratedAdapter<T> {
+final class ChildCancelFilter<T> extends ScopeCoroutine<T> {
     public ChildCancelFilter(CoroutineContext context, Continuation<? super T> continuation) {
         super(context, continuation);
     }
 
     @Override
-    public boolean Instrument(Throwable t) {
+    public boolean childCancelled(Throwable t) {
         if (t instanceof ChildCancelledException) {
             return true;
         }
-        return InstrumentAction((Object) t);
+        return cancelImpl$kotlinx_coroutines_core((Object) t);
     }
 }

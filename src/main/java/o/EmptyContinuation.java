@@ -1,25 +1,27 @@
 package o;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Singleton continuation that ignores any result it is resumed with.
  */
-public final class EmptyContinuation implements Resumable<Object> {
+public final class EmptyContinuation implements Continuation<Object> {
     public static final EmptyContinuation INSTANCE;
-    private static final ExecutionContext context;
+    private static final CoroutineContext context;
     
     static {
         INSTANCE = new EmptyContinuation();
         // Context is the empty coroutine context, so it carries no dispatcher or job.
-        context = (ExecutionContext) EmptyCoroutineContext.INSTANCE;
+        context = (CoroutineContext) EmptyCoroutineContext.INSTANCE;
     }
     
     private EmptyContinuation() {
     }
     
     @Override
-    public ExecutionContext getContext() {
+    public CoroutineContext getContext() {
         return context;
     }
     

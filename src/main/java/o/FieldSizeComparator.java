@@ -1,6 +1,9 @@
 package o;
 
+import com.apollographql.apollo.cache.normalized.CacheReference;
+
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 public final class FieldSizeComparator {
@@ -18,7 +21,7 @@ public final class FieldSizeComparator {
         }
 
         if(field instanceof String) {
-            return Utf8Bytes.encode((String) field).length;
+            return ((String) field).getBytes(StandardCharsets.UTF_8).length;
         }
 
         if(field instanceof Boolean) {
@@ -38,12 +41,12 @@ public final class FieldSizeComparator {
             return size;
         }
 
-        if(field instanceof RecordReference) {
-            return 16 + Utf8Bytes.encode(((RecordReference) field).getKey()).length;
+        if(field instanceof CacheReference) {
+            return 16 + ((CacheReference) field).getKey().getBytes(StandardCharsets.UTF_8).length;
         }
 
         // Any other field type is rejected rather than given a guessed size.
         throw new IllegalStateException(
-                new StringBuilder().append("Unknown field type in Record. ").append(ClassReflection.classOf(field.getClass()).getQualifiedName()).toString().toString());
+                new StringBuilder().append("Unknown field type in Record. ").append(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(field.getClass()).getQualifiedName()).toString().toString());
     }
 }

@@ -43,4 +43,15 @@ public final class ImageBindingAdapters {
     public static void loadImage(ImageView imageView, String url, Drawable placeholder, Drawable error, int radius) {
         loadRoundedImage(imageView, url, placeholder, error, radius);
     }
+
+    /**
+     * The loading form that also takes an accessibility announcement (whether to announce the
+     * image's description once loaded, and the page and element names for it): the image loads as
+     * {@link common.ImageUtils#loadImage} loads it. The announcer (o/ImageLoaderUtils) is out of the
+     * build, so nothing is announced.
+     */
+    public static void loadImage(ImageView imageView, String url, Drawable placeholder, Drawable error,
+            boolean announcement, String pageName, String overriddenElement, String elementStatus) {
+        common.ImageUtils.loadImage(imageView, url, placeholder, error, announcement, pageName, elementStatus);
+    }
 }

@@ -1,7 +1,13 @@
 package o;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.subscriptions.EmptySubscription;
 import io.reactivex.rxjava3.internal.subscriptions.ScalarSubscription;
+import io.reactivex.rxjava3.operators.ScalarSupplier;
+
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
 
 import java.util.Objects;
 
@@ -11,7 +17,7 @@ import java.util.Objects;
 public final class ScalarEmitter {
 
     /**
-     * Handles the source directly if it is a {@link ScalarSource}.
+     * Handles the source directly if it is a {@link ScalarSupplier}.
      * @param <T> the input type of the Publisher
      * @param <R> the output type of the Publisher
      * @param source the Publisher instance to check
@@ -22,13 +28,13 @@ public final class ScalarEmitter {
     @SuppressWarnings("unchecked")
     public static <T, R> boolean tryScalarMap(Publisher<T> source, Subscriber<? super R> s,
                                               Function<? super T, ? extends Publisher<? extends R>> f) {
-        if (source instanceof ScalarSource) {
+        if (source instanceof ScalarSupplier) {
             T t;
 
             // A throwing get is reported to s as an error instead of propagating. Fatal errors are
             // rethrown first.
             try {
-                t = ((ScalarSource<T>)source).get();
+                t = ((ScalarSupplier<T>)source).get();
             } catch (Throwable ex) {
                 Exceptions.throwIfFatal(ex);
                 EmptySubscription.error(ex, s);
@@ -54,11 +60,11 @@ public final class ScalarEmitter {
 
             // If the mapped Publisher is also scalar, its value is emitted through a
             // ScalarSubscription instead of a full subscribe.
-            if (p instanceof ScalarSource) {
+            if (p instanceof ScalarSupplier) {
                 R v;
 
                 try {
-                    v = ((ScalarSource<R>)p).get();
+                    v = ((ScalarSupplier<R>)p).get();
                 } catch (Throwable ex) {
                     Exceptions.throwIfFatal(ex);
                     EmptySubscription.error(ex, s);

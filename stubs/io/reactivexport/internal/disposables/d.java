@@ -27,6 +27,24 @@ public enum d implements DisposableHandle {
         return true;
     }
 
+    /**
+     * Disposes the handle in the reference and leaves DISPOSED in its place; true when this call
+     * disposed it.
+     */
+    public static boolean a(AtomicReference<DisposableHandle> field) {
+        DisposableHandle current = field.get();
+        if (current != DISPOSED) {
+            current = field.getAndSet(DISPOSED);
+            if (current != DISPOSED) {
+                if (current != null) {
+                    current.dispose();
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     public void dispose() {
     }

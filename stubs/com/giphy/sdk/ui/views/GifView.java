@@ -1,0 +1,18 @@
+// Stand-in for the GIF picker SDK's GIF view (com.giphy.sdk.ui.views.GifView), not served: the
+// SDK's animated-GIF renderer is not rebuilt, so this is a plain image view that shows whatever
+// drawable it is given.
+package com.giphy.sdk.ui.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class GifView extends ImageView {
+    public GifView(Context context) {
+        super(context);
+    }
+
+    public GifView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
