@@ -13,6 +13,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.app.dream11.chat.viewmodels.UserGlRankVm;
 import com.garmeza.design.textview.D11TextView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Binds a UserGlRankVm to the rank row. No observable fields are tracked, so views refresh only
  * through setViewModel or a full rebind. Dirty bits: 1 means the view model was replaced, 2 forces
@@ -86,7 +89,7 @@ public class UserGlRankBindingImpl extends UserGlRankBinding {
         long flags;
         Drawable rankArrow;
         String rank;
-        EventHandler<EntryPointBandEvent> onEntryPointBandClicked;
+        Function0<Unit> onEntryPointBandClicked;
         String sportIcon;
         String tourName;
         synchronized (this) {
@@ -115,7 +118,7 @@ public class UserGlRankBindingImpl extends UserGlRankBinding {
             // The sport icon is passed as a URL string. All optional loader arguments are null or
             // false.
             ImageBindingAdapters.loadImage(this.sportIconImage, sportIcon, null, null, false, null, null, null);
-            ChatBindingAdapters.setClickHandler(this.rankContainer, onEntryPointBandClicked);
+            ViewBindingAdapters.setOnClick(this.rankContainer, onEntryPointBandClicked);
             TextViewBindingAdapter.setText(this.rankText, rank);
             TextViewBindingAdapter.setText(this.tourNameText, tourName);
         }

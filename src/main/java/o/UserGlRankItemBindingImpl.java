@@ -14,6 +14,9 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.app.dream11.chat.viewmodels.UserGlRankVm;
 import com.garmeza.design.textview.D11TextView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Binds a UserGlRankVm to a rank list item. It is like the rank row, but also sets the container
  * background. No observables are tracked. Dirty bits: 1 means the view model was replaced, 2
@@ -90,7 +93,7 @@ public class UserGlRankItemBindingImpl extends UserGlRankItemBinding {
         String sportIcon;
         String tourName;
         String rank;
-        EventHandler<EntryPointBandEvent> onEntryPointBandClicked;
+        Function0<Unit> onEntryPointBandClicked;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -121,7 +124,7 @@ public class UserGlRankItemBindingImpl extends UserGlRankItemBinding {
             // The background shape and the click handler both go on the container, which is the
             // root at index 0.
             ViewBindingAdapter.setBackground(this.itemContainer, backgroundShape);
-            ChatBindingAdapters.setClickHandler(this.itemContainer, onEntryPointBandClicked);
+            ViewBindingAdapters.setOnClick(this.itemContainer, onEntryPointBandClicked);
             TextViewBindingAdapter.setText(this.rankText, rank);
             TextViewBindingAdapter.setText(this.tourNameText, tourName);
         }

@@ -212,7 +212,7 @@ public class UserItemBindingImpl extends UserItemBinding implements OnClickCallb
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onCallbackClick(int sourceId, View view) {
         UserItemVM inflater = this.mInflater;
         if (inflater != null) {
             UserItemHandler handler = inflater.getHandler();
