@@ -1,6 +1,8 @@
 package o
 
 import java.util.Arrays
+import org.bouncycastle.asn1.x500.X500Name as Name
+import org.bouncycastle.asn1.x509.AuthorityKeyIdentifier
 
 @Suppress("ArrayInDataClass")
 class IssuerInformation(
