@@ -19,10 +19,6 @@ final class UpstreamHelper {
         if (next == null) {
             throw new NullPointerException("next is null");
         }
-        if (!upstream.compareAndSet(null, next)) {
-            next.dispose();
-            return false;
-        }
-        return true;
+        return d.a(upstream, next);
     }
 }
