@@ -1,6 +1,7 @@
 package core
 
 import kotlin.jvm.internal.Lambda
+import o.UnaryFunction
 
 class OutcomeFallbackFunction(
     private val callbacks: UnaryFunction<Any?, Any?>,

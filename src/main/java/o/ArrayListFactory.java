@@ -58,4 +58,26 @@ public final class ArrayListFactory {
     public static void throwIndexOverflow() {
         kotlin.collections.CollectionsKt.throwIndexOverflow();
     }
+
+    /** The array as a fixed-size list that writes through to it. */
+    public static <T> List<T> asList(T[] items) {
+        return kotlin.collections.ArraysKt.asList(items);
+    }
+
+    /**
+     * Kotlin's joinToString, where each set bit of defaults takes that argument's default instead:
+     * 2 the separator (", "), 4 the prefix (""), 8 the postfix (""), 16 the limit (none), 32 the
+     * truncation mark ("..."), 64 the transform (none).
+     */
+    public static String joinToString(Iterable<?> items, CharSequence separator, CharSequence prefix,
+            CharSequence postfix, int limit, CharSequence truncated,
+            kotlin.jvm.functions.Function1<Object, ? extends CharSequence> transform, int defaults) {
+        return kotlin.collections.CollectionsKt.joinToString(items,
+                (defaults & 2) != 0 ? ", " : separator,
+                (defaults & 4) != 0 ? "" : prefix,
+                (defaults & 8) != 0 ? "" : postfix,
+                (defaults & 16) != 0 ? -1 : limit,
+                (defaults & 32) != 0 ? "..." : truncated,
+                (defaults & 64) != 0 ? null : transform);
+    }
 }

@@ -2,10 +2,18 @@ package o;
 
 import java.io.IOException;
 
-public class ArrayWriter implements getSortOrder<Object> {
-	@Override public <E> void values(E e, Appendable appendable, onForceLoad jsonStreamAware) throws IOException {
+import net.minidev.json.JSONStyle;
+import net.minidev.json.JSONValue;
+import net.minidev.json.reader.JsonWriterI;
+
+/**
+ * json-smart's array writer: its writer interface, style and value writer are json-smart's
+ * JsonWriterI, JSONStyle and JSONValue.
+ */
+public class ArrayWriter implements JsonWriterI<Object> {
+	@Override public <E> void writeJSONString(E e, Appendable appendable, JSONStyle jsonStreamAware) throws IOException {
 		boolean first = true;
-		jsonStreamAware.$values(appendable);
+		jsonStreamAware.arrayStart(appendable);
 		Object[] values = (Object[]) e;
 		for (Object value : values) {
 			if (first) {
@@ -13,10 +21,10 @@ public class ArrayWriter implements getSortOrder<Object> {
 			} else {
 				// The separator goes before every element but the first; an empty array writes
 				// only the delimiters.
-				jsonStreamAware.valueOf(appendable);
+				jsonStreamAware.objectNext(appendable);
 			}
-			onLoadInBackground.valueOf(value, appendable, jsonStreamAware);
+			JSONValue.writeJSONString(value, appendable, jsonStreamAware);
 		}
-		jsonStreamAware.Instrument(appendable);
+		jsonStreamAware.arrayStop(appendable);
 	}
 }

@@ -9,7 +9,7 @@ import com.garmeza.design.textview.D11TextView;
 
 public abstract class ChatListBinding extends androidx.databinding.ViewDataBinding {
 
-    public final ChatInputLayoutBinding chatInputLayout;
+    public final ChatInputBinding chatInputLayout;
 
     public final D11TextView emptyText;
 
@@ -23,7 +23,7 @@ public abstract class ChatListBinding extends androidx.databinding.ViewDataBindi
      * position, so keep them matched.
      */
     protected ChatListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                              ChatInputLayoutBinding chatInputLayout,
+                              ChatInputBinding chatInputLayout,
                               DreamRecyclerView messageList, D11TextView emptyText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.chatInputLayout = chatInputLayout;

@@ -4,18 +4,25 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
 /**
  * Encodes a drawable to bytes by choosing a converter from its runtime type.
  */
-public final class NotificationApiHelperForO implements PackageIdentityUtils<Drawable, byte[]> {
-	private final newPendingSession pendingSession;
-	private final PackageIdentityUtils<Bitmap, byte[]> bitmapConverter;
-	private final PackageIdentityUtils<ConnectionHolder, byte[]> drawableConverter;
+public final class NotificationApiHelperForO implements ResourceTranscoder<Drawable, byte[]> {
+	private final BitmapPool pendingSession;
+	private final ResourceTranscoder<Bitmap, byte[]> bitmapConverter;
+	private final ResourceTranscoder<GifDrawable, byte[]> drawableConverter;
 
 	public NotificationApiHelperForO(
-		newPendingSession poolProvider,
-		PackageIdentityUtils<Bitmap, byte[]> bitmapConverter,
-		PackageIdentityUtils<ConnectionHolder, byte[]> drawableConverter
+		BitmapPool poolProvider,
+		ResourceTranscoder<Bitmap, byte[]> bitmapConverter,
+		ResourceTranscoder<GifDrawable, byte[]> drawableConverter
 	) {
 		this.pendingSession = poolProvider;
 		this.bitmapConverter = bitmapConverter;
@@ -23,30 +30,30 @@ public final class NotificationApiHelperForO implements PackageIdentityUtils<Dra
 	}
 
 	@Override
-	public setToolbarColor<byte[]> values(setToolbarColor<Drawable> toTranscode, setMenuUiListener options) {
-		Drawable toConvert = toTranscode.Instrument();
+	public Resource<byte[]> transcode(Resource<Drawable> toTranscode, Options options) {
+		Drawable toConvert = toTranscode.get();
 		if (toConvert instanceof BitmapDrawable) {
 			BitmapDrawable bitmapDrawable = (BitmapDrawable) toConvert;
 			// The bitmap is wrapped as a resource using pendingSession before it is handed to
 			// bitmapConverter.
-			setToolbarColor<Bitmap> bitmapResource =
-				setToolbarItem.$values(bitmapDrawable.getBitmap(), pendingSession);
-			return bitmapConverter.values(bitmapResource, options);
-		}  else if (toConvert instanceof ConnectionHolder) {
+			Resource<Bitmap> bitmapResource =
+				BitmapResource.obtain(bitmapDrawable.getBitmap(), pendingSession);
+			return bitmapConverter.transcode(bitmapResource, options);
+		}  else if (toConvert instanceof GifDrawable) {
 			// The whole resource is reused, not only the drawable, so bitmapConverter's sibling
 			// receives the original wrapper.
-			return drawableConverter.values(toConnectionHolder(toTranscode), options);
+			return drawableConverter.transcode(toConnectionHolder(toTranscode), options);
 		} else {
 			// Other drawable types are not encoded, so callers must handle null.
 			return null;
 		}
 	}
 
-	private static setToolbarColor<ConnectionHolder> toConnectionHolder(setToolbarColor<Drawable> toTranscode) {
-		// The caller has checked that the held drawable is a ConnectionHolder.
+	private static Resource<GifDrawable> toConnectionHolder(Resource<Drawable> toTranscode) {
+		// The caller has checked that the held drawable is a GifDrawable.
 		@SuppressWarnings({"unchecked", "rawtypes"})
-		setToolbarColor<ConnectionHolder> result =
-			(setToolbarColor<ConnectionHolder>) (setToolbarColor) toTranscode;
+		Resource<GifDrawable> result =
+			(Resource<GifDrawable>) (Resource) toTranscode;
 		return result;
 	}
 }

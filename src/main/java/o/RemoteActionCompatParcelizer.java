@@ -35,7 +35,7 @@ public final class RemoteActionCompatParcelizer<A, B, C, D, E, F, G, H, I>
    public String toString() {
       // Every slot goes through the plain formatter, so the output has the shape "(a, b, c, d, e,
       // f, g, h, i)".
-      return this.describe(TextFormatter.Defaults.plain(), TextFormatter.Defaults.plain(), TextFormatter.Defaults.plain(), TextFormatter.Defaults.plain(), TextFormatter.Defaults.plain(), TextFormatter.Defaults.plain(), TextFormatter.Defaults.plain(), TextFormatter.Defaults.plain(), TextFormatter.Defaults.plain());
+      return this.describe(Show.Companion.any(), Show.Companion.any(), Show.Companion.any(), Show.Companion.any(), Show.Companion.any(), Show.Companion.any(), Show.Companion.any(), Show.Companion.any(), Show.Companion.any());
    }
 
    public final D getFourth() {
@@ -78,7 +78,7 @@ public final class RemoteActionCompatParcelizer<A, B, C, D, E, F, G, H, I>
     * Each slot has its own formatter, and every formatter is required. The nine results are joined
     * with ", " and wrapped in parentheses.
     */
-   public final String describe(TextFormatter<? super A> firstValue, TextFormatter<? super B> secondValue, TextFormatter<? super C> thirdValue, TextFormatter<? super D> fourthValue, TextFormatter<? super E> fifthValue, TextFormatter<? super F> sixthValue, TextFormatter<? super G> seventhValue, TextFormatter<? super H> eighthValue, TextFormatter<? super I> ninthValue) {
+   public final String describe(Show<? super A> firstValue, Show<? super B> secondValue, Show<? super C> thirdValue, Show<? super D> fourthValue, Show<? super E> fifthValue, Show<? super F> sixthValue, Show<? super G> seventhValue, Show<? super H> eighthValue, Show<? super I> ninthValue) {
       Checks.checkNotNull(firstValue, "SA");
       Checks.checkNotNull(secondValue, "SB");
       Checks.checkNotNull(thirdValue, "SC");
@@ -90,7 +90,7 @@ public final class RemoteActionCompatParcelizer<A, B, C, D, E, F, G, H, I>
       Checks.checkNotNull(ninthValue, "SI");
       // The array order fixes the output order. Reordering it changes toString and anything that
       // reads its text.
-      return "(" + ArrayListFactory.joinToString(ArrayListFactory.asList(new String[]{firstValue.format(this.first), secondValue.format(this.second), thirdValue.format(this.third), fourthValue.format(this.fourth), fifthValue.format(this.fifth), sixthValue.format(this.sixth), seventhValue.format(this.seventh), eighthValue.format(this.eighth), ninthValue.format(this.ninth)}), ", ", null, null, 0, null, null, 62) + ")";
+      return "(" + ArrayListFactory.joinToString(ArrayListFactory.asList(new String[]{firstValue.show(this.first), secondValue.show(this.second), thirdValue.show(this.third), fourthValue.show(this.fourth), fifthValue.show(this.fifth), sixthValue.show(this.sixth), seventhValue.show(this.seventh), eighthValue.show(this.eighth), ninthValue.show(this.ninth)}), ", ", null, null, 0, null, null, 62) + ")";
    }
 
    /**

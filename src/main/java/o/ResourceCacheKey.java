@@ -1,5 +1,12 @@
 package o;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Util;
+
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
@@ -7,21 +14,21 @@ import java.security.MessageDigest;
  * Combines source, signature, size, transformation, resource class and options; equals, hashCode
  * and the digest must all cover the same fields.
  */
-public final class ResourceCacheKey implements displayMenu {
+public final class ResourceCacheKey implements Key {
     /**
      * Shared by all instances; holds the encoded class name per class.
      */
-    private static final sendExtraCommand<Class<?>, byte[]> resourceClassCache = new sendExtraCommand<>(50L);
-    private final CustomTabsClient arrayPool;
+    private static final LruCache<Class<?>, byte[]> resourceClassCache = new LruCache<>(50L);
+    private final ArrayPool arrayPool;
     private final int height;
-    private final setMenuUiListener options;
+    private final Options options;
     private final Class<?> resourceClass;
-    private final displayMenu signature;
-    private final displayMenu sourceKey;
-    private final BrowserActionsFallbackMenuUi$BrowserActionsFallMenuUiListener<?> transformation;
+    private final Key signature;
+    private final Key sourceKey;
+    private final Transformation<?> transformation;
     private final int width;
 
-    public ResourceCacheKey(CustomTabsClient customTabsClient, displayMenu displaymenu, displayMenu displaymenu2, int i, int i2, BrowserActionsFallbackMenuUi$BrowserActionsFallMenuUiListener<?> browserActionsFallbackMenuUi$BrowserActionsFallMenuUiListener, Class<?> cls, setMenuUiListener setmenuuilistener) {
+    public ResourceCacheKey(ArrayPool customTabsClient, Key displaymenu, Key displaymenu2, int i, int i2, Transformation<?> browserActionsFallbackMenuUi$BrowserActionsFallMenuUiListener, Class<?> cls, Options setmenuuilistener) {
         this.arrayPool = customTabsClient;
         this.sourceKey = displaymenu;
         this.signature = displaymenu2;
@@ -32,7 +39,7 @@ public final class ResourceCacheKey implements displayMenu {
         this.options = setmenuuilistener;
     }
 
-    @Override // o.displayMenu
+    @Override // Key
     public boolean equals(Object obj) {
         if (!(obj instanceof ResourceCacheKey)) {
             return false;
@@ -40,16 +47,16 @@ public final class ResourceCacheKey implements displayMenu {
         ResourceCacheKey resourceCacheKey = (ResourceCacheKey) obj;
         // transformation uses a helper comparison rather than equals because it may be null, as
         // hashCode and the digest also allow.
-        if (this.height == resourceCacheKey.height && this.width == resourceCacheKey.width && lambda$connect$0$androidx_browser_trusted_TrustedWebActivityServiceConnectionPool.Instrument(this.transformation, resourceCacheKey.transformation) && this.resourceClass.equals(resourceCacheKey.resourceClass) && this.sourceKey.equals(resourceCacheKey.sourceKey) && this.signature.equals(resourceCacheKey.signature) && this.options.equals(resourceCacheKey.options)) {
+        if (this.height == resourceCacheKey.height && this.width == resourceCacheKey.width && Util.bothNullOrEqual(this.transformation, resourceCacheKey.transformation) && this.resourceClass.equals(resourceCacheKey.resourceClass) && this.sourceKey.equals(resourceCacheKey.sourceKey) && this.signature.equals(resourceCacheKey.signature) && this.options.equals(resourceCacheKey.options)) {
             return true;
         }
         return false;
     }
 
-    @Override // o.displayMenu
+    @Override // Key
     public int hashCode() {
         int hashCode = (((((this.sourceKey.hashCode() * 31) + this.signature.hashCode()) * 31) + this.width) * 31) + this.height;
-        BrowserActionsFallbackMenuUi$BrowserActionsFallMenuUiListener<?> browserActionsFallbackMenuUi$BrowserActionsFallMenuUiListener = this.transformation;
+        Transformation<?> browserActionsFallbackMenuUi$BrowserActionsFallMenuUiListener = this.transformation;
         // A null transformation contributes nothing to the hash.
         if (browserActionsFallbackMenuUi$BrowserActionsFallMenuUiListener != null) {
             hashCode = (hashCode * 31) + browserActionsFallbackMenuUi$BrowserActionsFallMenuUiListener.hashCode();
@@ -57,38 +64,38 @@ public final class ResourceCacheKey implements displayMenu {
         return (((hashCode * 31) + this.resourceClass.hashCode()) * 31) + this.options.hashCode();
     }
 
-    @Override // o.displayMenu
-    public void $values(MessageDigest messageDigest) {
+    @Override // Key
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Borrows an 8-byte array from the pool: room for two 4-byte ints.
-        byte[] bArr = this.arrayPool.values(8, byte[].class);
+        byte[] bArr = this.arrayPool.getExact(8, byte[].class);
         // Big-endian by ByteBuffer default; width 100 and height 50 give 00 00 00 64 00 00 00 32.
         ByteBuffer.wrap(bArr).putInt(this.width).putInt(this.height).array();
         // Feed order is signature, source, size, transformation, options, class name; changing it
         // changes every digest.
-        this.signature.$values(messageDigest);
-        this.sourceKey.$values(messageDigest);
+        this.signature.updateDiskCacheKey(messageDigest);
+        this.sourceKey.updateDiskCacheKey(messageDigest);
         messageDigest.update(bArr);
-        BrowserActionsFallbackMenuUi$BrowserActionsFallMenuUiListener<?> browserActionsFallbackMenuUi$BrowserActionsFallMenuUiListener = this.transformation;
+        Transformation<?> browserActionsFallbackMenuUi$BrowserActionsFallMenuUiListener = this.transformation;
         if (browserActionsFallbackMenuUi$BrowserActionsFallMenuUiListener != null) {
-            browserActionsFallbackMenuUi$BrowserActionsFallMenuUiListener.$values(messageDigest);
+            browserActionsFallbackMenuUi$BrowserActionsFallMenuUiListener.updateDiskCacheKey(messageDigest);
         }
-        this.options.$values(messageDigest);
+        this.options.updateDiskCacheKey(messageDigest);
         messageDigest.update(getResourceClassBytes());
         // The array goes back to the pool only after the digest has read it; reusing it earlier
         // would corrupt the size bytes.
-        this.arrayPool.values(bArr);
+        this.arrayPool.put(bArr);
     }
 
     /**
      * Encodes the class name once per class and reuses it from the static cache afterwards.
      */
     private byte[] getResourceClassBytes() {
-        sendExtraCommand<Class<?>, byte[]> sendextracommand = resourceClassCache;
-        byte[] bytes = sendextracommand.Instrument(this.resourceClass);
+        LruCache<Class<?>, byte[]> sendextracommand = resourceClassCache;
+        byte[] bytes = sendextracommand.get(this.resourceClass);
         if (bytes == null) {
-            // Uses the charset held in valueOf; the bytes must stay stable for digests to match.
-            bytes = this.resourceClass.getName().getBytes(valueOf);
-            sendextracommand.values(this.resourceClass, bytes);
+            // Uses Key.CHARSET; the bytes must stay stable for digests to match.
+            bytes = this.resourceClass.getName().getBytes(CHARSET);
+            sendextracommand.put(this.resourceClass, bytes);
         }
         return bytes;
     }

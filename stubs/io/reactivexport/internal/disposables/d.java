@@ -45,6 +45,21 @@ public enum d implements DisposableHandle {
         return false;
     }
 
+    /**
+     * Whether an observer may take this upstream handle: only when it holds none yet. A second
+     * handle is disposed and refused.
+     */
+    public static boolean a(o.setPrimaryNavigationFragment current, o.setPrimaryNavigationFragment next) {
+        if (next == null) {
+            throw new NullPointerException("next is null");
+        }
+        if (current != null) {
+            next.dispose();
+            return false;
+        }
+        return true;
+    }
+
     @Override
     public void dispose() {
     }

@@ -1,11 +1,14 @@
 // Stand-in for the GIF picker SDK's GIF view (com.giphy.sdk.ui.views.GifView), not served: the
 // SDK's animated-GIF renderer is not rebuilt, so this is a plain image view that shows whatever
-// drawable it is given.
+// drawable it is given. It holds no media of its own (nothing loads one here), and onMediaChanged
+// is the hook a subclass overrides for when it would.
 package com.giphy.sdk.ui.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
+
+import com.giphy.sdk.core.models.Media;
 
 public class GifView extends ImageView {
     public GifView(Context context) {
@@ -14,5 +17,16 @@ public class GifView extends ImageView {
 
     public GifView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public GifView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public Media getMedia() {
+        return null;
+    }
+
+    public void onMediaChanged() {
     }
 }

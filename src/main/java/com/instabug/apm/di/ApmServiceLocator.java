@@ -7,6 +7,7 @@ import com.instabug.apm.handler.experiment.ExperimentHandler;
 import com.instabug.apm.handler.session.SessionRegistrar;
 import com.instabug.apm.logger.internal.ApmLogger;
 import com.instabug.library.Instabug;
+import com.instabug.library.internal.storage.cache.db.DatabaseManager;
 import com.instabug.library.util.threading.PoolProvider;
 
 import java.util.concurrent.Executor;
@@ -62,6 +63,13 @@ public final class ApmServiceLocator {
      */
     public static Executor getUiTraceExecutor() {
         return PoolProvider.getSingleThreadExecutor("apm-ui-trace");
+    }
+
+    /**
+     * The kit's database, or null before the kit has an application context to open it with.
+     */
+    public static DatabaseManager getDatabaseManager() {
+        return getContext() == null ? null : DatabaseManager.getInstance();
     }
 
     /**

@@ -15,7 +15,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
     private int openCount;
 
     private DatabaseManager(Context context) {
-        super(context, "instabug.db", null, 2);
+        super(context, "instabug.db", null, 3);
     }
 
     public static synchronized DatabaseManager getInstance() {
@@ -36,6 +36,9 @@ public class DatabaseManager extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE IF NOT EXISTS apm_compose_spans ("
                 + "span_id INTEGER PRIMARY KEY AUTOINCREMENT, composable_name TEXT, spans TEXT, "
                 + "session_id TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS apm_session_table ("
+                + "session_id INTEGER PRIMARY KEY AUTOINCREMENT, core_session_id TEXT, duration INTEGER, "
+                + "termination_code INTEGER)");
     }
 
     @Override

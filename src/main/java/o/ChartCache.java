@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The cache that a chart data provider supplies (ResourcesCompat$ColorStateListCacheEntry); its users call none of its members.
+ */
+public interface ChartCache {
+}
