@@ -1,7 +1,9 @@
 package o;
 
 /**
- * The chart data model that ResourcesCompat$FontCallback exposes; its compiled users call none of its members.
+ * The chart data model that ResourcesCompat$FontCallback exposes; ResourcesCompat looks a data
+ * set up in it by index.
  */
 public interface ChartDataModel {
+    Object dataSetAt(int index);
 }

@@ -67,6 +67,9 @@ public final class R {
         public static final int st_pin_icon_holder = com.app.dream11Pro.R.id.st_pin_icon_holder;
         public static final int st_story_group_badge = com.app.dream11Pro.R.id.st_story_group_badge;
         public static final int st_storyly_title = com.app.dream11Pro.R.id.st_storyly_title;
+        public static final int gifView = com.app.dream11Pro.R.id.gifView;
+        public static final int soundIcon = com.app.dream11Pro.R.id.soundIcon;
+        public static final int gifsRecycler = com.app.dream11Pro.R.id.gifsRecycler;
     }
 
     public static final class layout {
@@ -77,6 +80,8 @@ public final class R {
         public static final int dialog_fc_passes_bottom_sheet = com.app.dream11Pro.R.layout.dialog_fc_passes_bottom_sheet;
         public static final int fragment_retry_bottom_sheet = com.app.dream11Pro.R.layout.fragment_retry_bottom_sheet;
         public static final int st_list_view_item = com.app.dream11Pro.R.layout.st_list_view_item;
+        public static final int gph_smart_video_preview_item = com.app.dream11Pro.R.layout.gph_smart_video_preview_item;
+        public static final int gph_grid_view = com.app.dream11Pro.R.layout.gph_grid_view;
     }
 
     public static final class IdResources {

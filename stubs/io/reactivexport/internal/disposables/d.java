@@ -7,7 +7,8 @@ import o.DisposableHandle;
 /**
  * Stand-in for the bug-report kit's private (shaded) RxJava copy, which is not served: its
  * disposable helper, for the kit's observers that keep their upstream handle in an
- * {@link AtomicReference}. DISPOSED marks a reference whose handle was disposed.
+ * {@link AtomicReference}, and for observers that keep it in a field (a second handle is
+ * refused and disposed). DISPOSED marks a reference whose handle was disposed.
  */
 public enum d implements DisposableHandle {
     DISPOSED;

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * One of the items that an ElementHolder holds.
+ */
+public class ElementItem {
+}

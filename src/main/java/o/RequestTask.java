@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The task that a GiphyRequestProvider hands back for a request, typed by its response.
+ */
+public class RequestTask<T> {
+}
