@@ -62,7 +62,7 @@ public final class FragmentWalletVerifyCredentialBinding implements ViewBinding 
     public static FragmentWalletVerifyCredentialBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Inflates with attach false so bind sees this view only; it is added to the parent only
         // when z is true.
-        View inflate = layoutInflater.inflate(R.LayoutResources.fragment_wallet_verify_credential, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_wallet_verify_credential, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

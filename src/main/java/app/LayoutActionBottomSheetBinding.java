@@ -48,7 +48,7 @@ public final class LayoutActionBottomSheetBinding implements ViewBinding {
     public static LayoutActionBottomSheetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Inflates without attaching so bind runs on the new view alone; attaching is then done by
         // hand only when z is true.
-        View inflate = layoutInflater.inflate(R.LayoutResources.layout_action_bottom_sheet, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_action_bottom_sheet, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -10,12 +10,12 @@ import java.util.Map;
 public final class ArrayRow
 implements createRow {
     private final Metrics channelUrl;
-    private final Pools$SimplePool channelCustomType;
-    private final removeGoal channelMemberCount;
-    private final leftToLeft isAdmin;
+    private final app.ChannelCustomType channelCustomType;
+    private final app.ChannelMemberCount channelMemberCount;
+    private final app.IsAdmin isAdmin;
     private final directMapping otherUserId;
 
-    public ArrayRow(Metrics channelUrl, Pools$SimplePool channelCustomType, removeGoal channelMemberCount, leftToLeft isAdmin, directMapping otherUserId) {
+    public ArrayRow(Metrics channelUrl, app.ChannelCustomType channelCustomType, app.ChannelMemberCount channelMemberCount, app.IsAdmin isAdmin, directMapping otherUserId) {
         // The channel URL is the only argument checked here, and it is later dereferenced without
         // a null guard.
         addFragmentOnAttachListener.Instrument(channelUrl, "_channelUrl");
@@ -27,30 +27,28 @@ implements createRow {
     }
 
     @Override
-    public Map<String, Object> $values() {
+    public Map<String, Object> toMap() {
         // A new map is built on every call, so callers may change it freely.
         Map<String, Object> jsonMap = new HashMap<String, Object>();
         jsonMap.put("eventName", "GroupImageOpened");
         jsonMap.put("channelUrl", this.channelUrl.values());
-        Pools$SimplePool channelCustomType = this.channelCustomType;
+        app.ChannelCustomType channelCustomType = this.channelCustomType;
         // Optional fields that are null are left out of the map entirely, not stored as null
         // values.
         if (channelCustomType != null) {
-            jsonMap.put("channel_custom_type", channelCustomType.Instrument());
+            jsonMap.put("channel_custom_type", channelCustomType.getValue());
         }
-        removeGoal channelMemberCount = this.channelMemberCount;
+        app.ChannelMemberCount channelMemberCount = this.channelMemberCount;
         if (channelMemberCount != null) {
-            jsonMap.put("channel_member_count", channelMemberCount.Instrument());
+            jsonMap.put("channel_member_count", channelMemberCount.getValue());
         }
-        leftToLeft isAdmin = this.isAdmin;
+        app.IsAdmin isAdmin = this.isAdmin;
         if (isAdmin != null) {
-            // isAdmin is read through $values(), unlike the other optional fields, which use
-            // Instrument().
-            jsonMap.put("isAdmin", isAdmin.$values());
+            jsonMap.put("isAdmin", isAdmin.getValue());
         }
         directMapping otherUserId = this.otherUserId;
         if (otherUserId != null) {
-            jsonMap.put("otherUserId", otherUserId.Instrument());
+            jsonMap.put("otherUserId", otherUserId.getValue());
         }
         return jsonMap;
     }
@@ -72,12 +70,12 @@ implements createRow {
     @Override
     public int hashCode() {
         int channelUrlHash = this.channelUrl.hashCode();
-        Pools$SimplePool channelCustomType = this.channelCustomType;
+        app.ChannelCustomType channelCustomType = this.channelCustomType;
         // A null optional field contributes 0 to the hash.
         int customTypeHash = channelCustomType == null ? 0 : channelCustomType.hashCode();
-        removeGoal channelMemberCount = this.channelMemberCount;
+        app.ChannelMemberCount channelMemberCount = this.channelMemberCount;
         int memberCountHash = channelMemberCount == null ? 0 : channelMemberCount.hashCode();
-        leftToLeft isAdmin = this.isAdmin;
+        app.IsAdmin isAdmin = this.isAdmin;
         int isAdminHash = isAdmin == null ? 0 : isAdmin.hashCode();
         directMapping otherUserId = this.otherUserId;
         int otherUserIdHash = otherUserId == null ? 0 : otherUserId.hashCode();
@@ -88,7 +86,7 @@ implements createRow {
     @Override
     public String toString() {
         StringBuilder stringBuilder = new StringBuilder();
-        // Prints the raw field objects, not the values placed in the map by $values().
+        // Prints the raw field objects, not the values placed in the map by toMap().
         stringBuilder.append("GroupImageOpened(_channelUrl=").append(this.channelUrl).append(", _channel_custom_type=").append(this.channelCustomType).append(", _channel_member_count=").append(this.channelMemberCount).append(", _isAdmin=").append(this.isAdmin).append(", _otherUserId=").append(this.otherUserId).append(')');
         return stringBuilder.toString();
     }

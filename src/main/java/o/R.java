@@ -58,6 +58,16 @@ public final class R {
         public static final int imageView3 = com.app.dream11Pro.R.id.imageView3;
         public static final int textView4 = com.app.dream11Pro.R.id.textView4;
         public static final int viewDivider = com.app.dream11Pro.R.id.viewDivider;
+        public static final int app_bar_layout = com.app.dream11Pro.R.id.app_bar_layout;
+        public static final int collapsing_toolbar = com.app.dream11Pro.R.id.collapsing_toolbar;
+        public static final int clToolbar = com.app.dream11Pro.R.id.clToolbar;
+        public static final int viewTop = com.app.dream11Pro.R.id.viewTop;
+        public static final int textView = com.app.dream11Pro.R.id.textView;
+        public static final int imageView = com.app.dream11Pro.R.id.imageView;
+        public static final int ivClose = com.app.dream11Pro.R.id.ivClose;
+        public static final int toolbar = com.app.dream11Pro.R.id.toolbar;
+        public static final int rvFCPasses = com.app.dream11Pro.R.id.rvFCPasses;
+        public static final int tvNoPasses = com.app.dream11Pro.R.id.tvNoPasses;
         public static final int btn_action_later = com.app.dream11Pro.R.id.btn_action_later;
         public static final int btn_action_retry = com.app.dream11Pro.R.id.btn_action_retry;
         public static final int tv_description = com.app.dream11Pro.R.id.tv_description;

@@ -5,7 +5,7 @@ import android.text.Html;
 import androidx.databinding.ViewDataBinding;
 
 public final class RemoteInput$Builder extends BindingItem {
-   private final LabelText label = new LabelText();
+   private final ObservableLabel label = new ObservableLabel();
 
    /**
     * The layout id is handed to BindingItem unchanged.

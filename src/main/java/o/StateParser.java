@@ -1,9 +1,15 @@
 package o;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.content.BlurEffect;
+import com.airbnb.lottie.parser.AnimatableValueParser;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
 
+/**
+ * Lottie's blur-effect parser, on Lottie's own LottieComposition, BlurEffect and value parser.
+ */
 class StateParser {
     private static final JsonReader.Options NAME_KEYS = JsonReader.Options.of("ef");
     private static final JsonReader.Options TYPE_KEYS = JsonReader.Options.of("ty", "v");
@@ -12,8 +18,8 @@ class StateParser {
      * Reads only the "ef" array and skips every other key. Returns the last non-null state in the
      * array, or null if "ef" is missing or no entry matched.
      */
-    static EffectValue parseStates(JsonReader jsonReader, AnimationComposition composition) throws IOException {
-        EffectValue multiFeatureJsonAnimation = null;
+    static BlurEffect parseStates(JsonReader jsonReader, LottieComposition composition) throws IOException {
+        BlurEffect multiFeatureJsonAnimation = null;
         while (jsonReader.hasNext()) {
             if (jsonReader.selectName(NAME_KEYS) != 0) {
                 jsonReader.skipName();
@@ -22,7 +28,7 @@ class StateParser {
             }
             jsonReader.beginArray();
             while (jsonReader.hasNext()) {
-                EffectValue parsedState = parseState(jsonReader, composition);
+                BlurEffect parsedState = parseState(jsonReader, composition);
                 // A later match overwrites an earlier one, so the order of the array decides the
                 // result.
                 if (parsedState != null) {
@@ -38,10 +44,10 @@ class StateParser {
      * Parses "v" only after "ty" 0 has been seen in the same object. If "v" comes before "ty", it
      * is skipped.
      */
-    private static EffectValue parseState(JsonReader jsonReader, AnimationComposition composition) throws IOException {
+    private static BlurEffect parseState(JsonReader jsonReader, LottieComposition composition) throws IOException {
         int n = 0;
         jsonReader.beginObject();
-        EffectValue multiFeatureJsonAnimationLayer = null;
+        BlurEffect multiFeatureJsonAnimationLayer = null;
         while (jsonReader.hasNext()) {
             switch (jsonReader.selectName(TYPE_KEYS)) {
                 default: {
@@ -51,7 +57,7 @@ class StateParser {
                 }
                 case 1: {
                     if (n != 0) {
-                        multiFeatureJsonAnimationLayer = new EffectValue(AnimatableValues.parse(jsonReader, composition));
+                        multiFeatureJsonAnimationLayer = new BlurEffect(AnimatableValueParser.parseFloat(jsonReader, composition));
                         continue;
                     }
                     jsonReader.skipValue();

@@ -55,43 +55,43 @@ public final class StoryGroupViewItemBinding implements ViewBinding {
     public static StoryGroupViewItemBinding inflate(LayoutInflater inflater) {
         // The layout is inflated with no parent, so the root gets no layout params from a
         // container until the caller adds it to one.
-        View rootView = inflater.inflate(StorylyR.layout.st_story_group_view_item, null, false);
+        View rootView = inflater.inflate(com.app.dream11Pro.R.layout.st_story_group_view_item, null, false);
         // i always holds the id being looked up, so the exception at the end names the first view
         // that is missing.
-        int i = StorylyR.id.st_cart_view_holder;
+        int i = com.app.dream11Pro.R.id.st_cart_view_holder;
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
         if (frameLayout != null) {
-            i = StorylyR.id.st_center_view_holder;
+            i = com.app.dream11Pro.R.id.st_center_view_holder;
             FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
             // The default loading ProgressBar must exist, but no reference to it is kept. If it is
             // missing, the binding fails the same way as for any other view.
-            if (frameLayout2 != null && ((ProgressBar) ViewBindings.findChildViewById(rootView, i = StorylyR.id.st_default_loading_view)) != null) {
-                i = StorylyR.id.st_footer_view_holder;
+            if (frameLayout2 != null && ((ProgressBar) ViewBindings.findChildViewById(rootView, i = com.app.dream11Pro.R.id.st_default_loading_view)) != null) {
+                i = com.app.dream11Pro.R.id.st_footer_view_holder;
                 FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
                 if (frameLayout3 != null) {
                     // The inflated root must be a RelativeLayout. Otherwise this cast throws
                     // ClassCastException rather than the missing-view exception.
                     RelativeLayout relativeLayout = (RelativeLayout) rootView;
-                    i = StorylyR.id.st_header_view_holder;
+                    i = com.app.dream11Pro.R.id.st_header_view_holder;
                     FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
                     if (frameLayout4 != null) {
-                        i = StorylyR.id.st_loading_layout;
+                        i = com.app.dream11Pro.R.id.st_loading_layout;
                         FrameLayout frameLayout5 = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
                         // The loading layout wrapper is also required but not kept.
-                        if (frameLayout5 != null && ((RelativeLayout) ViewBindings.findChildViewById(rootView, i = StorylyR.id.st_loading_layout_wrapper)) != null) {
-                            i = StorylyR.id.st_moments_report_view;
+                        if (frameLayout5 != null && ((RelativeLayout) ViewBindings.findChildViewById(rootView, i = com.app.dream11Pro.R.id.st_loading_layout_wrapper)) != null) {
+                            i = com.app.dream11Pro.R.id.st_moments_report_view;
                             FrameLayout frameLayout6 = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
                             if (frameLayout6 != null) {
-                                i = StorylyR.id.st_navigation_left_button;
+                                i = com.app.dream11Pro.R.id.st_navigation_left_button;
                                 ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView, i);
                                 if (imageButton != null) {
-                                    i = StorylyR.id.st_navigation_right_button;
+                                    i = com.app.dream11Pro.R.id.st_navigation_right_button;
                                     ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(rootView, i);
                                     if (imageButton2 != null) {
-                                        i = StorylyR.id.st_navigation_view_holder;
+                                        i = com.app.dream11Pro.R.id.st_navigation_view_holder;
                                         RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
                                         if (relativeLayout2 != null) {
-                                            i = StorylyR.id.st_storyly_layer_view;
+                                            i = com.app.dream11Pro.R.id.st_storyly_layer_view;
                                             FrameLayout frameLayout7 = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
                                             if (frameLayout7 != null) {
                                                 // The root is passed twice, as rootView and again

@@ -18,6 +18,11 @@ public final class ViewBindingAdapters {
         ChatBindingAdapters.setVisible(view, visible);
     }
 
+    /** Sets the view's visibility (View.VISIBLE, INVISIBLE or GONE). */
+    public static void setVisibility(View view, int visibility) {
+        BindingAdapters.setVisibility(view, visibility);
+    }
+
     /** Runs the click handler on each click; a null handler clears the listener. */
     public static void setOnClick(View view, Function0<?> onClick) {
         findExpandedIndex.Instrument(view, onClick);

@@ -63,7 +63,7 @@ public final class disableShortcuts implements ViewBinding
      * must not be null then. With b false the parent only supplies layout parameters.
      */
     public static disableShortcuts inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        final View inflate = layoutInflater.inflate(getIconDimensionInternal.layout.gph_attribution_view, viewGroup, false);
+        final View inflate = layoutInflater.inflate(com.app.dream11Pro.R.layout.gph_attribution_view, viewGroup, false);
         if (b) {
             viewGroup.addView(inflate);
         }
@@ -75,40 +75,40 @@ public final class disableShortcuts implements ViewBinding
         // rootView and container.
         final androidx.constraintlayout.widget.ConstraintLayout constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout)view;
         // holds the id being looked up, so a missing view is reported by its own id
-        int viewId = getIconDimensionInternal.id.channelAvatar;
+        int viewId = com.app.dream11Pro.R.id.channelAvatar;
         // Lookups run in this fixed order, so when several views are missing only the first one is
         // reported.
         final GifView gifView = (GifView)view.findViewById(viewId);
         if (gifView != null) {
-            viewId = getIconDimensionInternal.id.channelName;
+            viewId = com.app.dream11Pro.R.id.channelName;
             final TextView textView = (TextView)view.findViewById(viewId);
             if (textView != null) {
-                viewId = getIconDimensionInternal.id.giphyHandle;
+                viewId = com.app.dream11Pro.R.id.giphyHandle;
                 final TextView textView2 = (TextView)view.findViewById(viewId);
                 if (textView2 != null) {
-                    viewId = getIconDimensionInternal.id.gphAttributionBack;
+                    viewId = com.app.dream11Pro.R.id.gphAttributionBack;
                     final LinearLayout linearLayout = (LinearLayout)view.findViewById(viewId);
                     if (linearLayout != null) {
-                        viewId = getIconDimensionInternal.id.gphBackArrow;
+                        viewId = com.app.dream11Pro.R.id.gphBackArrow;
                         final ImageView imageView = (ImageView)view.findViewById(viewId);
                         if (imageView != null) {
-                            viewId = getIconDimensionInternal.id.gphBackText;
+                            viewId = com.app.dream11Pro.R.id.gphBackText;
                             final TextView textView3 = (TextView)view.findViewById(viewId);
                             if (textView3 != null) {
-                                viewId = getIconDimensionInternal.id.gphChannelView;
+                                viewId = com.app.dream11Pro.R.id.gphChannelView;
                                 final androidx.constraintlayout.widget.ConstraintLayout constraintLayout2 = (androidx.constraintlayout.widget.ConstraintLayout)view.findViewById(viewId);
                                 if (constraintLayout2 != null) {
-                                    viewId = getIconDimensionInternal.id.gphGifView;
+                                    viewId = com.app.dream11Pro.R.id.gphGifView;
                                     final GifView gifView2 = (GifView)view.findViewById(viewId);
                                     if (gifView2 != null) {
-                                        viewId = getIconDimensionInternal.id.gphSelectGifBtn;
+                                        viewId = com.app.dream11Pro.R.id.gphSelectGifBtn;
                                         final Button button = (Button)view.findViewById(viewId);
                                         if (button != null) {
-                                            viewId = getIconDimensionInternal.id.topHandle;
+                                            viewId = com.app.dream11Pro.R.id.topHandle;
                                             // Removing topHandle from the layout makes bind throw,
                                             // even though no field refers to it.
                                             if ((ImageView)view.findViewById(viewId) != null) {
-                                                viewId = getIconDimensionInternal.id.verifiedBadge;
+                                                viewId = com.app.dream11Pro.R.id.verifiedBadge;
                                                 final ImageView imageView2 = (ImageView)view.findViewById(viewId);
                                                 if (imageView2 != null) {
                                                     return new disableShortcuts(constraintLayout, constraintLayout, gifView, textView, textView2, linearLayout, imageView, textView3, constraintLayout2, gifView2, button, imageView2);

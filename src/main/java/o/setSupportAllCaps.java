@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Null checks for values that must be present.
+ * Null checks for values that must be present, and state and argument checks.
  */
 public final class setSupportAllCaps {
     private setSupportAllCaps() {
@@ -16,5 +16,23 @@ public final class setSupportAllCaps {
 
     public static <T> T checkNotNull(T value) {
         return $values(value);
+    }
+
+    /**
+     * Checks a condition on the caller's own state.
+     */
+    public static void valueOf(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
+    /**
+     * Checks a condition on an argument the caller was given.
+     */
+    public static void values(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
     }
 }

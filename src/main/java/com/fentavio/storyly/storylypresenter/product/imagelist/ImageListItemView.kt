@@ -56,7 +56,7 @@ internal class ImageListItemView(context: Context) : RelativeLayout(context) {
         // The application context keeps the load from being tied to a single screen's lifecycle.
         Glide.with(context.applicationContext)
             .load(resource)
-            .`$values`(LoadStrategy.DEFAULT)
+            .downsample(LoadStrategy.DEFAULT)
             .apply(requestOptions)
             .into(imageViewView)
 

@@ -35,13 +35,13 @@ public data class ContestInfoQuery(
 
   @Transient
   private val variables: Operation.Variables = object : Operation.Variables() {
-    public override fun valueMap(): Map<String, Any?> = mapOf<String, Any?>("site" to site, "matchId" to matchId, "" to id)
+    public override fun valueMap(): Map<String, Any?> = mapOf<String, Any?>("site" to site, "matchId" to matchId, "id" to id)
     public override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
       @Throws(IOException::class)
       public override fun marshal(writer: InputFieldWriter) {
         writer.writeString("site", site)
         writer.writeInt("matchId", matchId)
-        writer.writeCustom("", CustomType.ID, id)
+        writer.writeCustom("id", CustomType.ID, id)
       }
     }
   }
@@ -94,7 +94,7 @@ public data class ContestInfoQuery(
 
     public companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.forObject("contestInfo", "contestInfo", mapOf<String, Any>("site" to mapOf<String, Any>("kind" to "Variable", "variableName" to "site"), "matchId" to mapOf<String, Any>("kind" to "Variable", "variableName" to "matchId"), "" to mapOf<String, Any>("kind" to "Variable", "variableName" to "")), false, null)
+        ResponseField.forObject("contestInfo", "contestInfo", mapOf<String, Any>("site" to mapOf<String, Any>("kind" to "Variable", "variableName" to "site"), "matchId" to mapOf<String, Any>("kind" to "Variable", "variableName" to "matchId"), "id" to mapOf<String, Any>("kind" to "Variable", "variableName" to "id")), false, null)
       )
 
       public operator fun invoke(reader: ResponseReader): Data {
@@ -150,7 +150,7 @@ public data class ContestInfoQuery(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forObject("entryFee", "entryFee", null, false, null),
         ResponseField.forEnum("contestCategory", "contestCategory", null, false, null),
-        ResponseField.forCustomType("", "", null, true, CustomType.ID,
+        ResponseField.forCustomType("id", "id", null, true, CustomType.ID,
             null),
         ResponseField.forInt("contestSize", "contestSize", null, false, null),
         ResponseField.forString("contestType", "contestType", null, false, null),
@@ -219,7 +219,7 @@ public data class ContestInfoQuery(
     public companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
-        ResponseField.forInt("", "", null, false, null)
+        ResponseField.forInt("id", "id", null, false, null)
       )
 
       public operator fun invoke(reader: ResponseReader): Match {
@@ -248,7 +248,7 @@ public data class ContestInfoQuery(
     public companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
-        ResponseField.forInt("", "", null, false, null)
+        ResponseField.forInt("id", "id", null, false, null)
       )
 
       public operator fun invoke(reader: ResponseReader): Tour {

@@ -84,7 +84,7 @@ data class ContestShareQuery(val site: String, val matchId: Int, val tourId: Int
                     "site" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "site"),
                     "matchId" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "matchId"),
                     "tourId" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "tourId"),
-                    "" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "contestId")), false, null))
+                    "id" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "contestId")), false, null))
             operator fun invoke(mapper: ResponseReader): ContestShareQuery.Data = with(mapper) {
                 Data(
                     contest = readObject(RESPONSE_FIELDS[0]) { reader ->
@@ -142,7 +142,7 @@ data class ContestShareQuery(val site: String, val matchId: Int, val tourId: Int
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forString("inviteCode", "inviteCode", null, false, null),
                 ResponseField.forString("contestType", "contestType", null, false, null),
-                ResponseField.forCustomType("", "", null, true, CustomType.ID, null),
+                ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null),
                 ResponseField.forEnum("contestCategory", "contestCategory", null, false, null),
                 ResponseField.forObject("entryFee", "entryFee", null, false, null),
                 ResponseField.forBoolean("isPartnerContest", "isPartnerContest", null, true, null),
@@ -244,7 +244,7 @@ data class ContestShareQuery(val site: String, val matchId: Int, val tourId: Int
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forInt("", "", null, false, null),
+                ResponseField.forInt("id", "id", null, false, null),
                 ResponseField.forList("sharedBanner", "sharedBanner", null, false, null),
                 ResponseField.forString("name", "name", null, false, null)
             )
@@ -310,7 +310,7 @@ data class ContestShareQuery(val site: String, val matchId: Int, val tourId: Int
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forInt("", "", null, false, null),
+                ResponseField.forInt("id", "id", null, false, null),
                 ResponseField.forCustomType("startTime", "startTime", null, false, CustomType.DATE, null),
                 ResponseField.forEnum("status", "status", null, false, null),
                 ResponseField.forString("name", "name", null, false, null),
@@ -350,7 +350,7 @@ data class ContestShareQuery(val site: String, val matchId: Int, val tourId: Int
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forInt("", "", null, false, null),
+                ResponseField.forInt("id", "id", null, false, null),
                 ResponseField.forString("shortName", "shortName", null, false, null),
                 ResponseField.forList("flagWithName", "flagWithName", null, false, null),
                 ResponseField.forList("flag", "flag", null, false, null)

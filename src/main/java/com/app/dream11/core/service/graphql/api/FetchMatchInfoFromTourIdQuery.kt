@@ -47,11 +47,11 @@ data class FetchMatchInfoFromTourIdQuery(
     private val variables: GraphQlOperation.GraphQlVariables = object : GraphQlOperation.GraphQlVariables() {
         override fun valueMap(): Map<String, Any?> = linkedMapOf<String, Any?>(
             "site" to site,
-            "" to id)
+            "id" to id)
 
         override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
             writer.writeString("site", site)
-            writer.writeInt("", id)
+            writer.writeInt("id", id)
         }
     }
 
@@ -102,7 +102,7 @@ data class FetchMatchInfoFromTourIdQuery(
                         ),
 "tourId" to mapOf<String, Any?>(
                             "kind" to "Var" + "iable",
-                            "vari" + "ableName" to ""
+                            "vari" + "ableName" to "id"
                         )
                     ), false, null
                 )
@@ -166,7 +166,7 @@ data class FetchMatchInfoFromTourIdQuery(
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forInt("", "", null, false, null)
+                ResponseField.forInt("id", "id", null, false, null)
             )
 
             operator fun invoke(reader: ResponseReader): com.app.dream11.core.service.graphql.api.FetchMatchInfoFromTourIdQuery.NextActiveMatchDetails = com.app.dream11.core.service.graphql.api.FetchMatchInfoFromTourIdQuery.NextActiveMatchDetails(

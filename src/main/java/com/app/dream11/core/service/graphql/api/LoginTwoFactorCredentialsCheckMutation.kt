@@ -91,9 +91,9 @@ data class LoginTwoFactorCredentialsCheckMutation(
                             "kind" to "Variable",
                             "variableName" to "password"
                         ),
-                        "" to mapOf(
+                        "sendOTP" to mapOf(
                             "kind" to "Variable",
-                            "variableName" to ""
+                            "variableName" to "sendOTP"
                         ),
                         "skipPasswordValidation" to mapOf(
                             "kind" to "Variable",
@@ -256,7 +256,7 @@ data class LoginTwoFactorCredentialsCheckMutation(
             if (password.defined) {
                 it["password"] = password.value
             }
-            it[""] = sendOTP
+            it["sendOTP"] = sendOTP
             it["skipPasswordValidation"] = skipPasswordValidation
         }
 
@@ -265,7 +265,7 @@ data class LoginTwoFactorCredentialsCheckMutation(
             if (password.defined) {
                 it.writeString("password", password.value)
             }
-            it.writeBoolean("", sendOTP)
+            it.writeBoolean("sendOTP", sendOTP)
             it.writeBoolean("skipPasswordValidation", skipPasswordValidation)
         }
     }

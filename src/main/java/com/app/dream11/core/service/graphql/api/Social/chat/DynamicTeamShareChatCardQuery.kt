@@ -99,7 +99,7 @@ data class DynamicTeamShareChatCardQuery(val site: String, val matchId: Int, val
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forObject("match", "match", mapOf<String, Any>(
           "site" to mapOf("kind" to "Variable", "variableName" to "site"),
-          "" to mapOf("kind" to "Variable", "variableName" to "matchId")
+          "id" to mapOf("kind" to "Variable", "variableName" to "matchId")
         ), true, null)
       )
 

@@ -174,7 +174,7 @@ class FetchReactionsQuery : Query<FetchReactionsQuery.Data, FetchReactionsQuery.
 
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
               ResponseField.forString("__typename", "__typename", null, false, null),
-              ResponseField.forInt("", "", null, false, null),
+              ResponseField.forInt("id", "id", null, false, null),
               ResponseField.forString("displayName", "displayName", null, false, null),
               ResponseField.forList("artwork", "artwork", null, false, null)
       )
