@@ -7,6 +7,7 @@ import android.annotation.SuppressLint;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,6 +21,11 @@ import com.app.dream11.chat.viewmodels.IMessageViewTouchListener;
 public final class ChatBindingAdapters {
 
     private ChatBindingAdapters() {
+    }
+
+    /** Shows the drawable resource imageResId in the view; 0 clears it. */
+    public static void setImageResId(ImageView view, int imageResId) {
+        view.setImageResource(imageResId);
     }
 
     /** Shows the view when visible is true; false or null removes it from the layout. */

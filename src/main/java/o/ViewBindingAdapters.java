@@ -23,6 +23,11 @@ public final class ViewBindingAdapters {
         BindingAdapters.setVisibility(view, visibility);
     }
 
+    /** Runs the binding's view callback on each click; a null callback clears the listener. */
+    public static void bindCallback(View view, ViewCallback callback) {
+        setOnClick(view, callback);
+    }
+
     /** Runs the click handler on each click; a null handler clears the listener. */
     public static void setOnClick(View view, Function0<?> onClick) {
         findExpandedIndex.Instrument(view, onClick);

@@ -21,21 +21,21 @@ public class updateListenerMap extends scheduleListenerRetry {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(queueTask.id.ivBackArrow, 1);
-        sViewsWithIds.put(queueTask.id.tvMatchHeaderDate, 2);
-        sViewsWithIds.put(queueTask.id.tvMatchHeaderTeams, 3);
-        sViewsWithIds.put(queueTask.id.ivMatchInfo, 4);
-        sViewsWithIds.put(queueTask.id.ivMatchBackground, 5);
-        sViewsWithIds.put(queueTask.id.tvMatchInfo, 6);
-        sViewsWithIds.put(queueTask.id.tvMatchName, 7);
-        sViewsWithIds.put(queueTask.id.cardMatchSubmit, 8);
-        sViewsWithIds.put(queueTask.id.tvLabelLiveStreaming, 9);
-        sViewsWithIds.put(queueTask.id.ivMatchThumbnail, 10);
-        sViewsWithIds.put(queueTask.id.viewDivider, 11);
-        sViewsWithIds.put(queueTask.id.ivAlnerenMiscLogo, 12);
-        sViewsWithIds.put(queueTask.id.flPlayer, 13);
-        sViewsWithIds.put(queueTask.id.alnerenVideoView, 14);
-        sViewsWithIds.put(queueTask.id.playerComponent, 15);
+        sViewsWithIds.put(com.app.dream11Pro.R.id.ivBackArrow, 1);
+        sViewsWithIds.put(com.app.dream11Pro.R.id.tvMatchHeaderDate, 2);
+        sViewsWithIds.put(com.app.dream11Pro.R.id.tvMatchHeaderTeams, 3);
+        sViewsWithIds.put(com.app.dream11Pro.R.id.ivMatchInfo, 4);
+        sViewsWithIds.put(com.app.dream11Pro.R.id.ivMatchBackground, 5);
+        sViewsWithIds.put(com.app.dream11Pro.R.id.tvMatchInfo, 6);
+        sViewsWithIds.put(com.app.dream11Pro.R.id.tvMatchName, 7);
+        sViewsWithIds.put(com.app.dream11Pro.R.id.cardMatchSubmit, 8);
+        sViewsWithIds.put(com.app.dream11Pro.R.id.tvLabelLiveStreaming, 9);
+        sViewsWithIds.put(com.app.dream11Pro.R.id.ivMatchThumbnail, 10);
+        sViewsWithIds.put(com.app.dream11Pro.R.id.viewDivider, 11);
+        sViewsWithIds.put(com.app.dream11Pro.R.id.ivAlnerenMiscLogo, 12);
+        sViewsWithIds.put(com.app.dream11Pro.R.id.flPlayer, 13);
+        sViewsWithIds.put(com.app.dream11Pro.R.id.alnerenVideoView, 14);
+        sViewsWithIds.put(com.app.dream11Pro.R.id.playerComponent, 15);
     }
 
     /**
