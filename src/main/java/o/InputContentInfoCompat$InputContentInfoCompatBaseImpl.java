@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A setting of ViewPropertyAnimatorCompat$ResolvedSettings; its users only hold and compare it.
+ */
+public class InputContentInfoCompat$InputContentInfoCompatBaseImpl {
+}
