@@ -1,19 +1,21 @@
 package o;
 
+import com.apollographql.apollo.api.ExecutionContext;
+import kotlin.jvm.functions.Function2;
 import okhttp3.Response;
 
 /**
  * Context element stored under the single shared KEY; the other methods defer to the default
  * element behaviour.
  */
-public final class ResponseContext implements CallContext.Element {
+public final class ResponseContext implements ExecutionContext.Element {
 
-    private final CallContext.Key<?> key;
+    private final ExecutionContext.Key<?> key;
 
     public static final Key KEY = new Key((byte) 0);
 
     @Override
-    public CallContext.Key<?> getKey() {
+    public ExecutionContext.Key<?> getKey() {
         return this.key;
     }
 
@@ -24,27 +26,27 @@ public final class ResponseContext implements CallContext.Element {
     }
 
     @Override
-    public CallContext plus(CallContext context) {
+    public ExecutionContext plus(ExecutionContext context) {
         KotlinIntrinsics.checkParameterIsNotNull(context, "context");
-        return CallContext.Element.DefaultImpls.plus(this, context);
+        return ExecutionContext.Element.DefaultImpls.plus(this, context);
     }
 
     @Override
-    public <E extends CallContext.Element> E get(CallContext.Key<E> key) {
+    public <E extends ExecutionContext.Element> E get(ExecutionContext.Key<E> key) {
         KotlinIntrinsics.checkParameterIsNotNull(key, "key");
-        return CallContext.Element.DefaultImpls.get(this, key);
+        return ExecutionContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public CallContext minusKey(CallContext.Key<?> key) {
+    public ExecutionContext minusKey(ExecutionContext.Key<?> key) {
         KotlinIntrinsics.checkParameterIsNotNull(key, "key");
-        return CallContext.Element.DefaultImpls.minusKey(this, key);
+        return ExecutionContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public <R> R fold(R initial, BiOperation<? super R, ? super CallContext.Element, ? extends R> operation) {
+    public <R> R fold(R initial, Function2<? super R, ? super ExecutionContext.Element, ? extends R> operation) {
         KotlinIntrinsics.checkParameterIsNotNull(operation, "operation");
-        return CallContext.Element.DefaultImpls.fold(this, initial, operation);
+        return ExecutionContext.Element.DefaultImpls.fold(this, initial, operation);
     }
 
     /**
@@ -77,7 +79,7 @@ public final class ResponseContext implements CallContext.Element {
      * Key holds no state, so the identity of the one KEY instance is what distinguishes it. The
      * byte constructor only exists to reach the private one.
      */
-    public static final class Key implements CallContext.Key<ResponseContext> {
+    public static final class Key implements ExecutionContext.Key<ResponseContext> {
         private Key() {}
 
         public Key(byte b) {
