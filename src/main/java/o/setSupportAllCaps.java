@@ -22,17 +22,13 @@ public final class setSupportAllCaps {
      * Checks a condition on the caller's own state.
      */
     public static void valueOf(boolean expression) {
-        if (!expression) {
-            throw new IllegalStateException();
-        }
+        shared.Checks.checkState(expression);
     }
 
     /**
      * Checks a condition on an argument the caller was given.
      */
     public static void values(boolean expression) {
-        if (!expression) {
-            throw new IllegalArgumentException();
-        }
+        shared.Checks.checkArgument(expression);
     }
 }
