@@ -1,38 +1,41 @@
 package app;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Context element that is its own key, so getKey returns this.
  */
-final class EmptyContext implements ExecContext.Element, ExecContext.Key<EmptyContext> {
+final class EmptyContext implements CoroutineContext.Element, CoroutineContext.Key<EmptyContext> {
     public static final EmptyContext INSTANCE;
 
     private EmptyContext() {
     }
 
     @Override
-    public ExecContext.Key<?> getKey() {
-        return (ExecContext.Key<?>) this;
+    public CoroutineContext.Key<?> getKey() {
+        return (CoroutineContext.Key<?>) this;
     }
 
     @Override
-    public <R> R fold(R initial, Combiner<? super R, ? super ExecContext.Element, ? extends R> operation) {
+    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         // fold, get, minusKey and plus use the shared single-element defaults.
-        return ExecContext.Element.Defaults.foldElement(this, initial, operation);
+        return CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
     }
 
     @Override
-    public <E extends ExecContext.Element> E get(ExecContext.Key<E> key) {
-        return ExecContext.Element.Defaults.getElement(this, key);
+    public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public ExecContext minusKey(ExecContext.Key<?> key) {
-        return ExecContext.Element.Defaults.minusElementKey(this, key);
+    public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public ExecContext plus(ExecContext context) {
-        return ExecContext.Element.Defaults.plusContext(this, context);
+    public CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
     static {

@@ -1,6 +1,10 @@
 package app;
 
+import io.netty.channel.Channel;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelInboundHandlerAdapter;
 import io.netty.handler.ssl.SslHandler;
+import io.netty.handler.ssl.SslHandshakeCompletionEvent;
 
 import java.util.function.BiConsumer;
 import java.util.function.Consumer;
@@ -12,15 +16,15 @@ import javax.net.ssl.SSLHandshakeException;
  * Reports one TLS handshake outcome to exactly one of onSuccess or onError. The fired flag is
  * per-connection state, which is why the handler is not sharable.
  */
-class HandshakeCompletionHandler extends InboundHandlerAdapter {
+class HandshakeCompletionHandler extends ChannelInboundHandlerAdapter {
     private final SslHandler sslHandler;
     private final String hostname;
     private final HostnameVerifier verifier;
-    private final Consumer<Connection> onSuccess;
-    private final BiConsumer<Connection, Throwable> onError;
+    private final Consumer<Channel> onSuccess;
+    private final BiConsumer<Channel, Throwable> onError;
     private boolean fired = false;
 
-    public HandshakeCompletionHandler(SslHandler sslHandler, String hostname, HostnameVerifier verifier, Consumer<Connection> onSuccess, BiConsumer<Connection, Throwable> onError) {
+    public HandshakeCompletionHandler(SslHandler sslHandler, String hostname, HostnameVerifier verifier, Consumer<Channel> onSuccess, BiConsumer<Channel, Throwable> onError) {
         this.sslHandler = sslHandler;
         this.hostname = hostname;
         this.verifier = verifier;
@@ -29,9 +33,9 @@ class HandshakeCompletionHandler extends InboundHandlerAdapter {
     }
 
     @Override
-    public void userEventTriggered(HandlerContext ctx, Object evt)  {
-        if (evt instanceof HandshakeCompletionEvent) {
-            handleResult(ctx, (HandshakeCompletionEvent) evt);
+    public void userEventTriggered(ChannelHandlerContext ctx, Object evt)  {
+        if (evt instanceof SslHandshakeCompletionEvent) {
+            handleResult(ctx, (SslHandshakeCompletionEvent) evt);
         }
         else {
             // Every event except a handshake completion is passed on unchanged.
@@ -39,7 +43,7 @@ class HandshakeCompletionHandler extends InboundHandlerAdapter {
         }
     }
 
-    private void handleResult(HandlerContext ctx, HandshakeCompletionEvent future) {
+    private void handleResult(ChannelHandlerContext ctx, SslHandshakeCompletionEvent future) {
         if (tryFire()) {
             if (future.isSuccess()) {
                 // The handler removes itself before any callback runs. The hostname check runs
@@ -61,7 +65,7 @@ class HandshakeCompletionHandler extends InboundHandlerAdapter {
     }
 
     @Override
-    public void exceptionCaught(HandlerContext ctx, Throwable cause) {
+    public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) {
         // Removal happens even when a result has already been reported. Only the first report
         // reaches onError.
         ctx.pipeline().remove(this);

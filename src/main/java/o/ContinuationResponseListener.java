@@ -2,17 +2,19 @@ package o;
 
 import com.android.volley.Response;
 
-import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
+import kresult.Result;
 
 /**
  * Bridges a Volley success callback into a suspended continuation by resuming it with the response
  * bytes.
  */
 public final class ContinuationResponseListener<T> implements Response.Listener {
-    public final CancellableResumable<byte[]> continuation;
+    public final CancellableContinuation<byte[]> continuation;
 
-    public ContinuationResponseListener(CancellableResumable<? super byte[]> continuation) {
-        this.continuation = (CancellableResumable<byte[]>)continuation;
+    public ContinuationResponseListener(CancellableContinuation<? super byte[]> continuation) {
+        this.continuation = (CancellableContinuation<byte[]>)continuation;
     }
 
     @Override
@@ -20,7 +22,7 @@ public final class ContinuationResponseListener<T> implements Response.Listener 
         // The response is assumed to be a byte array. Any other type throws ClassCastException
         // here.
         byte[] byteArray = (byte[]) response;
-        Resumable resumable = this.continuation;
+        Continuation resumable = this.continuation;
         Result.Companion companion = Result.Companion;
         resumable.resumeWith(Result.constructor_impl(byteArray));
     }

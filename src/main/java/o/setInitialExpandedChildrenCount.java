@@ -1,5 +1,12 @@
 package o;
 
+import org.bouncycastle.crypto.Digest;
+import org.bouncycastle.crypto.digests.SHA512Digest;
+import org.bouncycastle.math.ec.rfc7748.X25519;
+import org.bouncycastle.math.ec.rfc7748.X25519Field;
+import org.bouncycastle.math.raw.Interleave;
+import org.bouncycastle.math.raw.Nat;
+
 public abstract class setInitialExpandedChildrenCount {
 
     /**
@@ -58,7 +65,7 @@ public abstract class setInitialExpandedChildrenCount {
      * encoding of the base multiple into p at pOff. The digest must be at least 32 bytes long.
      */
     public static void scalarMult(byte[] k, int kOff, byte[] p, int pOff) {
-        NavControllerKt t = createDigest();
+        Digest t = createDigest();
 
         byte[] d = new byte[t.getDigestSize()];
         t.update(k, kOff, 32);
@@ -79,7 +86,7 @@ public abstract class setInitialExpandedChildrenCount {
      * null key throws before any work. A result that fails the curve check throws
      * IllegalStateException.
      */
-    public static void scalarMultBaseYZ(removePreference.AccessToken key, byte[] k, int kOff, int[] t, int[] u)
+    public static void scalarMultBaseYZ(X25519.Friend key, byte[] k, int kOff, int[] t, int[] u)
     {
         if (key == null) {
             throw new NullPointerException("This method is only for use by X25519");
@@ -232,20 +239,20 @@ public abstract class setInitialExpandedChildrenCount {
      * The neutral element is (0 : 1 : 1) with extended coordinate T = 0.
      */
     private static void projectiveSetNeutral(ProjectivePoint r) {
-        FieldOps.clear(r.X);
+        FieldOps.zero(r.X);
         FieldOps.one(r.Y);
         FieldOps.one(r.Z);
-        FieldOps.clear(r.T);
+        FieldOps.zero(r.T);
     }
 
     /**
      * T·U = 0 is the extended coordinate of the neutral point.
      */
     private static void pointSetNeutral(Point r) {
-        FieldOps.clear(r.X);
+        FieldOps.zero(r.X);
         FieldOps.one(r.Y);
         FieldOps.one(r.Z);
-        FieldOps.clear(r.T);
+        FieldOps.zero(r.T);
         FieldOps.one(r.U);
     }
 
@@ -344,8 +351,8 @@ public abstract class setInitialExpandedChildrenCount {
         return FieldOps.isZero(t);
     }
 
-    private static NavControllerKt createDigest() {
-        return new setUriPattern();
+    private static Digest createDigest() {
+        return new SHA512Digest();
     }
 
     /**
@@ -488,11 +495,11 @@ public abstract class setInitialExpandedChildrenCount {
 
         // Recode the scalar so that it can be read as signed 4-bit windows.
         int par_b2 = ~d[0] & 1;
-        flattenPreferenceGroup.conditionalAdd(8, par_b2, d, scalarOrder, d);
-        flattenPreferenceGroup.shiftDownBit(8, d, 1);
+        Nat.cadd(8, par_b2, d, scalarOrder, d);
+        Nat.shiftDownBit(8, d, 1);
 
         for (int i = 0; i < 8; ++i) {
-            d[i] = BitShuffle.shuffle(d[i]);
+            d[i] = Interleave.shuffle2(d[i]);
         }
 
         PrecompPoint pp = new PrecompPoint();
@@ -579,7 +586,7 @@ public abstract class setInitialExpandedChildrenCount {
     /**
      * Field element helpers. Elements are 10 ints wide.
      */
-    static class FieldOps extends isOrderingAsAdded {
+    static class FieldOps extends X25519Field {
 
     }
 }
