@@ -1,12 +1,18 @@
 package app;
 
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.Callable;
 
 /**
  * Runs the callable once per subscription. A null result completes empty, and a non-null result
  * succeeds.
  */
-public final class CallableValueSource<T> extends OptionalValueSource<T> implements Callable<T> {
+public final class CallableValueSource<T> extends Maybe<T> implements Callable<T> {
 
     final Callable<? extends T> callable;
 
@@ -15,8 +21,8 @@ public final class CallableValueSource<T> extends OptionalValueSource<T> impleme
     }
 
     @Override
-    protected void subscribeActual(OptionalValueObserver<? super T> observer) {
-        DisposableHandle d = DisposableHandles.create();
+    protected void subscribeActual(MaybeObserver<? super T> observer) {
+        Disposable d = Disposables.empty();
         observer.onSubscribe(d);
         // If the observer disposes inside onSubscribe, the callable never runs.
         if (d.isDisposed()) {
@@ -29,11 +35,11 @@ public final class CallableValueSource<T> extends OptionalValueSource<T> impleme
         } catch (Throwable e) {
             // Fatal errors are rethrown. Errors raised after disposal go to the global hook
             // instead of the observer.
-            FatalErrors.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             if (!d.isDisposed()) {
                 observer.onError(e);
             } else {
-                ErrorHooks.onError(e);
+                RxJavaPlugins.onError(e);
             }
             return;
         }

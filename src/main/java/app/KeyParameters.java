@@ -5,29 +5,53 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class KeyParameters extends KeyParametersBase {
+import o.ByteComposer;
+import org.bouncycastle.pqc.crypto.lms.LMOtsParameters;
+import org.bouncycastle.pqc.crypto.lms.LMSKeyParameters;
+import org.bouncycastle.pqc.crypto.lms.LMSigParameters;
+import org.bouncycastle.util.Arrays;
+import org.bouncycastle.util.io.Streams;
+
+public class KeyParameters extends LMSKeyParameters {
     private final byte[] salt;
     private final byte[] secret;
-    private final KeyPreferences preferences;
-    private final KeyMode mode;
+    private final LMOtsParameters preferences;
+    private final LMSigParameters mode;
 
-    public KeyParameters(KeyMode mode, KeyPreferences preferences, byte[] saltBytes, byte[] secretBytes) {
+    public KeyParameters(LMSigParameters mode, LMOtsParameters preferences, byte[] saltBytes, byte[] secretBytes) {
         super(false);
         this.mode = mode;
         this.preferences = preferences;
-        secret = ByteArrays.copy(secretBytes);
-        salt = ByteArrays.copy(saltBytes);
+        secret = Arrays.clone(secretBytes);
+        salt = Arrays.clone(saltBytes);
+    }
+
+    // LMSigParameters keeps its lookup by type package-private; its public constants are searched.
+    private static LMSigParameters forType(int type) {
+        LMSigParameters[] modes = { LMSigParameters.lms_sha256_n32_h5, LMSigParameters.lms_sha256_n32_h10,
+                LMSigParameters.lms_sha256_n32_h15, LMSigParameters.lms_sha256_n32_h20, LMSigParameters.lms_sha256_n32_h25,
+                LMSigParameters.lms_sha256_n24_h5, LMSigParameters.lms_sha256_n24_h10, LMSigParameters.lms_sha256_n24_h15,
+                LMSigParameters.lms_sha256_n24_h20, LMSigParameters.lms_sha256_n24_h25, LMSigParameters.lms_shake256_n32_h5,
+                LMSigParameters.lms_shake256_n32_h10, LMSigParameters.lms_shake256_n32_h15, LMSigParameters.lms_shake256_n32_h20,
+                LMSigParameters.lms_shake256_n32_h25, LMSigParameters.lms_shake256_n24_h5, LMSigParameters.lms_shake256_n24_h10,
+                LMSigParameters.lms_shake256_n24_h15, LMSigParameters.lms_shake256_n24_h20, LMSigParameters.lms_shake256_n24_h25 };
+        for (LMSigParameters mode : modes) {
+            if (mode.getType() == type) {
+                return mode;
+            }
+        }
+        return null;
     }
 
     public static KeyParameters parse(Object source) throws IOException {
         if (!(source instanceof KeyParameters)) {
             if (source instanceof DataInputStream) {
                 DataInputStream input = (DataInputStream) source;
-                KeyMode keyMode = KeyMode.forType(input.readInt());
-                KeyPreferences keyPreferences = KeyPreferences.forType(input.readInt());
+                LMSigParameters keyMode = forType(input.readInt());
+                LMOtsParameters keyPreferences = LMOtsParameters.getParametersForType(input.readInt());
                 byte[] secretBytes = new byte[16];
                 input.readFully(secretBytes);
-                byte[] saltBytes = new byte[keyMode.getLength()];
+                byte[] saltBytes = new byte[keyMode.getM()];
                 input.readFully(saltBytes);
                 return new KeyParameters(keyMode, keyPreferences, saltBytes, secretBytes);
             }
@@ -48,7 +72,7 @@ public class KeyParameters extends KeyParametersBase {
                 throw new IllegalArgumentException("cannot parse " + source);
             }
 
-            return parse(StreamUtils.readAll((InputStream) source));
+            return parse(Streams.readAll((InputStream) source));
         }
 
         return (KeyParameters) source;
@@ -72,11 +96,11 @@ public class KeyParameters extends KeyParametersBase {
             return false;
         }
 
-        if (!ByteArrays.areEqual(this.secret, ((KeyParameters) other).secret)) {
+        if (!Arrays.areEqual(this.secret, ((KeyParameters) other).secret)) {
             return false;
         }
 
-        return ByteArrays.areEqual(this.salt, ((KeyParameters) other).salt);
+        return Arrays.areEqual(this.salt, ((KeyParameters) other).salt);
     }
 
     @Override
@@ -86,7 +110,7 @@ public class KeyParameters extends KeyParametersBase {
 
     @Override
     public int hashCode() {
-        return (((this.mode.hashCode() * 31 + this.preferences.hashCode()) * 31 + ByteArrays.contentHash(this.secret)) * 31 + ByteArrays.contentHash(this.salt));
+        return (((this.mode.hashCode() * 31 + this.preferences.hashCode()) * 31 + Arrays.hashCode(this.secret)) * 31 + Arrays.hashCode(this.salt));
     }
 
     byte[] toBytes() {

@@ -2,7 +2,17 @@ package o;
 
 import java.io.IOException;
 
+import org.bouncycastle.tls.ProtocolVersion;
+import org.bouncycastle.tls.SecurityParameters;
 import org.bouncycastle.tls.TlsFatalAlert;
+import org.bouncycastle.tls.TlsUtils;
+import org.bouncycastle.tls.crypto.TlsCryptoParameters;
+import org.bouncycastle.tls.crypto.TlsCryptoUtils;
+import org.bouncycastle.tls.crypto.TlsDecodeResult;
+import org.bouncycastle.tls.crypto.TlsEncodeResult;
+import org.bouncycastle.tls.crypto.TlsSecret;
+import org.bouncycastle.tls.crypto.impl.TlsAEADCipherImpl;
+import org.bouncycastle.tls.crypto.impl.TlsImplUtils;
 
 /**
  * Record cipher for AEAD suites. Inbound records use writer with clientFixedIv and outbound
@@ -16,20 +26,20 @@ public class AeadRecordCipher implements RecordCipher
     protected final int keyLength;
     protected final int fixedIvLength;
     protected final int tagLength;
-    protected final AeadEngine writer;
-    protected final AeadEngine otherWriter;
+    protected final TlsAEADCipherImpl writer;
+    protected final TlsAEADCipherImpl otherWriter;
     protected final byte[] clientFixedIv;
     protected final byte[] serverFixedIv;
-    protected final CryptoContext source;
+    protected final TlsCryptoParameters source;
     
-    public AeadRecordCipher(final CryptoContext source, final AeadEngine otherWriter, final AeadEngine writer, final int keyLength, final int recordHeaderLength, final int requestedMode) throws IOException {
-        final SecurityParams params = source.getHandshakeParams();
-        final RecordVersion version = params.getNegotiatedVersion();
+    public AeadRecordCipher(final TlsCryptoParameters source, final TlsAEADCipherImpl otherWriter, final TlsAEADCipherImpl writer, final int keyLength, final int recordHeaderLength, final int requestedMode) throws IOException {
+        final SecurityParameters params = source.getSecurityParametersHandshake();
+        final ProtocolVersion version = params.getNegotiatedVersion();
         // A negotiated version without AEAD support is refused before any key material is touched.
-        if (!VersionChecks.supportsAead(version)) {
+        if (!TlsImplUtils.isTLSv12(version)) {
             throw new TlsFatalAlert((short)80);
         }
-        this.explicitNonce = VersionChecks.usesExplicitNonce(version);
+        this.explicitNonce = TlsImplUtils.isTLSv13(version);
         // The mode picks the nonce layout. Mode 1 uses a 4-byte fixed IV plus 8 explicit bytes per
         // record. Mode 2 uses a 12-byte IV and no explicit bytes. Both give 12-byte nonces.
         this.versionMode = resolveVersion(this.explicitNonce, requestedMode);
@@ -66,7 +76,7 @@ public class AeadRecordCipher implements RecordCipher
         // The block holds two keys followed by two IVs, e.g. keyLength 16 in mode 1 gives 2*16 +
         // 2*4 = 40 bytes.
         final int keyBlockLength = 2 * keyLength + 2 * this.fixedIvLength;
-        final byte[] keyBlock = VersionChecks.calculateKeyBlock(source, keyBlockLength);
+        final byte[] keyBlock = TlsImplUtils.calculateKeyBlock(source, keyBlockLength);
         int offset = 0;
         // Both sides read the same block, so the server and client branches assign the slots in
         // mirrored order.
@@ -100,8 +110,8 @@ public class AeadRecordCipher implements RecordCipher
         // always exist.
         dummyNonce[0] = (byte)~this.serverFixedIv[0];
         dummyNonce[1] = (byte)~this.clientFixedIv[1];
-        otherWriter.init(dummyNonce, recordHeaderLength, null);
-        writer.init(dummyNonce, recordHeaderLength, null);
+        otherWriter.init(dummyNonce, recordHeaderLength);
+        writer.init(dummyNonce, recordHeaderLength);
     }
     
     /**
@@ -136,7 +146,7 @@ public class AeadRecordCipher implements RecordCipher
     
     @Override
     public void rekeyWriter() throws IOException {
-        this.deriveKeys(this.source.getCurrentParams(), this.writer, this.clientFixedIv, !this.source.isServer());
+        this.deriveKeys(this.source.getSecurityParametersConnection(), this.writer, this.clientFixedIv, !this.source.isServer());
     }
     
     @Override
@@ -149,16 +159,16 @@ public class AeadRecordCipher implements RecordCipher
         return limit;
     }
     
-    protected void deriveKeyAndIv(final AeadEngine engine, final byte[] fixedIv, final TrafficSecret secret, final int hashAlgorithm) throws IOException {
-        final byte[] key = SecretExpander.expand(secret, hashAlgorithm, "key", RecordUtils.EMPTY_BYTES, this.keyLength).getBytes();
-        final byte[] iv = SecretExpander.expand(secret, hashAlgorithm, "iv", RecordUtils.EMPTY_BYTES, this.fixedIvLength).getBytes();
+    protected void deriveKeyAndIv(final TlsAEADCipherImpl engine, final byte[] fixedIv, final TlsSecret secret, final int hashAlgorithm) throws IOException {
+        final byte[] key = TlsCryptoUtils.hkdfExpandLabel(secret, hashAlgorithm, "key", TlsUtils.EMPTY_BYTES, this.keyLength).extract();
+        final byte[] iv = TlsCryptoUtils.hkdfExpandLabel(secret, hashAlgorithm, "iv", TlsUtils.EMPTY_BYTES, this.fixedIvLength).extract();
         engine.setKey(key, 0, this.keyLength);
         // The IV is stored before the flip below, so the saved fixed IV stays unflipped. Swapping
         // these steps would store a corrupted IV.
         System.arraycopy(iv, 0, fixedIv, 0, this.fixedIvLength);
         // Flip a bit so the engine starts on a nonce other than the real one
         iv[0] ^= (byte)128;
-        engine.init(iv, this.recordHeaderLength, null);
+        engine.init(iv, this.recordHeaderLength);
     }
     
     @Override
@@ -167,7 +177,7 @@ public class AeadRecordCipher implements RecordCipher
     }
     
     @Override
-    public DecodedRecord decodeCiphertext(final long sequenceNumber, final short recordType, final RecordVersion version, final byte[] ciphertext, final int offset, final int length) throws IOException {
+    public TlsDecodeResult decodeCiphertext(final long sequenceNumber, final short recordType, final ProtocolVersion version, final byte[] ciphertext, final int offset, final int length) throws IOException {
         // A record too short to hold even the fixed overhead is rejected before any decryption
         // work.
         if (this.getPlaintextLimit(length) < 0) {
@@ -181,7 +191,7 @@ public class AeadRecordCipher implements RecordCipher
             case 2: {
                 // The sequence number goes big-endian into the last 8 bytes and is then XORed with
                 // the fixed IV.
-                RecordUtils.writeUint64(sequenceNumber, nonce, nonce.length - 8);
+                TlsUtils.writeUint64(sequenceNumber, nonce, nonce.length - 8);
                 for (int i = 0; i < this.clientFixedIv.length; ++i) {
                     nonce[i] ^= this.clientFixedIv[i];
                 }
@@ -203,10 +213,10 @@ public class AeadRecordCipher implements RecordCipher
         final byte[] additionalData = this.buildAdditionalData(sequenceNumber, recordType, version, length, plaintextLength);
         final int decryptedLength;
         try {
-            this.writer.init(nonce, this.recordHeaderLength, additionalData);
+            this.writer.init(nonce, this.recordHeaderLength);
             // Decryption runs in place, so the returned record points into the caller's ciphertext
             // array.
-            decryptedLength = this.writer.doFinal(ciphertext, encryptedOffset, encryptedLength, ciphertext, encryptedOffset);
+            decryptedLength = this.writer.doFinal(additionalData, ciphertext, encryptedOffset, encryptedLength, ciphertext, encryptedOffset);
         }
         catch (RuntimeException ex) {
             // Any engine failure during decryption becomes a fatal alert that keeps the cause.
@@ -229,43 +239,43 @@ public class AeadRecordCipher implements RecordCipher
             } while (b == 0);
             contentType = (short)(b & 0xFF);
         }
-        return new DecodedRecord(ciphertext, encryptedOffset, plaintextLength, contentType);
+        return new TlsDecodeResult(ciphertext, encryptedOffset, plaintextLength, contentType);
     }
     
     @Override
     public void rekeyOtherWriter() throws IOException {
-        this.deriveKeys(this.source.getCurrentParams(), this.otherWriter, this.serverFixedIv, this.source.isServer());
+        this.deriveKeys(this.source.getSecurityParametersConnection(), this.otherWriter, this.serverFixedIv, this.source.isServer());
     }
     
-    protected void deriveKeys(final SecurityParams params, final AeadEngine engine, final byte[] fixedIv, final boolean useServerSecret) throws IOException {
+    protected void deriveKeys(final SecurityParameters params, final TlsAEADCipherImpl engine, final byte[] fixedIv, final boolean useServerSecret) throws IOException {
         // Only explicit-nonce mode derives from traffic secrets. A missing secret for the chosen
         // side is fatal.
         if (!this.explicitNonce) {
             throw new TlsFatalAlert((short)80);
         }
-        TrafficSecret secret;
+        TlsSecret secret;
         if (useServerSecret) {
-            secret = params.getServerSecret();
+            secret = params.getTrafficSecretServer();
         }
         else {
-            secret = params.getClientSecret();
+            secret = params.getTrafficSecretClient();
         }
         if (secret != null) {
-            this.deriveKeyAndIv(engine, fixedIv, secret, params.getHashAlgorithm());
+            this.deriveKeyAndIv(engine, fixedIv, secret, params.getPRFCryptoHashAlgorithm());
             return;
         }
         throw new TlsFatalAlert((short)80);
     }
     
     @Override
-    public EncodedRecord encodePlaintext(final long sequenceNumber, final short contentType, final RecordVersion version, final int headerAllocation, final byte[] plaintext, final int offset, final int length) throws IOException {
+    public TlsEncodeResult encodePlaintext(final long sequenceNumber, final short contentType, final ProtocolVersion version, final int headerAllocation, final byte[] plaintext, final int offset, final int length) throws IOException {
         final byte[] nonce = new byte[this.serverFixedIv.length + this.tagLength];
         switch (this.versionMode) {
             default: {
                 throw new TlsFatalAlert((short)80);
             }
             case 2: {
-                RecordUtils.writeUint64(sequenceNumber, nonce, nonce.length - 8);
+                TlsUtils.writeUint64(sequenceNumber, nonce, nonce.length - 8);
                 for (int i = 0; i < this.serverFixedIv.length; ++i) {
                     nonce[i] ^= this.serverFixedIv[i];
                 }
@@ -275,7 +285,7 @@ public class AeadRecordCipher implements RecordCipher
                 System.arraycopy(this.serverFixedIv, 0, nonce, 0, this.serverFixedIv.length);
                 // In mode 1 the sequence number fills the 8 explicit bytes after the fixed IV, and
                 // those bytes are then sent in clear.
-                RecordUtils.writeUint64(sequenceNumber, nonce, this.serverFixedIv.length);
+                TlsUtils.writeUint64(sequenceNumber, nonce, this.serverFixedIv.length);
                 break;
             }
         }
@@ -303,14 +313,14 @@ public class AeadRecordCipher implements RecordCipher
         final byte[] additionalData = this.buildAdditionalData(sequenceNumber, recordType, version, ciphertextLength, length);
         final int written;
         try {
-            this.otherWriter.init(nonce, this.recordHeaderLength, additionalData);
+            this.otherWriter.init(nonce, this.recordHeaderLength);
             // The plaintext is copied and then encrypted in the output buffer, so the caller's
             // array is left unchanged.
             System.arraycopy(plaintext, offset, output, outputPos, length);
             if (this.explicitNonce) {
                 output[outputPos + length] = (byte)contentType;
             }
-            written = this.otherWriter.doFinal(output, outputPos, innerLength, output, outputPos);
+            written = this.otherWriter.doFinal(additionalData, output, outputPos, innerLength, output, outputPos);
         }
         catch (RuntimeException ex) {
             throw new TlsFatalAlert((short)80, ex);
@@ -320,25 +330,25 @@ public class AeadRecordCipher implements RecordCipher
         if (outputPos + written != output.length) {
             throw new TlsFatalAlert((short)80);
         }
-        return new EncodedRecord(output, 0, output.length, recordType);
+        return new TlsEncodeResult(output, 0, output.length, recordType);
     }
     
-    protected byte[] buildAdditionalData(final long sequenceNumber, final short recordType, final RecordVersion version, final int ciphertextLength, final int plaintextLength) throws IOException {
+    protected byte[] buildAdditionalData(final long sequenceNumber, final short recordType, final ProtocolVersion version, final int ciphertextLength, final int plaintextLength) throws IOException {
         byte[] array;
         if (this.explicitNonce) {
             // 5 bytes: type at 0, version at 1, ciphertext length at 3.
             array = new byte[5];
-            RecordUtils.writeUint8(recordType, array, 0);
-            RecordUtils.writeVersion(version, array, 1);
-            RecordUtils.writeUint16(ciphertextLength, array, 3);
+            TlsUtils.writeUint8(recordType, array, 0);
+            TlsUtils.writeVersion(version, array, 1);
+            TlsUtils.writeUint16(ciphertextLength, array, 3);
         }
         else {
             // 13 bytes: sequence at 0, type at 8, version at 9, plaintext length at 11.
             array = new byte[13];
-            RecordUtils.writeUint64(sequenceNumber, array, 0);
-            RecordUtils.writeUint8(recordType, array, 8);
-            RecordUtils.writeVersion(version, array, 9);
-            RecordUtils.writeUint16(plaintextLength, array, 11);
+            TlsUtils.writeUint64(sequenceNumber, array, 0);
+            TlsUtils.writeUint8(recordType, array, 8);
+            TlsUtils.writeVersion(version, array, 9);
+            TlsUtils.writeUint16(plaintextLength, array, 11);
         }
         return array;
     }

@@ -2,6 +2,12 @@ package o;
 
 import android.util.Base64;
 
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
+import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
+import com.google.android.exoplayer2.util.Util;
+import com.google.common.base.Supplier;
+
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Random;
@@ -16,14 +22,14 @@ public final class CacheStore implements CacheController {
     /**
      * Used by the no-argument constructor. Each key is 16 URL-safe Base64 characters.
      */
-    public static final KeySupplier<String> DEFAULT_KEY_SUPPLIER = () -> generateKey();
+    public static final Supplier<String> DEFAULT_KEY_SUPPLIER = () -> generateKey();
     private static final Random RANDOM = new Random();
-    private final KeySupplier<String> keySupplier;
+    private final Supplier<String> keySupplier;
     private final HashMap<String, Entry> entries;
-    private final Snapshot.Bounds bounds;
-    private final Snapshot.Cursor cursor;
+    private final Timeline.Window bounds;
+    private final Timeline.Period cursor;
 
-    private Snapshot lastFrame;
+    private Timeline lastFrame;
     private String currentKey;
     private Listener listener;
 
@@ -31,12 +37,12 @@ public final class CacheStore implements CacheController {
         this(DEFAULT_KEY_SUPPLIER);
     }
 
-    public CacheStore(KeySupplier<String> keySupplier) {
+    public CacheStore(Supplier<String> keySupplier) {
         this.keySupplier = keySupplier;
-        bounds = new Snapshot.Bounds();
-        cursor = new Snapshot.Cursor();
+        bounds = new Timeline.Window();
+        cursor = new Timeline.Period();
         entries = new HashMap<>();
-        lastFrame = Snapshot.EMPTY;
+        lastFrame = Timeline.EMPTY;
     }
 
     @Override
@@ -45,18 +51,18 @@ public final class CacheStore implements CacheController {
     }
 
     @Override
-    public String keyFor(Snapshot frame, Position position) {
+    public String keyFor(Timeline frame, MediaPeriodId position) {
         synchronized (this) {
             // Maps the position's sequence through the frame to a slot. This can add an entry
             // without notifying the listener.
-            return Entry.keyOf(findOrCreate(frame.at(position.sequence, cursor).value, position));
+            return Entry.keyOf(findOrCreate(frame.getPeriodByUid(position.periodUid, cursor).windowIndex, position));
         }
     }
 
     @Override
-    public void onRequest(CacheAction action) {
+    public void onRequest(EventTime action) {
         synchronized (this) {
-            if (action.frame.isEmpty()) {
+            if (action.timeline.isEmpty()) {
                 return;
             }
 
@@ -64,37 +70,37 @@ public final class CacheStore implements CacheController {
             Entry currentEntry = entries.get(currentKey);
             // An entry with no expiry (-1) stays current while actions target other slots. A timed
             // entry stays current while the action's timestamp is before its expiry.
-            boolean sticky = action.position != null && currentEntry != null
+            boolean sticky = action.mediaPeriodId != null && currentEntry != null
                     && (currentEntry.expiry == -1
-                    ? currentEntry.index != action.slot
-                    : action.position.timestamp < currentEntry.expiry);
+                    ? currentEntry.index != action.windowIndex
+                    : action.mediaPeriodId.windowSequenceNumber < currentEntry.expiry);
 
             if (sticky) {
                 return;
             }
 
-            Entry entry = findOrCreate(action.slot, action.position);
+            Entry entry = findOrCreate(action.windowIndex, action.mediaPeriodId);
 
             // The first entry only becomes current when no key is current yet.
             if (currentKey == null) {
                 currentKey = Entry.keyOf(entry);
             }
 
-            if (action.position != null && action.position.isRange()) {
-                Position fixedPosition = new Position(action.position.sequence, action.position.timestamp, action.position.offset);
-                Entry fixedEntry = findOrCreate(action.slot, fixedPosition);
+            if (action.mediaPeriodId != null && action.mediaPeriodId.isAd()) {
+                MediaPeriodId fixedPosition = new MediaPeriodId(action.mediaPeriodId.periodUid, action.mediaPeriodId.windowSequenceNumber, action.mediaPeriodId.adGroupIndex);
+                Entry fixedEntry = findOrCreate(action.windowIndex, fixedPosition);
 
                 if (!fixedEntry.notified) {
                     fixedEntry.notified = true;
 
-                    action.frame.at(action.position.sequence, cursor);
+                    action.timeline.getPeriodByUid(action.mediaPeriodId.periodUid, cursor);
                     // The computed time is clamped so it never drops below zero.
                     long time = Math.max(0L,
-                            CommonUtil.convert(cursor.lengthOf(action.position.offset)) + cursor.total());
+                            Util.usToMs(cursor.getAdGroupTimeUs(action.mediaPeriodId.adGroupIndex)) + cursor.getPositionInWindowMs());
 
-                    CacheAction fixedAction = new CacheAction(action.id, action.frame, action.slot, fixedPosition,
+                    EventTime fixedAction = new EventTime(action.realtimeMs, action.timeline, action.windowIndex, fixedPosition,
                             time,
-                            action.mode, action.group, action.tag, action.priority, action.options);
+                            action.currentTimeline, action.currentWindowIndex, action.currentMediaPeriodId, action.currentPlaybackPositionMs, action.totalBufferedDurationMs);
                     Entry.keyOf(fixedEntry);
                 }
             }
@@ -114,12 +120,12 @@ public final class CacheStore implements CacheController {
     }
 
     @Override
-    public void onFrameChanged(CacheAction action) {
+    public void onFrameChanged(EventTime action) {
         synchronized (this) {
             // The old frame is kept so refreshIndex can map each entry's index from the old frame
             // into the new one.
-            Snapshot oldFrame = lastFrame;
-            lastFrame = action.frame;
+            Timeline oldFrame = lastFrame;
+            lastFrame = action.timeline;
 
             for (Iterator iterator = entries.values().iterator(); iterator.hasNext(); ) {
                 Entry entry = (Entry) iterator.next();
@@ -148,7 +154,7 @@ public final class CacheStore implements CacheController {
     }
 
     @Override
-    public void onRemoved(CacheAction action, int type) {
+    public void onRemoved(EventTime action, int type) {
         synchronized (this) {
             boolean destroyed = type == 0;
             for (Iterator iterator = entries.values().iterator(); iterator.hasNext(); ) {
@@ -187,7 +193,7 @@ public final class CacheStore implements CacheController {
     }
 
     @Override
-    public void clear(CacheAction action) {
+    public void clear(EventTime action) {
         synchronized (this) {
             // Unlike the other removal paths, this leaves no current key and does not call
             // refresh.
@@ -204,29 +210,29 @@ public final class CacheStore implements CacheController {
         }
     }
 
-    private void refresh(CacheAction action) {
+    private void refresh(EventTime action) {
         // An empty frame leaves no current key.
-        if (action.frame.isEmpty()) {
+        if (action.timeline.isEmpty()) {
             currentKey = null;
             return;
         }
 
         Entry currentEntry = entries.get(currentKey);
-        Entry entry = findOrCreate(action.slot, action.position);
+        Entry entry = findOrCreate(action.windowIndex, action.mediaPeriodId);
         // The action's entry is made current before onRequest runs. onRequest then treats it as
         // currentEntry, and re-entering the same lock is allowed.
         currentKey = Entry.keyOf(entry);
 
         onRequest(action);
 
-        if (action.position != null && action.position.isRange()
-                && (currentEntry == null || currentEntry.expiry != action.position.timestamp
+        if (action.mediaPeriodId != null && action.mediaPeriodId.isAd()
+                && (currentEntry == null || currentEntry.expiry != action.mediaPeriodId.windowSequenceNumber
                 || Entry.positionOf(currentEntry) == null
-                || Entry.positionOf(currentEntry).offset != action.position.offset
-                || Entry.positionOf(currentEntry).subOffset != action.position.subOffset)) {
-            Position fixedPosition = new Position(action.position.sequence,
-                    action.position.timestamp);
-            Entry fixedEntry = findOrCreate(action.slot, fixedPosition);
+                || Entry.positionOf(currentEntry).adGroupIndex != action.mediaPeriodId.adGroupIndex
+                || Entry.positionOf(currentEntry).adIndexInAdGroup != action.mediaPeriodId.adIndexInAdGroup)) {
+            MediaPeriodId fixedPosition = new MediaPeriodId(action.mediaPeriodId.periodUid,
+                    action.mediaPeriodId.windowSequenceNumber);
+            Entry fixedEntry = findOrCreate(action.windowIndex, fixedPosition);
             Entry.keyOf(fixedEntry);
             Entry.keyOf(entry);
         }
@@ -235,7 +241,7 @@ public final class CacheStore implements CacheController {
     /**
      * Callers must hold the lock, because bindTimestamp mutates entries during the scan.
      */
-    private Entry findOrCreate(int slot, Position position) {
+    private Entry findOrCreate(int slot, MediaPeriodId position) {
         Entry result = null;
         long resultExpiry = Long.MAX_VALUE;
 
@@ -252,7 +258,7 @@ public final class CacheStore implements CacheController {
                 result = entry;
                 resultExpiry = entry.expiry;
             } else if (entry.expiry == resultExpiry) {
-                if (Entry.positionOf(CommonUtil.assumeNonNull(result)) != null
+                if (Entry.positionOf(Util.castNonNull(result)) != null
                         && Entry.positionOf(entry) != null) {
                     result = entry;
                 }
@@ -283,7 +289,7 @@ public final class CacheStore implements CacheController {
         private long expiry;
         private boolean valid;
         private boolean notified;
-        private Position position;
+        private MediaPeriodId position;
 
         static String keyOf(Entry entry) {
             return entry.key;
@@ -294,17 +300,17 @@ public final class CacheStore implements CacheController {
             return valid;
         }
 
-        static Position positionOf(Entry entry) {
+        static MediaPeriodId positionOf(Entry entry) {
             return entry.position;
         }
 
-        public Entry(String key, int index, Position position) {
+        public Entry(String key, int index, MediaPeriodId position) {
             this.key = key;
             this.index = index;
             // Expiry -1 means no timestamp is bound yet. Only range positions are stored.
-            expiry = position == null ? -1 : position.timestamp;
+            expiry = position == null ? -1 : position.windowSequenceNumber;
 
-            if (position != null && position.isRange()) {
+            if (position != null && position.isAd()) {
                 this.position = position;
             }
         }
@@ -313,14 +319,14 @@ public final class CacheStore implements CacheController {
          * Returns false when the entry's slot, or its range position's sequence, no longer exists
          * in the current frame.
          */
-        public boolean refreshIndex(Snapshot old, Snapshot current) {
+        public boolean refreshIndex(Timeline old, Timeline current) {
             index = findIndex(old, current, index);
             if (index == -1) {
                 return false;
             } else if (position == null) {
                 return true;
             }
-            return current.indexOf(position.sequence) != -1;
+            return current.getIndexOfPeriod(position.periodUid) != -1;
         }
 
         /**
@@ -328,21 +334,21 @@ public final class CacheStore implements CacheController {
          * positions with an equal timestamp. A range entry needs timestamp, offset and subOffset
          * all equal.
          */
-        public boolean matches(int slot, Position position) {
+        public boolean matches(int slot, MediaPeriodId position) {
             if (position == null) {
                 return slot == index;
             } else if (this.position == null) {
-                return !position.isRange() && position.timestamp == expiry;
+                return !position.isAd() && position.windowSequenceNumber == expiry;
             } else {
-                return position.timestamp == this.position.timestamp
-                        && position.offset == this.position.offset
-                        && position.subOffset == this.position.subOffset;
+                return position.windowSequenceNumber == this.position.windowSequenceNumber
+                        && position.adGroupIndex == this.position.adGroupIndex
+                        && position.adIndexInAdGroup == this.position.adIndexInAdGroup;
             }
         }
 
-        public void bindTimestamp(int slot, Position position) {
+        public void bindTimestamp(int slot, MediaPeriodId position) {
             if (expiry == -1 && slot == index && position != null) {
-                expiry = position.timestamp;
+                expiry = position.windowSequenceNumber;
             }
         }
 
@@ -351,53 +357,53 @@ public final class CacheStore implements CacheController {
          * frame decides first, then offset and then subOffset. For example, an entry at offset 2,
          * subOffset 1 is outdated by an action at 2, 3.
          */
-        public boolean isOutdated(CacheAction action) {
+        public boolean isOutdated(EventTime action) {
             if (expiry == -1) {
                 return false;
-            } else if (action.position == null) {
-                return action.slot != index;
-            } else if (action.position.timestamp > expiry) {
+            } else if (action.mediaPeriodId == null) {
+                return action.windowIndex != index;
+            } else if (action.mediaPeriodId.windowSequenceNumber > expiry) {
                 return true;
             } else if (position == null) {
                 return false;
             }
 
-            int actionIndex = action.frame.indexOf(action.position.sequence);
-            int entryIndex = action.frame.indexOf(position.sequence);
-            if (action.position.timestamp < position.timestamp || actionIndex < entryIndex) {
+            int actionIndex = action.timeline.getIndexOfPeriod(action.mediaPeriodId.periodUid);
+            int entryIndex = action.timeline.getIndexOfPeriod(position.periodUid);
+            if (action.mediaPeriodId.windowSequenceNumber < position.windowSequenceNumber || actionIndex < entryIndex) {
                 return false;
             } else if (actionIndex > entryIndex) {
                 return true;
             }
 
-            if (action.position.isRange()) {
-                int offset = action.position.offset;
-                int subOffset = action.position.subOffset;
+            if (action.mediaPeriodId.isAd()) {
+                int offset = action.mediaPeriodId.adGroupIndex;
+                int subOffset = action.mediaPeriodId.adIndexInAdGroup;
 
-                return offset > position.offset || offset == position.offset && subOffset > position.subOffset;
+                return offset > position.adGroupIndex || offset == position.adGroupIndex && subOffset > position.adIndexInAdGroup;
             } else {
                 // A non-range action outdates the entry when its flags are -1 or exceed the
                 // entry's offset.
-                return action.position.flags == -1
-                        || action.position.flags > position.offset;
+                return action.mediaPeriodId.nextAdGroupIndex == -1
+                        || action.mediaPeriodId.nextAdGroupIndex > position.adGroupIndex;
             }
         }
 
-        private int findIndex(Snapshot old, Snapshot current, int index) {
+        private int findIndex(Timeline old, Timeline current, int index) {
             // An index past the old frame carries over unchanged if the current frame is large
             // enough. Otherwise it is dropped as -1.
-            if (index >= old.size()) {
-                return index >= current.size() ? -1 : index;
+            if (index >= old.getWindowCount()) {
+                return index >= current.getWindowCount() ? -1 : index;
             }
 
-            old.locate(index, bounds);
+            old.getWindow(index, bounds);
 
             // The first item of the old slot that still exists in the current frame decides the
             // new slot. The shared bounds and cursor are overwritten here.
-            for (int i = bounds.start; i <= bounds.end; i++) {
-                int newIndex = current.indexOf(old.at(i));
+            for (int i = bounds.firstPeriodIndex; i <= bounds.lastPeriodIndex; i++) {
+                int newIndex = current.getIndexOfPeriod(old.getUidOfPeriod(i));
                 if (newIndex != -1) {
-                    return current.cursorAt(newIndex, cursor).value;
+                    return current.getPeriod(newIndex, cursor).windowIndex;
                 }
             }
 

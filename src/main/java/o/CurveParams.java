@@ -1,6 +1,9 @@
 package o;
 
-public final class CurveParams extends Parameters
+import org.bouncycastle.pqc.crypto.xmss.XMSSAddress;
+import org.bouncycastle.util.Pack;
+
+public final class CurveParams extends XMSSAddress
 {
 
     private final int m;
@@ -20,13 +23,13 @@ public final class CurveParams extends Parameters
     }
 
     @Override
-    protected byte[] encode() {
+    protected byte[] toByteArray() {
         // Writes m, l and k big-endian at bytes 16, 20 and 24 of the parent encoding. That buffer
         // must be at least 28 bytes long, and those bytes are overwritten.
-        byte[] encode = super.encode();
-        BigEndian.putInt(this.m, encode, 16);
-        BigEndian.putInt(this.l, encode, 20);
-        BigEndian.putInt(this.k, encode, 24);
+        byte[] encode = super.toByteArray();
+        Pack.intToBigEndian(this.m, encode, 16);
+        Pack.intToBigEndian(this.l, encode, 20);
+        Pack.intToBigEndian(this.k, encode, 24);
         return encode;
     }
 
@@ -37,7 +40,7 @@ public final class CurveParams extends Parameters
         this.k = builder.k;
     }
 
-    public static class Builder extends Parameters.Base {
+    public static class Builder extends XMSSAddress.Builder<Builder> {
         private int m;
         private int l;
         private int k;
@@ -66,13 +69,13 @@ public final class CurveParams extends Parameters
         }
 
         @Override
-        public Parameters build() {
-            // Declared as returning Parameters, so callers must cast to reach getL and getK.
+        public XMSSAddress build() {
+            // Declared as returning XMSSAddress, so callers must cast to reach getL and getK.
             return new CurveParams(this);
         }
 
         @Override
-        protected Builder self() {
+        protected Builder getThis() {
             return this;
         }
     }

@@ -2,6 +2,17 @@ package o;
 
 import app.InjectConstructor;
 
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
+import com.google.android.datatransport.runtime.scheduling.Scheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
@@ -12,15 +23,15 @@ public class DefaultScheduler implements Scheduler
     private final Executor executor;
     private final SynchronizationGuard guard;
     private final EventStore eventStore;
-    private final TypefaceCompatApi21Impl workScheduler;
+    private final WorkScheduler workScheduler;
     
     static {
-        // The logger is named after PaintKt, not this class.
-        LOGGER = Logger.getLogger(PaintKt.class.getName());
+        // The logger is named after TransportRuntime, not this class.
+        LOGGER = Logger.getLogger(TransportRuntime.class.getName());
     }
     
     @InjectConstructor
-    public DefaultScheduler(final Executor executor, final BackendRegistry backendRegistry, final TypefaceCompatApi21Impl workScheduler, final EventStore eventStore, final SynchronizationGuard guard) {
+    public DefaultScheduler(final Executor executor, final BackendRegistry backendRegistry, final WorkScheduler workScheduler, final EventStore eventStore, final SynchronizationGuard guard) {
         this.executor = executor;
         this.backendRegistry = backendRegistry;
         this.workScheduler = workScheduler;
@@ -29,7 +40,7 @@ public class DefaultScheduler implements Scheduler
     }
     
     @Override
-    public void schedule(final TransportContext transportContext, final TransportEvent event, final ScheduleCallback callback) {
+    public void schedule(final TransportContext transportContext, final EventInternal event, final TransportScheduleCallback callback) {
         // All work runs on the executor; the callback fires there, never on the caller's thread.
         this.executor.execute(() -> {
             try {
@@ -42,7 +53,7 @@ public class DefaultScheduler implements Scheduler
                     callback.onSchedule(new IllegalArgumentException(message));
                     return;
                 }
-                final TransportEvent decoratedEvent = backend.decorate(event);
+                final EventInternal decoratedEvent = backend.decorate(event);
                 // Persisting and scheduling share one critical section so stored events are paired
                 // with scheduled work.
                 this.guard.runCriticalSection(() -> {

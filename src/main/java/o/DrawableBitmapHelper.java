@@ -7,15 +7,21 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+
 import java.util.concurrent.locks.Lock;
 
 final class DrawableBitmapHelper {
     /**
      * Pool that ignores returned bitmaps, for bitmaps this class did not allocate.
      */
-    private static final newPendingSession EMPTY = new attachSession() {
+    private static final BitmapPool EMPTY = new BitmapPoolAdapter() {
         @Override
-        public void valueOf(Bitmap bitmap) {
+        public void put(Bitmap bitmap) {
         }
     };
 
@@ -23,7 +29,7 @@ final class DrawableBitmapHelper {
      * Integer.MIN_VALUE for width or height means "use the intrinsic size", so a drawable without
      * one cannot be drawn.
      */
-    private static Bitmap drawToBitmap(newPendingSession pool, Drawable drawable, int width, int height) {
+    private static Bitmap drawToBitmap(BitmapPool pool, Drawable drawable, int width, int height) {
         if (width == Integer.MIN_VALUE && drawable.getIntrinsicWidth() <= 0) {
             // Returns null early only when warning logging is on; otherwise it falls through and
             // still returns null at the end.
@@ -44,9 +50,9 @@ final class DrawableBitmapHelper {
                 height = drawable.getIntrinsicHeight();
             }
             // Drawing into the bitmap happens under a shared lock.
-            Lock lock = onDisconnectChannel.$values();
+            Lock lock = TransformationUtils.getBitmapDrawableLock();
             lock.lock();
-            Bitmap bitmap = pool.valueOf(width, height, Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = pool.get(width, height, Bitmap.Config.ARGB_8888);
             try {
                 Canvas canvas = new Canvas(bitmap);
                 drawable.setBounds(0, 0, width, height);
@@ -61,7 +67,7 @@ final class DrawableBitmapHelper {
         return null;
     }
 
-    static setToolbarColor<Bitmap> toResource(newPendingSession pool, Drawable drawable, int width, int height) {
+    static Resource<Bitmap> toResource(BitmapPool pool, Drawable drawable, int width, int height) {
         Bitmap bitmap;
         Drawable current = drawable.getCurrent();
         boolean drawn = false;
@@ -78,6 +84,6 @@ final class DrawableBitmapHelper {
         if (!drawn) {
             pool = EMPTY;
         }
-        return setToolbarItem.$values(bitmap, pool);
+        return BitmapResource.obtain(bitmap, pool);
     }
 }

@@ -1,17 +1,23 @@
 package o;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer_Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
 
 /**
- * Each get builds a new BackgroundInitializer; nothing is cached between calls.
+ * Each get builds a new WorkInitializer; nothing is cached between calls.
  */
 public final class FontWeightStyleFactory implements ValueHolder {
    private final Provider<Executor> executorProvider;
-   private final Provider<StorageBackend> implProvider;
-   private final Provider<BlockRunner> bundleProvider;
-   private final Provider<SchedulerBackend> cacheProvider;
+   private final Provider<EventStore> implProvider;
+   private final Provider<SynchronizationGuard> bundleProvider;
+   private final Provider<WorkScheduler> cacheProvider;
 
    @Override
    public Object get() {
@@ -22,22 +28,22 @@ public final class FontWeightStyleFactory implements ValueHolder {
     * The scheduler provider comes before the runner provider here, unlike the field order.
     * fromProviders and newInstance use the same order.
     */
-   public FontWeightStyleFactory(Provider<Executor> executorProvider, Provider<StorageBackend> implProvider, Provider<SchedulerBackend> cacheProvider, Provider<BlockRunner> bundleProvider) {
+   public FontWeightStyleFactory(Provider<Executor> executorProvider, Provider<EventStore> implProvider, Provider<WorkScheduler> cacheProvider, Provider<SynchronizationGuard> bundleProvider) {
       this.executorProvider = executorProvider;
       this.implProvider = implProvider;
       this.cacheProvider = cacheProvider;
       this.bundleProvider = bundleProvider;
    }
 
-   public static FontWeightStyleFactory fromProviders(Provider<Executor> executorProvider, Provider<StorageBackend> implProvider, Provider<SchedulerBackend> cacheProvider, Provider<BlockRunner> bundleProvider) {
+   public static FontWeightStyleFactory fromProviders(Provider<Executor> executorProvider, Provider<EventStore> implProvider, Provider<WorkScheduler> cacheProvider, Provider<SynchronizationGuard> bundleProvider) {
       return new FontWeightStyleFactory(executorProvider, implProvider, cacheProvider, bundleProvider);
    }
 
-   public static BackgroundInitializer newInstance(Executor executor, StorageBackend storage, SchedulerBackend scheduler, BlockRunner runner) {
-      return new BackgroundInitializer(executor, storage, scheduler, runner);
+   public static WorkInitializer newInstance(Executor executor, EventStore storage, WorkScheduler scheduler, SynchronizationGuard runner) {
+      return WorkInitializer_Factory.newInstance(executor, storage, scheduler, runner);
    }
 
-   public BackgroundInitializer create() {
+   public WorkInitializer create() {
       // Every provider is queried on each call.
       return newInstance(this.executorProvider.get(), this.implProvider.get(), this.cacheProvider.get(), this.bundleProvider.get());
    }

@@ -1,13 +1,15 @@
 package o;
 
+import org.bouncycastle.math.ec.ECPoint;
+
 /**
  * Holds precomputed points; lookup is the call the comb uses for each index it builds.
  */
 public interface PointLookupTable {
 
-    CurvePoint getPoint(int index);
+    ECPoint getPoint(int index);
 
-    CurvePoint lookup(int index);
+    ECPoint lookup(int index);
 
     int size();
 }

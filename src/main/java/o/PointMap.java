@@ -1,8 +1,10 @@
 package o;
 
+import org.bouncycastle.math.ec.ECPoint;
+
 /**
  * Maps a curve point to another point.
  */
 public interface PointMap {
-    CurvePoint map(CurvePoint point);
+    ECPoint map(ECPoint point);
 }

@@ -1,17 +1,20 @@
 package o;
 
+import org.bouncycastle.math.ec.ECPoint;
+import org.bouncycastle.math.ec.PreCompInfo;
+
 /**
  * Holds the table of precomputed points cached on a curve. points is null until setPoints is
  * called.
  */
-public class PrecomputedPoints implements PrecomputationInfo {
-    protected CurvePoint.BinaryPoint[] points = null;
+public class PrecomputedPoints implements PreCompInfo {
+    protected ECPoint.AbstractF2m[] points = null;
 
-    public void setPoints(CurvePoint.BinaryPoint[] points) {
+    public void setPoints(ECPoint.AbstractF2m[] points) {
         this.points = points;
     }
 
-    public CurvePoint.BinaryPoint[] getPoints() {
+    public ECPoint.AbstractF2m[] getPoints() {
         return this.points;
     }
 }

@@ -1,26 +1,30 @@
 package o;
 
+import org.bouncycastle.math.ec.ECPoint;
+import org.bouncycastle.math.ec.PreCompInfo;
+import org.bouncycastle.math.ec.endo.ECEndomorphism;
+
 /**
  * Mutable holder for a point and its mapping; both start null until set.
  */
-public class PreferenceHolder implements PrecomputedData
+public class PreferenceHolder implements PreCompInfo
 {
-    protected PointMapping listener;
-    protected EllipticPoint value;
+    protected ECEndomorphism listener;
+    protected ECPoint value;
     
-    public PointMapping getListener() {
+    public ECEndomorphism getListener() {
         return this.listener;
     }
     
-    public EllipticPoint getValue() {
+    public ECPoint getValue() {
         return this.value;
     }
     
-    public void setListener(final PointMapping listener) {
+    public void setListener(final ECEndomorphism listener) {
         this.listener = listener;
     }
     
-    public void setValue(final EllipticPoint value) {
+    public void setValue(final ECPoint value) {
         this.value = value;
     }
 }

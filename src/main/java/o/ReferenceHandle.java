@@ -1,29 +1,26 @@
 package o;
 
+import com.facebook.common.internal.Preconditions;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.common.references.ResourceReleaser;
 import com.facebook.common.references.SharedReference;
 
 /**
  * A handle over a SharedReference. Each clone is a separate handle over that same SharedReference.
  */
-public class ReferenceHandle<T> extends ManagedReference<T> {
+public class ReferenceHandle<T> extends CloseableReference<T> {
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        // Goes through cloneReference so both clone paths make the same validity check.
-        return cloneReference();
-    }
-
-    @Override
-    public ManagedReference<T> cloneReference() {
+    public CloseableReference<T> clone() {
         // Cloning requires a handle that is still valid.
-        StateChecks.checkState(isValid());
-        return new ReferenceHandle(this.sharedReference, this.leakListener, this.stacktrace);
+        Preconditions.checkState(isValid());
+        return new ReferenceHandle(this.mSharedReference, this.mLeakHandler, this.mStacktrace);
     }
 
-    private ReferenceHandle(SharedReference<T> sharedReference, ManagedReference.LeakListener leakListener, Throwable th) {
+    private ReferenceHandle(SharedReference<T> sharedReference, CloseableReference.LeakHandler leakListener, Throwable th) {
         super(sharedReference, leakListener, th);
     }
 
-    ReferenceHandle(T t, ValueReleaser<T> releaser, ManagedReference.LeakListener leakListener, Throwable th) {
-        super(t, releaser, leakListener, th);
+    ReferenceHandle(T t, ResourceReleaser<T> releaser, CloseableReference.LeakHandler leakListener, Throwable th) {
+        super(t, releaser, leakListener, th, true);
     }
 }

@@ -1,78 +1,85 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.codec.encoder.MqttEncoderContext;
+import com.hivemq.client.internal.mqtt.codec.encoder.MqttMessageEncoder;
+import com.hivemq.client.internal.mqtt.codec.encoder.MqttMessageEncoderUtil;
+import com.hivemq.client.internal.mqtt.message.MqttMessage;
+
+import io.netty.buffer.ByteBuf;
+
 /**
  * Measures the message before allocating, so the buffer is sized once and never regrown.
  */
-abstract class SizedBufferWriter<M extends EncodableMessage>
-  extends MessageEncoder<M>
+abstract class SizedBufferWriter<M extends MqttMessage>
+  extends MqttMessageEncoder<M>
 {
   @Override
-  protected AbsListViewBindingAdapter encodeMessage(M paramM, EncodeContext paramEncodeContext)
+  protected ByteBuf encode(M paramM, MqttEncoderContext paramEncodeContext)
   {
     int i = sizeOf(paramM);
     // i is the body size and j is the total. The size limit is checked against j, not i.
-    int j = EncodingSizes.totalSize(i);
-    if (j <= paramEncodeContext.maxSize()) {
+    int j = MqttMessageEncoderUtil.encodedPacketLength(i);
+    if (j <= paramEncodeContext.getMaximumPacketSize()) {
       return allocateAndWrite(paramM, paramEncodeContext, j, i);
     }
-    throw EncodingSizes.sizeExceeded(paramM, j, paramEncodeContext.maxSize());
+    throw MqttMessageEncoderUtil.maximumPacketSizeExceeded(paramM, j, paramEncodeContext.getMaximumPacketSize());
   }
   
-  AbsListViewBindingAdapter allocateAndWrite(M paramM, EncodeContext paramEncodeContext, int paramInt1, int paramInt2)
+  ByteBuf allocateAndWrite(M paramM, MqttEncoderContext paramEncodeContext, int paramInt1, int paramInt2)
   {
     // The total is passed as both capacity arguments.
-    AbsListViewBindingAdapter localAbsListViewBindingAdapter = paramEncodeContext.allocator().ioBuffer(paramInt1, paramInt1);
+    ByteBuf localAbsListViewBindingAdapter = paramEncodeContext.getAllocator().ioBuffer(paramInt1, paramInt1);
     // writeBody receives the body size, not the total.
     writeBody(paramM, localAbsListViewBindingAdapter, paramInt2);
     return localAbsListViewBindingAdapter;
   }
   
-  abstract void writeBody(M paramM, AbsListViewBindingAdapter paramAbsListViewBindingAdapter, int paramInt);
+  abstract void writeBody(M paramM, ByteBuf paramAbsListViewBindingAdapter, int paramInt);
   
   abstract int sizeOf(M paramM);
   
   /**
    * Fixed four-byte form: a type byte, the byte 2, then a 16-bit value (1 + 1 + 2 = 4).
    */
-  static abstract class TypedSizeWriter<M extends EncodableMessage.ValueMessage>
-    extends MessageEncoder
+  static abstract class TypedSizeWriter<M extends MqttMessage.WithId>
+    extends MqttMessageEncoder
   {
     @Override
-    protected AbsListViewBindingAdapter encodeMessage(EncodableMessage paramEncodableMessage, EncodeContext paramEncodeContext)
+    protected ByteBuf encode(MqttMessage paramEncodableMessage, MqttEncoderContext paramEncodeContext)
     {
-      // A message that is not a ValueMessage fails here with ClassCastException.
-      return encode((M)(EncodableMessage.ValueMessage)paramEncodableMessage, paramEncodeContext);
+      // A message that is not a MqttMessage.WithId fails here with ClassCastException.
+      return encode((M)(MqttMessage.WithId)paramEncodableMessage, paramEncodeContext);
     }
     
-    protected AbsListViewBindingAdapter encode(M paramM, EncodeContext paramEncodeContext)
+    protected ByteBuf encode(M paramM, MqttEncoderContext paramEncodeContext)
     {
       // Throws when the context limit is below 4 bytes.
-      if (4 <= paramEncodeContext.maxSize())
+      if (4 <= paramEncodeContext.getMaximumPacketSize())
       {
-        AbsListViewBindingAdapter localAbsListViewBindingAdapter = paramEncodeContext.allocator().ioBuffer(4, 4);
+        ByteBuf localAbsListViewBindingAdapter = paramEncodeContext.getAllocator().ioBuffer(4, 4);
         writeTo(paramM, localAbsListViewBindingAdapter);
         return localAbsListViewBindingAdapter;
       }
-      throw EncodingSizes.sizeExceeded(paramM, 4, paramEncodeContext.maxSize());
+      throw MqttMessageEncoderUtil.maximumPacketSizeExceeded(paramM, 4, paramEncodeContext.getMaximumPacketSize());
     }
     
     abstract int getType();
     
-    private void writeTo(M paramM, AbsListViewBindingAdapter paramAbsListViewBindingAdapter)
+    private void writeTo(M paramM, ByteBuf paramAbsListViewBindingAdapter)
     {
       writeHeader(paramAbsListViewBindingAdapter);
       writeValue(paramM, paramAbsListViewBindingAdapter);
     }
     
-    private void writeHeader(AbsListViewBindingAdapter paramAbsListViewBindingAdapter)
+    private void writeHeader(ByteBuf paramAbsListViewBindingAdapter)
     {
       paramAbsListViewBindingAdapter.writeByte(getType());
       paramAbsListViewBindingAdapter.writeByte(2);
     }
     
-    private static void writeValue(EncodableMessage.ValueMessage paramValueMessage, AbsListViewBindingAdapter paramAbsListViewBindingAdapter)
+    private static void writeValue(MqttMessage.WithId paramValueMessage, ByteBuf paramAbsListViewBindingAdapter)
     {
-      paramAbsListViewBindingAdapter.writeShort(paramValueMessage.getValue());
+      paramAbsListViewBindingAdapter.writeShort(paramValueMessage.getPacketIdentifier());
     }
   }
 }

@@ -1,40 +1,48 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.MqttClientConfig;
+import com.hivemq.client.internal.mqtt.codec.decoder.MqttDecoder;
+import com.hivemq.client.internal.mqtt.codec.decoder.MqttDecoder_Factory;
+import com.hivemq.client.internal.mqtt.codec.decoder.MqttMessageDecoders;
+import com.hivemq.client.internal.mqtt.message.connect.MqttConnect;
+
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Factory that assembles a WindowCompat from three injected providers.
+ * Factory that assembles HiveMQ's MqttDecoder from three injected providers.
  */
-public final class ViewPropertyAnimatorCompat$ViewPropertyAnimatorListenerApi14 implements ObservableParcelable$Supplier {
-   private final Provider<WindowCompat$Impl30> implProvider;
-   private final Provider<scaleXBy> byProvider;
-   private final Provider<setContentInvalid> invalidProvider;
+public final class ViewPropertyAnimatorCompat$ViewPropertyAnimatorListenerApi14 implements Factory<MqttDecoder> {
+   private final Provider<MqttMessageDecoders> implProvider;
+   private final Provider<MqttClientConfig> byProvider;
+   private final Provider<MqttConnect> invalidProvider;
 
    @Override
-   public Object valueOf() {
+   public MqttDecoder get() {
       return this.createInstance();
    }
 
-   public ViewPropertyAnimatorCompat$ViewPropertyAnimatorListenerApi14(Provider<WindowCompat$Impl30> implProvider, Provider<scaleXBy> byProvider, Provider<setContentInvalid> invalidProvider) {
+   public ViewPropertyAnimatorCompat$ViewPropertyAnimatorListenerApi14(Provider<MqttMessageDecoders> implProvider, Provider<MqttClientConfig> byProvider, Provider<MqttConnect> invalidProvider) {
       this.implProvider = implProvider;
       this.byProvider = byProvider;
       this.invalidProvider = invalidProvider;
    }
 
-   public WindowCompat createInstance() {
+   public MqttDecoder createInstance() {
       // Fetches from every provider on each call, so whether parts are shared depends on the
       // providers.
       return newWindowCompat(this.implProvider.get(), this.byProvider.get(), this.invalidProvider.get());
    }
 
-   public static ViewPropertyAnimatorCompat$ViewPropertyAnimatorListenerApi14 create(Provider<WindowCompat$Impl30> implProvider, Provider<scaleXBy> byProvider, Provider<setContentInvalid> invalidProvider) {
+   public static ViewPropertyAnimatorCompat$ViewPropertyAnimatorListenerApi14 create(Provider<MqttMessageDecoders> implProvider, Provider<MqttClientConfig> byProvider, Provider<MqttConnect> invalidProvider) {
       return new ViewPropertyAnimatorCompat$ViewPropertyAnimatorListenerApi14(implProvider, byProvider, invalidProvider);
    }
 
    /**
     * Builds directly from ready values, bypassing the providers.
     */
-   public static WindowCompat newWindowCompat(WindowCompat$Impl30 impl, scaleXBy by, setContentInvalid invalid) {
-      return new WindowCompat(impl, by, invalid);
+   public static MqttDecoder newWindowCompat(MqttMessageDecoders impl, MqttClientConfig by, MqttConnect invalid) {
+      // MqttDecoder's constructor is package-private; its served factory calls it.
+      return MqttDecoder_Factory.newInstance(impl, by, invalid);
    }
 }

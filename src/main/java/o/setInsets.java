@@ -1,16 +1,19 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.codec.encoder.mqtt5.Mqtt5PubRelEncoder;
+import com.hivemq.client.internal.mqtt.codec.encoder.mqtt5.Mqtt5PubRelEncoder_Factory;
+
 public final class setInsets implements ObservableSupplier {
 
     /**
-     * Returns a new setInsetsIgnoringVisibility on every call, not the singleton.
+     * Returns a new Mqtt5PubRelEncoder (HiveMQ's PUBREL encoder) on every call, not the singleton.
      */
     @Override
     public Object get() {
         return create();
     }
 
-    public static setInsetsIgnoringVisibility create() {
+    public static Mqtt5PubRelEncoder create() {
         return createInstance();
     }
 
@@ -25,7 +28,8 @@ public final class setInsets implements ObservableSupplier {
         return Holder.INSTANCE;
     }
 
-    public static setInsetsIgnoringVisibility createInstance() {
-        return new setInsetsIgnoringVisibility();
+    public static Mqtt5PubRelEncoder createInstance() {
+        // Mqtt5PubRelEncoder's constructor is package-private; its served factory calls it.
+        return Mqtt5PubRelEncoder_Factory.newInstance();
     }
 }
