@@ -40,6 +40,7 @@ public class LogFilesTest {
         long yesterday = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1);
         File old = new File(dir, yesterday + ".txt");
         assertTrue(old.createNewFile());
+        assertTrue(old.setLastModified(yesterday));
 
         File latest = LogFilesKt.getLatestLogFile(dir);
         assertNotEquals(old, latest);
