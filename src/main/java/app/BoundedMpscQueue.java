@@ -1,6 +1,9 @@
 package app;
 
-public class BoundedMpscQueue<E> extends BoundedQueueBase<E> {
+import org.jctools.queues.MpscArrayQueue;
+import org.jctools.util.UnsafeRefArrayAccess;
+
+public class BoundedMpscQueue<E> extends MpscArrayQueue<E> {
     public BoundedMpscQueue(int capacity) {
         super(capacity);
     }
@@ -20,8 +23,8 @@ public class BoundedMpscQueue<E> extends BoundedQueueBase<E> {
                 soProducerLimit(lvProducerLimit);
             }
             if (casProducerIndex(lvProducerIndex, 1 + lvProducerIndex)) {
-                long calcCircularRefElementOffset = RefArrayAccess.calcCircularRefElementOffset(lvProducerIndex, mask);
-                RefArrayAccess.soRefElement(this.buffer, calcCircularRefElementOffset, item);
+                long calcCircularRefElementOffset = calcElementOffset(lvProducerIndex, mask);
+                UnsafeRefArrayAccess.soElement(this.buffer, calcCircularRefElementOffset, item);
                 return true;
             }
         }
@@ -29,19 +32,19 @@ public class BoundedMpscQueue<E> extends BoundedQueueBase<E> {
 
     public E poll() {
         long lpConsumerIndex = lpConsumerIndex();
-        long calcCircularRefElementOffset = RefArrayAccess.calcCircularRefElementOffset(lpConsumerIndex, this.mask);
+        long calcCircularRefElementOffset = calcElementOffset(lpConsumerIndex, this.mask);
         Object[] buffer = this.buffer;
-        Object lvRefElement = RefArrayAccess.lvRefElement(buffer, calcCircularRefElementOffset);
+        Object lvRefElement = UnsafeRefArrayAccess.lvElement(buffer, calcCircularRefElementOffset);
         if (lvRefElement == null) {
             if (lpConsumerIndex == lvProducerIndex()) {
                 return null;
             }
             // A producer has claimed the slot but not yet stored its element.
             do {
-                lvRefElement = RefArrayAccess.lvRefElement(buffer, calcCircularRefElementOffset);
+                lvRefElement = UnsafeRefArrayAccess.lvElement(buffer, calcCircularRefElementOffset);
             } while (lvRefElement == null);
         }
-        RefArrayAccess.soRefElement(buffer, calcCircularRefElementOffset, (Object) null);
+        UnsafeRefArrayAccess.soElement(buffer, calcCircularRefElementOffset, (Object) null);
         soConsumerIndex(lpConsumerIndex + 1);
         return (E) lvRefElement;
     }
@@ -49,8 +52,8 @@ public class BoundedMpscQueue<E> extends BoundedQueueBase<E> {
     public E peek() {
         E[] buffer = this.buffer;
         long lpConsumerIndex = lpConsumerIndex();
-        long calcCircularRefElementOffset = RefArrayAccess.calcCircularRefElementOffset(lpConsumerIndex, this.mask);
-        Object lvRefElement = RefArrayAccess.lvRefElement(buffer, calcCircularRefElementOffset);
+        long calcCircularRefElementOffset = calcElementOffset(lpConsumerIndex, this.mask);
+        Object lvRefElement = UnsafeRefArrayAccess.lvElement(buffer, calcCircularRefElementOffset);
         if (lvRefElement != null) {
             return (E) lvRefElement;
         }
@@ -58,7 +61,7 @@ public class BoundedMpscQueue<E> extends BoundedQueueBase<E> {
             return null;
         }
         do {
-            lvRefElement = RefArrayAccess.lvRefElement(buffer, calcCircularRefElementOffset);
+            lvRefElement = UnsafeRefArrayAccess.lvElement(buffer, calcCircularRefElementOffset);
         } while (lvRefElement == null);
         return (E) lvRefElement;
     }

@@ -2,15 +2,24 @@ package app;
 
 import java.math.BigInteger;
 
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.x9.X9ObjectIdentifiers;
+
 /**
  * Pairs a field type identifier with its encoded parameters.
  */
 public class ModularPair
-        extends KeyBase
-        implements FieldIdentifiers
+        extends ASN1Object
+        implements X9ObjectIdentifiers
 {
-    private ObjectId fieldType;
-    private EncodedMessage parameters;
+    private ASN1ObjectIdentifier fieldType;
+    private ASN1Primitive parameters;
 
     /**
      * Return a ModularPair object from the given object.
@@ -18,7 +27,7 @@ public class ModularPair
      * Accepted inputs:
      * <ul>
      * <li> {@link ModularPair} object</li>
-     * <li> any other non-null object, read as an {@link EncodedSequence}</li>
+     * <li> any other non-null object, read as an {@link ASN1Sequence}</li>
      * </ul>
      *
      * @param obj the object we want converted.
@@ -32,7 +41,7 @@ public class ModularPair
         }
         else if (obj != null)
         {
-            return new ModularPair(EncodedSequence.getInstance(obj));
+            return new ModularPair(ASN1Sequence.getInstance(obj));
         }
 
         return null;
@@ -58,10 +67,10 @@ public class ModularPair
             int j,
             int m)
     {
-        fieldType = CHARACTERISTIC_TWO_FIELD;
+        fieldType = characteristic_two_field;
 
-        EncodableVector v = new EncodableVector(3);
-        v.add(new IntegerValue(p));
+        ASN1EncodableVector v = new ASN1EncodableVector(3);
+        v.add(new ASN1Integer(p));
 
         if (j == 0)
         {
@@ -70,10 +79,10 @@ public class ModularPair
                 throw new IllegalArgumentException("inconsistent k values");
             }
 
-            v.add(TRINOMIAL_BASIS);
+            v.add(tpBasis);
 
-            // Parameters become [p, TRINOMIAL_BASIS, q]; (233, 74) gives [233, basis, 74].
-            v.add(new IntegerValue(q));
+            // Parameters become [p, tpBasis, q]; (233, 74) gives [233, basis, 74].
+            v.add(new ASN1Integer(q));
         }
         else
         {
@@ -82,18 +91,18 @@ public class ModularPair
                 throw new IllegalArgumentException("inconsistent k values");
             }
 
-            v.add(PENTANOMIAL_BASIS);
+            v.add(ppBasis);
 
-            EncodableVector v1 = new EncodableVector(3);
-            v1.add(new IntegerValue(q));
-            v1.add(new IntegerValue(j));
-            v1.add(new IntegerValue(m));
+            ASN1EncodableVector v1 = new ASN1EncodableVector(3);
+            v1.add(new ASN1Integer(q));
+            v1.add(new ASN1Integer(j));
+            v1.add(new ASN1Integer(m));
 
-            // Parameters become [p, PENTANOMIAL_BASIS, [q, j, m]]; (163, 3, 6, 7) nests [3, 6, 7].
-            v.add(new SequenceMessage(v1));
+            // Parameters become [p, ppBasis, [q, j, m]]; (163, 3, 6, 7) nests [3, 6, 7].
+            v.add(new DERSequence(v1));
         }
 
-        parameters = new SequenceMessage(v);
+        parameters = new DERSequence(v);
     }
 
     /**
@@ -104,38 +113,38 @@ public class ModularPair
     public ModularPair(
             BigInteger n)
     {
-        fieldType = PRIME_FIELD;
-        parameters = new IntegerValue(n);
+        fieldType = prime_field;
+        parameters = new ASN1Integer(n);
     }
 
     /**
      * Reads the field type from element 0 and the parameters from element 1, the order
-     * toEncodedMessage writes them.
+     * toASN1Primitive writes them.
      */
     private ModularPair(
-            EncodedSequence seq)
+            ASN1Sequence seq)
     {
-        fieldType = ObjectId.getInstance(seq.getObjectAt(0));
-        parameters = seq.getObjectAt(1).toEncodedMessage();
+        fieldType = ASN1ObjectIdentifier.getInstance(seq.getObjectAt(0));
+        parameters = seq.getObjectAt(1).toASN1Primitive();
     }
 
     @Override
-    public EncodedMessage toEncodedMessage()
+    public ASN1Primitive toASN1Primitive()
     {
-        EncodableVector v = new EncodableVector(2);
+        ASN1EncodableVector v = new ASN1EncodableVector(2);
 
         v.add(fieldType);
         v.add(parameters);
 
-        return new SequenceMessage(v);
+        return new DERSequence(v);
     }
 
-    public EncodedMessage getParameters()
+    public ASN1Primitive getParameters()
     {
         return parameters;
     }
 
-    public ObjectId getFieldType()
+    public ASN1ObjectIdentifier getFieldType()
     {
         return fieldType;
     }

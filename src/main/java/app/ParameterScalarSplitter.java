@@ -2,27 +2,34 @@ package app;
 
 import java.math.BigInteger;
 
-public class ParameterScalarSplitter implements ScalarSplitter {
-    protected final ValueMapping persisted;
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECPointMap;
+import org.bouncycastle.math.ec.ScaleXPointMap;
+import org.bouncycastle.math.ec.endo.EndoUtil;
+import org.bouncycastle.math.ec.endo.GLVEndomorphism;
+import org.bouncycastle.math.ec.endo.GLVTypeBParameters;
 
-    protected final SplitParameters source;
+public class ParameterScalarSplitter implements GLVEndomorphism {
+    protected final ECPointMap persisted;
 
-    public ParameterScalarSplitter(ValueFactory builder, SplitParameters source)
+    protected final GLVTypeBParameters source;
+
+    public ParameterScalarSplitter(ECCurve builder, GLVTypeBParameters source)
     {
         this.source = source;
-        // The mapping is built once, from the factor of source. hasMapping is always true.
-        persisted = new ScalingMapping(builder.create(source.getFactor()));
+        // The mapping is built once, from the factor of source. hasEfficientPointMap is always true.
+        persisted = new ScaleXPointMap(builder.fromBigInteger(source.getBeta()));
     }
 
     @Override
-    public ValueMapping getMapping() { return persisted; }
+    public ECPointMap getPointMap() { return persisted; }
 
     @Override
-    public boolean hasMapping() { return true; }
+    public boolean hasEfficientPointMap() { return true; }
 
     @Override
-    public BigInteger[] split(BigInteger second) {
+    public BigInteger[] decomposeScalar(BigInteger second) {
         // The result depends only on the basis of source and the argument.
-        return ScalarSplits.split(source.getBasis(), second);
+        return EndoUtil.decomposeScalar(source.getSplitParams(), second);
     }
 }

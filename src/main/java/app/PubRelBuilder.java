@@ -1,21 +1,26 @@
 package app;
 
+import com.hivemq.client.internal.mqtt.datatypes.MqttUserPropertiesImpl;
+import com.hivemq.client.internal.mqtt.datatypes.MqttUtf8StringImpl;
+import com.hivemq.client.internal.mqtt.message.MqttMessage;
 import com.hivemq.client.mqtt.mqtt5.message.publish.pubrel.Mqtt5PubRelReasonCode;
 
+import o.MqttPubRel;
+
 public class PubRelBuilder {
-    private UserProperties properties;
+    private MqttUserPropertiesImpl properties;
     private Mqtt5PubRelReasonCode reasonCode;
-    private Utf8String reasonString;
+    private MqttUtf8StringImpl reasonString;
     private final int value;
 
-    public PubRelBuilder(IdentifiedPacket packet) {
+    public PubRelBuilder(MqttMessage.WithId packet) {
         super();
-        this.reasonCode = PubRelMessage.DEFAULT_REASON_CODE;
-        this.properties = UserProperties.EMPTY;
-        this.value = packet.getPacketId();
+        this.reasonCode = MqttPubRel.DEFAULT_REASON_CODE;
+        this.properties = MqttUserPropertiesImpl.NO_USER_PROPERTIES;
+        this.value = packet.getPacketIdentifier();
     }
 
-    public PubRelMessage build() {
-        return new PubRelMessage(this.value, this.reasonCode, this.reasonString, this.properties);
+    public MqttPubRel build() {
+        return new MqttPubRel(this.value, this.reasonCode, this.reasonString, this.properties);
     }
 }

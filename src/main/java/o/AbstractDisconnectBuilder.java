@@ -1,17 +1,20 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.datatypes.MqttUserPropertiesImpl;
+import com.hivemq.client.internal.mqtt.datatypes.MqttUtf8StringImpl;
+import com.hivemq.client.internal.mqtt.message.disconnect.MqttDisconnect;
 import com.hivemq.client.mqtt.mqtt5.message.disconnect.Mqtt5DisconnectReasonCode;
 
 public abstract class AbstractDisconnectBuilder<B extends AbstractDisconnectBuilder<B>> {
-    private Mqtt5DisconnectReasonCode reasonCode = DisconnectMessage.DEFAULT_REASON_CODE;
+    private Mqtt5DisconnectReasonCode reasonCode = MqttDisconnect.DEFAULT_REASON_CODE;
     /**
      * -1 is the starting value, outside the unsigned range the setter accepts, so it stands apart
      * from any value set through sessionExpiryInterval.
      */
     private long sessionExpiryInterval = -1;
-    private Utf8Text serverReference;
-    private Utf8Text reasonString;
-    private UserPropertyList userProperties = UserPropertyList.EMPTY;
+    private MqttUtf8StringImpl serverReference;
+    private MqttUtf8StringImpl reasonString;
+    private MqttUserPropertiesImpl userProperties = MqttUserPropertiesImpl.NO_USER_PROPERTIES;
 
     /**
      * Lets the shared setters return the concrete builder type, so chained calls keep subclass
@@ -26,12 +29,12 @@ public abstract class AbstractDisconnectBuilder<B extends AbstractDisconnectBuil
      * Copies every field of an existing message, so a builder seeded this way rebuilds an equal
      * message until a setter changes something.
      */
-    AbstractDisconnectBuilder(DisconnectMessage disconnect) {
-        reasonCode = disconnect.reasonCode();
-        sessionExpiryInterval = disconnect.sessionExpiryInterval();
-        serverReference = disconnect.serverReference();
-        reasonString = disconnect.reasonString();
-        userProperties = disconnect.userProperties();
+    AbstractDisconnectBuilder(MqttDisconnect disconnect) {
+        reasonCode = disconnect.getReasonCode();
+        sessionExpiryInterval = disconnect.getRawSessionExpiryInterval();
+        serverReference = disconnect.getRawServerReference();
+        reasonString = disconnect.getRawReasonString();
+        userProperties = disconnect.getUserProperties();
     }
 
     public B reasonCode(Mqtt5DisconnectReasonCode value) {
@@ -47,12 +50,12 @@ public abstract class AbstractDisconnectBuilder<B extends AbstractDisconnectBuil
     }
 
     public B reasonString(String value) {
-        reasonString = Utf8Texts.of(value);
+        reasonString = MqttUtf8StringImpl.of(value);
         return self();
     }
 
-    public DisconnectMessage build() {
-        return new DisconnectMessage(reasonCode, sessionExpiryInterval, serverReference, reasonString, userProperties);
+    public MqttDisconnect build() {
+        return new MqttDisconnect(reasonCode, sessionExpiryInterval, serverReference, reasonString, userProperties);
     }
 
     public static class Default extends AbstractDisconnectBuilder<AbstractDisconnectBuilder.Default> {
@@ -62,7 +65,7 @@ public abstract class AbstractDisconnectBuilder<B extends AbstractDisconnectBuil
         }
         public Default() {
         }
-        Default(DisconnectMessage disconnect) {
+        Default(MqttDisconnect disconnect) {
             super(disconnect);
         }
     }

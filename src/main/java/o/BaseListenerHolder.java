@@ -1,14 +1,19 @@
 package o;
 
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.TransferListener;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Map;
 
 /**
  * Base class that keeps registered listeners and notifies them of start, progress and finish.
  */
-public abstract class BaseListenerHolder implements ResourcesWrapper {
+public abstract class BaseListenerHolder implements DataSource {
 
-  private getDrawableCanonical currentCanonical;
+  private DataSpec currentCanonical;
 
   /**
    * singleUse is passed unchanged to every listener callback.
@@ -18,12 +23,12 @@ public abstract class BaseListenerHolder implements ResourcesWrapper {
     listeners = new ArrayList<>(1);
   }
 
-  private final ArrayList<getQuantityText> listeners;
+  private final ArrayList<TransferListener> listeners;
   private int listenerCount;
   private final boolean singleUse;
 
   @Override
-  public final void addListener(getQuantityText listener) {
+  public final void addTransferListener(TransferListener listener) {
     // A listener already present is not added again, and listenerCount keeps pace with the list
     // size.
     if (!listeners.contains(listener)) {
@@ -38,32 +43,32 @@ public abstract class BaseListenerHolder implements ResourcesWrapper {
     }
   }
 
-  protected final void notifyStart(getDrawableCanonical spec) {
+  protected final void notifyStart(DataSpec spec) {
     // Kept so that the later progress and finish callbacks refer to the same spec.
     currentCanonical = spec;
     for (int i = 0; i < listenerCount; i++) {
-      listeners.get(i).values(spec, singleUse);
+      listeners.get(i).onTransferStart(this, spec, singleUse);
     }
   }
 
   protected final void notifyProgress(int progress) {
-    getDrawableCanonical spec = setPorterDuffColorFilter.InstrumentAction(currentCanonical);
+    DataSpec spec = setPorterDuffColorFilter.InstrumentAction(currentCanonical);
     for (int i = 0; i < listenerCount; i++) {
-      listeners.get(i).InstrumentAction(spec, singleUse, progress);
+      listeners.get(i).onBytesTransferred(this, spec, singleUse, progress);
     }
   }
 
   protected final void notifyFinish() {
-    getDrawableCanonical spec = setPorterDuffColorFilter.InstrumentAction(currentCanonical);
+    DataSpec spec = setPorterDuffColorFilter.InstrumentAction(currentCanonical);
     for (int i = 0; i < listenerCount; i++) {
-      listeners.get(i).onEnd(spec, singleUse);
+      listeners.get(i).onTransferEnd(this, spec, singleUse);
     }
     // Cleared at finish, so notifyStart must run again before any further progress.
     currentCanonical = null;
   }
 
   @Override
-  public Map Instrument() {
-    return getDisplayMetrics.emptyMap();
+  public Map getResponseHeaders() {
+    return Collections.emptyMap();
   }
 }

@@ -3,23 +3,30 @@ package o;
 import java.math.BigInteger;
 import java.util.Enumeration;
 
-public class BigIntegerPair extends EncodableObject {
-    BigIntHolder first;
-    BigIntHolder second;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
+
+public class BigIntegerPair extends ASN1Object {
+    ASN1Integer first;
+    ASN1Integer second;
 
     public BigIntegerPair(BigInteger firstValue, BigInteger secondValue) {
-        this.first = new BigIntHolder(firstValue);
-        this.second = new BigIntHolder(secondValue);
+        this.first = new ASN1Integer(firstValue);
+        this.second = new ASN1Integer(secondValue);
     }
 
     /**
      * Reads exactly two elements in order. Fewer throw from nextElement, extras are ignored, and a
-     * non-BigIntHolder fails the cast.
+     * non-ASN1Integer fails the cast.
      */
-    private BigIntegerPair(SequenceHolder sequenceHolder) {
-        Enumeration items = sequenceHolder.elements();
-        this.first = (BigIntHolder) items.nextElement();
-        this.second = (BigIntHolder) items.nextElement();
+    private BigIntegerPair(ASN1Sequence sequenceHolder) {
+        Enumeration items = sequenceHolder.getObjects();
+        this.first = (ASN1Integer) items.nextElement();
+        this.second = (ASN1Integer) items.nextElement();
     }
 
     /**
@@ -29,16 +36,16 @@ public class BigIntegerPair extends EncodableObject {
         if (object instanceof BigIntegerPair) {
             return (BigIntegerPair) object;
         }
-        return object != null ? new BigIntegerPair(SequenceHolder.from(object)) : null;
+        return object != null ? new BigIntegerPair(ASN1Sequence.getInstance(object)) : null;
     }
 
     @Override
-    public EncodedPrimitive toPrimitive() {
+    public ASN1Primitive toASN1Primitive() {
         // Order must match the parsing constructor: first, then second.
-        ArrayBuilder builder = new ArrayBuilder(2);
+        ASN1EncodableVector builder = new ASN1EncodableVector(2);
         builder.add(this.first);
         builder.add(this.second);
-        return new EncodedSequence(builder);
+        return new DERSequence(builder);
     }
 
     public BigInteger getSecond() {

@@ -2,27 +2,34 @@ package o;
 
 import java.math.BigInteger;
 
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECLookupTable;
+import org.bouncycastle.math.ec.ECPoint;
+import org.bouncycastle.math.ec.FixedPointPreCompInfo;
+import org.bouncycastle.math.ec.FixedPointUtil;
+import org.bouncycastle.math.raw.Nat;
+
 /**
  * Scalar multiplication using fixed-point combs.
  */
-public class CombPointMultiplier extends AbstractPointMultiplier {
+public class CombPointMultiplier extends SignedOperation {
     @Override
-    protected CurvePoint multiplyScalar(CurvePoint point, BigInteger scalar) {
-        CurveDefinition curve = point.getCurve();
-        int size = CombPrecomputer.getOrderBitLength(curve);
+    protected ECPoint compute(ECPoint point, BigInteger scalar) {
+        ECCurve curve = point.getCurve();
+        int size = FixedPointUtil.getCombSize(curve);
         // Scalars longer than the order are rejected because the precomputed table covers only
         // that many bits.
         if (scalar.bitLength() > size) {
             throw new IllegalStateException("fixed-point comb doesn't support scalars larger than the curve order");
         }
 
-        CombPrecomputation precomp = CombPrecomputer.precompute(point);
-        PointLookupTable lookupTable = precomp.getLookupTable();
+        FixedPointPreCompInfo precomp = FixedPointUtil.precompute(point);
+        ECLookupTable lookupTable = precomp.getLookupTable();
         int width = precomp.getWidth();
         int d = ((size + width) - 1) / width;
-        CurvePoint result = curve.getInfinity();
+        ECPoint result = curve.getInfinity();
         int fullSize = width * d;
-        int[] scalarBits = ScalarBits.toIntArray(fullSize, scalar);
+        int[] scalarBits = Nat.fromBigInteger(fullSize, scalar);
         for (int i = 0; i < d; i++) {
             int index = 0;
             // Gathers one bit from each row, spaced d apart, starting high, to form a table index.
@@ -32,7 +39,7 @@ public class CombPointMultiplier extends AbstractPointMultiplier {
                 // resulting index matches how the lookup table is laid out.
                 index = ((index ^ (bits >>> 1)) << 1) ^ bits;
             }
-            result = result.doubleAndAdd(lookupTable.lookup(index));
+            result = result.twicePlus(lookupTable.lookup(index));
 
 
         }

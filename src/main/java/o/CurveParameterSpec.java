@@ -3,20 +3,23 @@ package o;
 import java.math.BigInteger;
 import java.security.spec.AlgorithmParameterSpec;
 
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECPoint;
+
 /**
  * Equality and hash use only curve and generator; order, cofactor and seed are ignored.
  */
 public class CurveParameterSpec implements AlgorithmParameterSpec {
     private BigInteger cofactor;
-    private Curve curve;
-    private Point generator;
+    private ECCurve curve;
+    private ECPoint generator;
     private BigInteger order;
     private byte[] seed;
 
     /**
      * Without explicit values the cofactor is 1 and there is no seed.
      */
-    public CurveParameterSpec(Curve curve, Point g, BigInteger n) {
+    public CurveParameterSpec(ECCurve curve, ECPoint g, BigInteger n) {
         this.curve = curve;
         // The generator is stored normalized, so equals compares normalized points.
         this.generator = g.normalize();
@@ -25,7 +28,7 @@ public class CurveParameterSpec implements AlgorithmParameterSpec {
         this.seed = null;
     }
 
-    public CurveParameterSpec(Curve curve, Point g, BigInteger n, BigInteger h, byte[] seed) {
+    public CurveParameterSpec(ECCurve curve, ECPoint g, BigInteger n, BigInteger h, byte[] seed) {
         this.curve = curve;
         this.generator = g.normalize();
         this.order = n;
@@ -33,7 +36,7 @@ public class CurveParameterSpec implements AlgorithmParameterSpec {
         this.seed = seed;
     }
 
-    public Curve getCurve() {
+    public ECCurve getCurve() {
         return this.curve;
     }
 
@@ -45,7 +48,7 @@ public class CurveParameterSpec implements AlgorithmParameterSpec {
         return this.cofactor;
     }
 
-    public Point getGenerator() {
+    public ECPoint getGenerator() {
         return this.generator;
     }
 

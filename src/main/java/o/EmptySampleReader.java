@@ -1,12 +1,14 @@
 package o;
 
-import com.fentavio.storyly.exoplayer2.decoder.DecoderInputBuffer;
+import com.google.android.exoplayer2.FormatHolder;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+import com.google.android.exoplayer2.source.SampleStream;
 
 /**
  * This reader is always ready, never reports an error, and skips nothing. Every read returns -4
- * after calling ah$b(4) on the buffer.
+ * after calling setFlags(4) on the buffer.
  */
-public final class EmptySampleReader implements SampleReader {
+public final class EmptySampleReader implements SampleStream {
   @Override
   public boolean isReady() {
     return true;
@@ -18,8 +20,8 @@ public final class EmptySampleReader implements SampleReader {
   }
 
   @Override
-  public int readData(MediaFormatHolder formatHolder, DecoderInputBuffer buffer, int readFlags) {
-    buffer.ah$b(4);
+  public int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, int readFlags) {
+    buffer.setFlags(4);
     return -4;
   }
 

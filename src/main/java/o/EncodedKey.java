@@ -1,10 +1,18 @@
 package o;
 
-public class EncodedKey extends EncodableObject{
-    private KeyOptions options;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.util.Arrays;
+
+public class EncodedKey extends ASN1Object{
+    private AlgorithmIdentifier options;
     private byte[]data;
-    public EncodedKey(KeyOptions mr,byte[]data){
-        this.data= ByteArrays.copy(data);
+    public EncodedKey(AlgorithmIdentifier mr,byte[]data){
+        this.data= Arrays.clone(data);
         options=mr;
     }
 
@@ -13,11 +21,11 @@ public class EncodedKey extends EncodableObject{
      * order.
      */
     @Override
-    public PrimitiveObject toPrimitive()
+    public ASN1Primitive toASN1Primitive()
     {
-        ObjectVector val=new ObjectVector(2);
+        ASN1EncodableVector val=new ASN1EncodableVector(2);
         val.add(options);
-        val.add(new ByteStringObject(data));
-        return new SequenceObject(val) ;
+        val.add(new DEROctetString(data));
+        return new DERSequence(val) ;
     }
 }

@@ -1,12 +1,14 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.message.MqttMessage;
 import com.hivemq.client.mqtt.mqtt5.message.Mqtt5MessageType;
+import com.hivemq.client.mqtt.mqtt5.message.ping.Mqtt5PingReq;
 
 /**
  * Stateless singleton for the PINGREQ packet; the constructor is private, so Instrument is the
  * only instance.
  */
-public class MqttPingReq implements ClientMessage, PingMessage {
+public class MqttPingReq implements MqttMessage, Mqtt5PingReq {
 
     public static final MqttPingReq Instrument = new MqttPingReq();
 
@@ -30,7 +32,7 @@ public class MqttPingReq implements ClientMessage, PingMessage {
     }
 
     @Override
-    public Mqtt5MessageType x_() {
-        return PingMessageType.messageType();
+    public Mqtt5MessageType getType() {
+        return Mqtt5MessageType.PINGREQ;
     }
 }

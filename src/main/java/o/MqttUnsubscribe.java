@@ -1,28 +1,34 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.datatypes.MqttTopicFilterImpl;
+import com.hivemq.client.internal.mqtt.datatypes.MqttUserPropertiesImpl;
+import com.hivemq.client.internal.mqtt.message.MqttMessage;
+import com.hivemq.client.internal.mqtt.message.MqttMessageWithUserProperties;
+import com.hivemq.client.internal.util.StringUtil;
+import com.hivemq.client.internal.util.collections.ImmutableList;
 import com.hivemq.client.mqtt.mqtt5.message.Mqtt5MessageType;
 
 /**
  * Unsubscribe message holding a topic filter list plus properties handled by the superclass.
  */
-public class MqttUnsubscribe extends removeChild
-  implements $r8$lambda$tmknj5M20Tn8TaJxR587u_39ZDQ
+public class MqttUnsubscribe extends MqttMessageWithUserProperties
+  implements MqttMessage
 {
-  private final getColumn<WindowInsetsCompat$BuilderImpl29> topicFilters;
+  private final ImmutableList<MqttTopicFilterImpl> topicFilters;
   
-  public MqttUnsubscribe(getColumn<WindowInsetsCompat$BuilderImpl29> topicFilters, loadReflectionField properties)
+  public MqttUnsubscribe(ImmutableList<MqttTopicFilterImpl> topicFilters, MqttUserPropertiesImpl properties)
   {
     super(properties);
     this.topicFilters = topicFilters;
   }
   
-  public getColumn<WindowInsetsCompat$BuilderImpl29> getTopicFilters()
+  public ImmutableList<MqttTopicFilterImpl> getTopicFilters()
   {
     return topicFilters;
   }
   
   /**
-   * Returns a new view of one filter by index on each call.
+   * Returns a new view of this message bound to the given packet identifier on each call.
    */
   public getRowIndex getTopicFilter(int index)
   {
@@ -32,12 +38,12 @@ public class MqttUnsubscribe extends removeChild
   /**
    * Field text for toString; the super part is joined after a ", " separator.
    */
-  protected String Instrument()
+  protected String toAttributeString()
   {
     StringBuilder builder = new StringBuilder();
     builder.append("topicFilters=");
     builder.append(topicFilters);
-    builder.append(setCurrentItemIndex.InstrumentAction(", ", super.Instrument()));
+    builder.append(StringUtil.prepend(", ", super.toAttributeString()));
     return builder.toString();
   }
   
@@ -45,7 +51,7 @@ public class MqttUnsubscribe extends removeChild
   {
     StringBuilder builder = new StringBuilder();
     builder.append("MqttUnsubscribe{");
-    builder.append(Instrument());
+    builder.append(toAttributeString());
     builder.append('}');
     return builder.toString();
   }
@@ -60,7 +66,7 @@ public class MqttUnsubscribe extends removeChild
     }
     MqttUnsubscribe unsubscribe = (MqttUnsubscribe)other;
     // Equal only when the superclass state and the topic filters both match.
-    if ((super.Instrument(unsubscribe)) && (topicFilters.equals(unsubscribe.topicFilters)))
+    if ((super.partialEquals(unsubscribe)) && (topicFilters.equals(unsubscribe.topicFilters)))
     {
       return true;
     }
@@ -70,12 +76,12 @@ public class MqttUnsubscribe extends removeChild
   public int hashCode()
   {
     // Combines the superclass hash with the filters using factor 31, consistent with equals.
-    return valueOf() * 31 + topicFilters.hashCode();
+    return partialHashCode() * 31 + topicFilters.hashCode();
   }
   
   @Override
-  public Mqtt5MessageType x_()
+  public Mqtt5MessageType getType()
   {
-    return showOnUiThread.Instrument();
+    return Mqtt5MessageType.UNSUBSCRIBE;
   }
 }

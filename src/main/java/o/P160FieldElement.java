@@ -2,22 +2,26 @@ package o;
 
 import java.math.BigInteger;
 
+import org.bouncycastle.math.ec.custom.sec.SecP160R1Field;
+
+import shared.IntArrays;
+
 /**
  * Element of the prime field modulo prime, stored as int limbs. Each operation writes a fresh
  * array and returns a new element, leaving this one unchanged.
  */
 public class P160FieldElement
-    extends FieldElement.PrimeFieldElement
+    extends FieldElement.PrimeField
 {
     // 2^160 - 2^31 - 1
     public static final BigInteger prime = new BigInteger(1,
-        HexStrings.toBytes("FFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFF7FFFFFFF"));
+        HexStrings.decode("FFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFF7FFFFFFF"));
 
     protected int[] limbs;
 
     public P160FieldElement()
     {
-        this.limbs = UInt160.create();
+        this.limbs = Uint160.create();
     }
 
     public P160FieldElement(BigInteger bigInteger)
@@ -28,7 +32,7 @@ public class P160FieldElement
             throw new IllegalArgumentException("x value invalid for SecP160R1FieldElement");
         }
 
-        this.limbs = P160FieldMath.fromBigInteger(bigInteger);
+        this.limbs = SecP160R1Field.fromBigInteger(bigInteger);
     }
 
     /**
@@ -42,36 +46,36 @@ public class P160FieldElement
     @Override
     public FieldElement multiply(FieldElement b)
     {
-        int[] z = UInt160.create();
+        int[] z = Uint160.create();
         // The cast throws ClassCastException if b is an element of a different field.
-        P160FieldMath.multiply(this.limbs, ((P160FieldElement)b).limbs, z);
+        SecP160R1Field.multiply(this.limbs, ((P160FieldElement)b).limbs, z);
         return new P160FieldElement(z);
     }
 
     @Override
     public boolean isOne()
     {
-        return UInt160.isOne(this.limbs);
+        return Uint160.isOne(this.limbs);
     }
 
     @Override
     public BigInteger toBigInteger()
     {
-        return UInt160.toBigInteger(this.limbs);
+        return Uint160.toBigInteger(this.limbs);
     }
 
     @Override
     public boolean testBitZero()
     {
         // Bit zero of the reduced value tells whether it is odd.
-        return (UInt160.getBit(this.limbs, 0) == 1);
+        return (Uint160.getBit(this.limbs, 0) == 1);
     }
 
     @Override
     public FieldElement square()
     {
-        int[] z = UInt160.create();
-        P160FieldMath.square(this.limbs, z);
+        int[] z = Uint160.create();
+        SecP160R1Field.square(this.limbs, z);
         return new P160FieldElement(z);
     }
 
@@ -85,30 +89,30 @@ public class P160FieldElement
     @Override
     public FieldElement add(FieldElement b)
     {
-        int[] z = UInt160.create();
-        P160FieldMath.add(this.limbs, ((P160FieldElement)b).limbs, z);
+        int[] z = Uint160.create();
+        SecP160R1Field.add(this.limbs, ((P160FieldElement)b).limbs, z);
         return new P160FieldElement(z);
     }
 
     @Override
     public FieldElement invert()
     {
-        int[] z = UInt160.create();
-        P160FieldMath.invert(this.limbs, z);
+        int[] z = Uint160.create();
+        SecP160R1Field.inv(this.limbs, z);
         return new P160FieldElement(z);
     }
 
     @Override
     public boolean isZero()
     {
-        return UInt160.isZero(this.limbs);
+        return Uint160.isZero(this.limbs);
     }
 
     @Override
     public FieldElement negate()
     {
-        int[] z = UInt160.create();
-        P160FieldMath.negate(this.limbs, z);
+        int[] z = Uint160.create();
+        SecP160R1Field.negate(this.limbs, z);
         return new P160FieldElement(z);
     }
 
@@ -118,47 +122,47 @@ public class P160FieldElement
             int[] x = this.limbs;
 
             // Zero and one are their own square roots, so they are returned without computing.
-            if (UInt160.isZero(x) || UInt160.isOne(x))
+            if (Uint160.isZero(x) || Uint160.isOne(x))
             {
                 return this;
             }
 
             // Raise this element to the exponent 2^158 - 2^29
-            int[] T1 = UInt160.create();
+            int[] T1 = Uint160.create();
             // (prime + 1) / 4 = (2^160 - 2^31) / 4 = 2^158 - 2^29. Because prime is 3 mod 4, the
             // result squares back to x exactly when x is a square. The chain builds x^(2^k - 1)
             // for runs of k ones, with k = 2, 4, ..., 128, then 129, and shifts the last run left
             // by 29.
-            P160FieldMath.square(x, T1);
-            P160FieldMath.multiply(T1, x, T1);
+            SecP160R1Field.square(x, T1);
+            SecP160R1Field.multiply(T1, x, T1);
 
-            int[] T2 = UInt160.create();
-            P160FieldMath.squareN(T1, 2, T2);
-            P160FieldMath.multiply(T2, T1, T2);
+            int[] T2 = Uint160.create();
+            SecP160R1Field.squareN(T1, 2, T2);
+            SecP160R1Field.multiply(T2, T1, T2);
 
-            P160FieldMath.squareN(T2, 4, T1);
-            P160FieldMath.multiply(T1, T2, T1);
+            SecP160R1Field.squareN(T2, 4, T1);
+            SecP160R1Field.multiply(T1, T2, T1);
 
-            P160FieldMath.squareN(T1, 8, T2);
-            P160FieldMath.multiply(T2, T1, T2);
+            SecP160R1Field.squareN(T1, 8, T2);
+            SecP160R1Field.multiply(T2, T1, T2);
 
-            P160FieldMath.squareN(T2, 16, T1);
-            P160FieldMath.multiply(T1, T2, T1);
+            SecP160R1Field.squareN(T2, 16, T1);
+            SecP160R1Field.multiply(T1, T2, T1);
 
-            P160FieldMath.squareN(T1, 32, T2);
-            P160FieldMath.multiply(T2, T1, T2);
+            SecP160R1Field.squareN(T1, 32, T2);
+            SecP160R1Field.multiply(T2, T1, T2);
 
-            P160FieldMath.squareN(T2, 64, T1);
-            P160FieldMath.multiply(T1, T2, T1);
+            SecP160R1Field.squareN(T2, 64, T1);
+            SecP160R1Field.multiply(T1, T2, T1);
 
-            P160FieldMath.square(T1, T2);
-            P160FieldMath.multiply(T2, x, T2);
+            SecP160R1Field.square(T1, T2);
+            SecP160R1Field.multiply(T2, x, T2);
 
-            P160FieldMath.squareN(T2, 29, T2);
-            P160FieldMath.square(T2, T1);
+            SecP160R1Field.squareN(T2, 29, T2);
+            SecP160R1Field.square(T2, T1);
 
             // The candidate is a root only if its square gives back this element
-            if (UInt160.equal(x, T1))
+            if (Uint160.areEqual(x, T1))
             {
                 return new P160FieldElement(T2);
             }
@@ -181,7 +185,7 @@ public class P160FieldElement
         }
 
         P160FieldElement o = (P160FieldElement)obj;
-        return UInt160.equal(this.limbs, o.limbs);
+        return Uint160.areEqual(this.limbs, o.limbs);
     }
 
     @Override
@@ -189,32 +193,32 @@ public class P160FieldElement
     {
         // Hashes the five limbs of the value. Equal elements have equal limbs, so their hashes
         // match.
-        return prime.hashCode() ^ IntArrayHash.hashOf(limbs, 0, 5);
+        return prime.hashCode() ^ IntArrays.hashCode(limbs, 0, 5);
     }
 
     @Override
     public FieldElement divide(FieldElement b)
     {
-        int[] z = UInt160.create();
+        int[] z = Uint160.create();
         // Division is done as multiplication by the inverse of b.
-        P160FieldMath.invert(((P160FieldElement)b).limbs, z);
-        P160FieldMath.multiply(z, this.limbs, z);
+        SecP160R1Field.inv(((P160FieldElement)b).limbs, z);
+        SecP160R1Field.multiply(z, this.limbs, z);
         return new P160FieldElement(z);
     }
 
     @Override
     public FieldElement addOne()
     {
-        int[] z = UInt160.create();
-        P160FieldMath.addOne(this.limbs, z);
+        int[] z = Uint160.create();
+        SecP160R1Field.addOne(this.limbs, z);
         return new P160FieldElement(z);
     }
 
     @Override
     public FieldElement subtract(FieldElement b)
     {
-        int[] z = UInt160.create();
-        P160FieldMath.subtract(this.limbs, ((P160FieldElement)b).limbs, z);
+        int[] z = Uint160.create();
+        SecP160R1Field.subtract(this.limbs, ((P160FieldElement)b).limbs, z);
         return new P160FieldElement(z);
     }
 }

@@ -2,6 +2,15 @@ package o;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSourceInputStream;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.Loader;
+import com.google.android.exoplayer2.upstream.StatsDataSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
@@ -10,22 +19,22 @@ import java.util.Map;
 /**
  * A loadable task for loading data that can be parsed into instances of {@code T}.
  */
-public final class ParsingLoadTask<T> implements com.fentavio.storyly.exoplayer2.core.upstream.Loader.Loadable {
+public final class ParsingLoadTask<T> implements Loader.Loadable {
 
     /**
      * The type of the data.
      */
     public final int type;
     /**
-     * The {@link DataRequest} defining the data to be loaded.
+     * The {@link DataSpec} defining the data to be loaded.
      */
-    public final DataRequest dataSpec;
+    public final DataSpec dataSpec;
     /**
      * An identifier for the load task.
      */
     public final long loadTaskId;
 
-    private final CountingByteSource dataSource;
+    private final StatsDataSource dataSource;
     private final Parser<? extends T> parser;
 
     /**
@@ -35,31 +44,31 @@ public final class ParsingLoadTask<T> implements com.fentavio.storyly.exoplayer2
     private volatile T loadedResult;
 
     /**
-     * @param source   The {@link ByteSource} used to read the data.
+     * @param source   The {@link DataSource} used to read the data.
      * @param uri      The {@link Uri} from which to read the data.
      * @param type     The type of load data.
      * @param parser   A {@link Parser} for parsing the data.
      */
     public ParsingLoadTask(
-        ByteSource source, Uri uri, int type, Parser<? extends T> parser) {
-        this(source, new DataRequest.Builder().setUri(uri).setFlags(1).build(), type, parser);
+        DataSource source, Uri uri, int type, Parser<? extends T> parser) {
+        this(source, new DataSpec.Builder().setUri(uri).setFlags(1).build(), type, parser);
     }
 
     /**
-     * @param source   The {@link ByteSource} used to read the data.
-     * @param dataSpec The {@link DataRequest} defining the data to be read.
+     * @param source   The {@link DataSource} used to read the data.
+     * @param dataSpec The {@link DataSpec} defining the data to be read.
      * @param type     The type of the data.
      * @param parser   A {@link Parser} for parsing the data.
      */
     public ParsingLoadTask(
-        ByteSource source, DataRequest dataSpec, int type, Parser<? extends T> parser) {
+        DataSource source, DataSpec dataSpec, int type, Parser<? extends T> parser) {
         // The source is wrapped in a counter so getBytesLoaded can report bytes read.
-        dataSource = new CountingByteSource(source);
+        dataSource = new StatsDataSource(source);
         this.dataSpec = dataSpec;
         this.type = type;
         this.parser = parser;
         // Every task gets a fresh id, including tasks built with the same request.
-        loadTaskId = LoadTaskIds.newId();
+        loadTaskId = LoadEventInfo.getNewId();
     }
 
     /**
@@ -94,19 +103,19 @@ public final class ParsingLoadTask<T> implements com.fentavio.storyly.exoplayer2
     public final void load() throws IOException {
         // The count is reset so a repeated load reports only the latest attempt's bytes.
         dataSource.resetBytesRead();
-        ByteSourceInputStream dataSourceInputStream = new ByteSourceInputStream(dataSource, dataSpec);
+        DataSourceInputStream dataSourceInputStream = new DataSourceInputStream(dataSource, dataSpec);
         try {
             dataSourceInputStream.open();
             // The URI is read from the source after open, and the load fails if the source reports
             // none.
-            Uri result = Asserts.checkNotNull(dataSource.getUri());
+            Uri result = Assertions.checkNotNull(dataSource.getUri());
             // If parse throws, loadedResult keeps its earlier value, which is null on a first
             // attempt.
             loadedResult = parser.parse(result, dataSourceInputStream);
         } finally {
             // The stream is closed quietly so that a close error cannot replace the exception
             // thrown by open or parse.
-            IoUtil.closeQuietly(dataSourceInputStream);
+            Util.closeQuietly(dataSourceInputStream);
         }
     }
 

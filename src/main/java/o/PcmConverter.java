@@ -1,6 +1,7 @@
 package o;
 
-import com.fentavio.storyly.exoplayer2.core.audio.AudioProcessor;
+import com.google.android.exoplayer2.audio.AudioProcessor;
+import com.google.android.exoplayer2.audio.BaseAudioProcessor;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;

@@ -2,7 +2,8 @@ package o;
 
 import android.os.Looper;
 
-import com.fentavio.storyly.exoplayer2.core.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Timeline;
 
 import java.util.concurrent.TimeoutException;
 
@@ -13,7 +14,7 @@ import java.util.concurrent.TimeoutException;
 public final class PlaybackMessage {
   private final Callback callback;
   private final Target target;
-  private final MediaTimeline timeline;
+  private final Timeline timeline;
   private final TimeSource clock;
   private Looper looper;
   private int type;
@@ -29,7 +30,7 @@ public final class PlaybackMessage {
   public PlaybackMessage(
       Target target,
       Callback callback,
-      MediaTimeline timeline,
+      Timeline timeline,
       int defaultMediaItemIndex,
       TimeSource clock,
       Looper looper) {
@@ -45,7 +46,7 @@ public final class PlaybackMessage {
     deleteAfterDelivery = true;
   }
 
-  public MediaTimeline getTimeline() {
+  public Timeline getTimeline() {
     return timeline;
   }
 

@@ -3,8 +3,27 @@ package o;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.fentavio.storyly.exoplayer2.common.metadata.Metadata;
-import com.fentavio.storyly.exoplayer2.hls.HlsTrackMetadataEntry;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.analytics.PlayerId;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
+import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
+import com.google.android.exoplayer2.extractor.ts.Ac3Extractor;
+import com.google.android.exoplayer2.extractor.ts.Ac4Extractor;
+import com.google.android.exoplayer2.extractor.ts.AdtsExtractor;
+import com.google.android.exoplayer2.extractor.ts.DefaultTsPayloadReaderFactory;
+import com.google.android.exoplayer2.extractor.ts.TsExtractor;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.hls.BundledHlsMediaChunkExtractor;
+import com.google.android.exoplayer2.source.hls.HlsExtractorFactory;
+import com.google.android.exoplayer2.source.hls.HlsMediaChunkExtractor;
+import com.google.android.exoplayer2.source.hls.HlsTrackMetadataEntry;
+import com.google.android.exoplayer2.source.hls.WebvttExtractor;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.FileTypes;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
 import com.google.common.primitives.Ints;
 
 import java.io.EOFException;
@@ -18,7 +37,7 @@ import java.util.Map;
  * Picks an extractor for one media chunk by sniffing the input against candidate types, tried in a
  * fixed order.
  */
-public final class PlaylistParser implements ExtractorFactory {
+public final class PlaylistParser implements HlsExtractorFactory {
    /**
     * Every supported type, in the order tried after the hinted ones. Only types listed here are
     * ever tried.
@@ -28,7 +47,7 @@ public final class PlaylistParser implements ExtractorFactory {
    private final int flags;
 
    @Override
-   public ChunkExtractor newExtractor(Uri uri, TrackFormat format, List muxedCaptionFormats, TimestampAdjuster timestampAdjuster, Map responseHeaders, ExtractorInput input) throws IOException {
+   public HlsMediaChunkExtractor createExtractor(Uri uri, Format format, List muxedCaptionFormats, TimestampAdjuster timestampAdjuster, Map responseHeaders, ExtractorInput input, PlayerId playerId) throws IOException {
       return this.parseTracks(uri, format, muxedCaptionFormats, timestampAdjuster, responseHeaders, input);
    }
 
@@ -41,12 +60,12 @@ public final class PlaylistParser implements ExtractorFactory {
       this.allowCea608 = allowCea608;
    }
 
-   public BundledChunkExtractor parseTracks(Uri uri, TrackFormat format, List<TrackFormat> muxedCaptionFormats, TimestampAdjuster timestampAdjuster, Map<String, List<String>> responseHeaders, ExtractorInput input) throws IOException {
+   public BundledHlsMediaChunkExtractor parseTracks(Uri uri, Format format, List<Format> muxedCaptionFormats, TimestampAdjuster timestampAdjuster, Map<String, List<String>> responseHeaders, ExtractorInput input) throws IOException {
       // Hints from the sample MIME type, the response headers and the URI are tried first, in that
       // order, before the fixed list.
-      int formatType = FileTypeResolver.fromMimeType(format.sampleMimeType);
-      int headersType = FileTypeResolver.fromResponseHeaders(responseHeaders);
-      int uriType = FileTypeResolver.fromUri(uri);
+      int formatType = FileTypes.inferFileTypeFromMimeType(format.sampleMimeType);
+      int headersType = FileTypes.inferFileTypeFromResponseHeaders(responseHeaders);
+      int uriType = FileTypes.inferFileTypeFromUri(uri);
       int[] trackTypes = TRACK_TYPES;
       List<Integer> candidates = new ArrayList<>(trackTypes.length);
       addType(formatType, candidates);
@@ -66,9 +85,9 @@ public final class PlaylistParser implements ExtractorFactory {
       // The first extractor that recognizes the input wins; otherwise fall back to the first hinted (or TS) one.
       for (int i = 0; i < candidates.size(); ++i) {
          int type = candidates.get(i).intValue();
-         Extractor extractor = Asserts.checkNotNull(this.createExtractor(type, format, muxedCaptionFormats, timestampAdjuster));
+         Extractor extractor = Assertions.checkNotNull(this.createExtractor(type, format, muxedCaptionFormats, timestampAdjuster));
          if (tryExtract(extractor, input)) {
-            return new BundledChunkExtractor(extractor, format, timestampAdjuster);
+            return new BundledHlsMediaChunkExtractor(extractor, format, timestampAdjuster);
          }
 
          // The fallback is the first hinted type tried, or type 11 if no hint is a known type. It
@@ -79,7 +98,7 @@ public final class PlaylistParser implements ExtractorFactory {
       }
 
       // Type 11 is always in the candidates, so the fallback is set whenever no sniff succeeded.
-      return new BundledChunkExtractor(Asserts.checkNotNull(fallback), format, timestampAdjuster);
+      return new BundledHlsMediaChunkExtractor(Assertions.checkNotNull(fallback), format, timestampAdjuster);
    }
 
    /**
@@ -95,7 +114,7 @@ public final class PlaylistParser implements ExtractorFactory {
    /**
     * Returns null for a type with no branch. The caller's checkNotNull turns that into a failure.
     */
-   private Extractor createExtractor(int type, TrackFormat format, List<TrackFormat> muxedCaptionFormats, TimestampAdjuster timestampAdjuster) {
+   private Extractor createExtractor(int type, Format format, List<Format> muxedCaptionFormats, TimestampAdjuster timestampAdjuster) {
       if (type != 0) {
          if (type != 1) {
             if (type != 2) {
@@ -127,7 +146,7 @@ public final class PlaylistParser implements ExtractorFactory {
     * Builds the type 11 extractor. The reader flags depend on the caption formats and on the
     * declared codecs.
     */
-   private static TsExtractor createVariant(int flags, boolean allowCea608, TrackFormat format, List<TrackFormat> muxedCaptionFormats, TimestampAdjuster timestampAdjuster) {
+   private static TsExtractor createVariant(int flags, boolean allowCea608, Format format, List<Format> muxedCaptionFormats, TimestampAdjuster timestampAdjuster) {
       int payloadFlags = flags | 16;
       List captionFormats;
       // Captions supplied by the caller switch the flags from 16 to 48, and the caller's list is
@@ -136,7 +155,7 @@ public final class PlaylistParser implements ExtractorFactory {
          payloadFlags = flags | 48;
          captionFormats = muxedCaptionFormats;
       } else if (allowCea608) {
-         captionFormats = Collections.singletonList((new TrackFormat.Builder()).setSampleMimeType("application/cea-608").build());
+         captionFormats = Collections.singletonList((new Format.Builder()).setSampleMimeType("application/cea-608").build());
       } else {
          captionFormats = Collections.emptyList();
       }
@@ -145,19 +164,19 @@ public final class PlaylistParser implements ExtractorFactory {
       // Only applies when codecs are declared. A codec string that leaves out AAC or AVC sets bit
       // 2 or 4 for that stream.
       if (!TextUtils.isEmpty(codecs)) {
-         if (!MimeTypeMatcher.containsCodecsFor(codecs, "audio/mp4a-latm")) {
+         if (!MimeTypes.containsCodecsCorrespondingToMimeType(codecs, "audio/mp4a-latm")) {
             payloadFlags |= 2;
          }
 
-         if (!MimeTypeMatcher.containsCodecsFor(codecs, "video/avc")) {
+         if (!MimeTypes.containsCodecsCorrespondingToMimeType(codecs, "video/avc")) {
             payloadFlags |= 4;
          }
       }
 
-      return new TsExtractor(2, timestampAdjuster, new DefaultPayloadReaderFactory(payloadFlags, captionFormats));
+      return new TsExtractor(2, timestampAdjuster, new DefaultTsPayloadReaderFactory(payloadFlags, captionFormats));
    }
 
-   private static FragmentedMp4Extractor createSampleOutput(TimestampAdjuster timestampAdjuster, TrackFormat format, List<TrackFormat> muxedCaptionFormats) {
+   private static FragmentedMp4Extractor createSampleOutput(TimestampAdjuster timestampAdjuster, Format format, List<Format> muxedCaptionFormats) {
       int extractorFlags;
       // Sets flag 4 when the format carries a non-empty HLS track metadata value.
       if (hasTrackMetadata(format)) {
@@ -176,7 +195,7 @@ public final class PlaylistParser implements ExtractorFactory {
       return new FragmentedMp4Extractor(extractorFlags, timestampAdjuster, null, captionFormats);
    }
 
-   private static boolean hasTrackMetadata(TrackFormat format) {
+   private static boolean hasTrackMetadata(Format format) {
       Metadata metadata = format.metadata;
       if (metadata == null) {
          return false;
@@ -185,7 +204,7 @@ public final class PlaylistParser implements ExtractorFactory {
          for (int i = 0; i < metadata.length(); ++i) {
             Metadata.Entry entry = metadata.get(i);
             if (entry instanceof HlsTrackMetadataEntry) {
-               return !((HlsTrackMetadataEntry) entry).valueOf.isEmpty();
+               return !((HlsTrackMetadataEntry) entry).variantInfos.isEmpty();
             }
          }
 

@@ -1,6 +1,13 @@
 package o;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.BooleanSupplier;
+import io.reactivex.internal.fuseable.SimpleQueue;
 import io.reactivex.internal.queue.SpscArrayQueue;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
+import io.reactivex.internal.util.BackpressureHelper;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 import java.util.Queue;
 import java.util.concurrent.atomic.AtomicLong;
@@ -8,12 +15,12 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class QueueDrainHelper {
 
     /**
-     * Negative sizes select an unbounded queue: -16 gives UnboundedQueue(16), while 16 gives
+     * Negative sizes select an unbounded queue: -16 gives SpscLinkedArrayQueue(16), while 16 gives
      * SpscArrayQueue(16).
      */
-    public static <T> DrainQueue<T> createQueue(int i) {
+    public static <T> SimpleQueue<T> createQueue(int i) {
         if (i < 0) {
-            return new UnboundedQueue<>(-i);
+            return new SpscLinkedArrayQueue<>(-i);
         }
         return new SpscArrayQueue<>(i);
     }
@@ -21,18 +28,18 @@ public final class QueueDrainHelper {
     /**
      * A negative count means unbounded, e.g. -1 requests Long.MAX_VALUE.
      */
-    public static void request(Upstream upstream, int i) {
+    public static void request(Subscription upstream, int i) {
         upstream.request(i < 0 ? Long.MAX_VALUE : i);
     }
 
     // The sign bit of the state marks that the source completed; the remaining bits hold the requested amount.
-    public static <T> boolean addRequested(long requested, Receiver<? super T> receiver, Queue<T> queue, AtomicLong atomicLong, StopCondition subject) {
+    public static <T> boolean addRequested(long requested, Subscriber<? super T> receiver, Queue<T> queue, AtomicLong atomicLong, BooleanSupplier subject) {
         long get;
         // The count bits are added via CappedMath.add and the completion bit is kept: state
         // MIN_VALUE|5 plus 3 becomes MIN_VALUE|8.
         do {
             get = atomicLong.get();
-        } while (!atomicLong.compareAndSet(get, CappedMath.add(get & Long.MAX_VALUE, requested) | (get & Long.MIN_VALUE)));
+        } while (!atomicLong.compareAndSet(get, BackpressureHelper.addCap(get & Long.MAX_VALUE, requested) | (get & Long.MIN_VALUE)));
         // Drain only on the step from completed-with-no-demand to having demand; otherwise a drain
         // is already running, or the source has not completed.
         if (get != Long.MIN_VALUE) {
@@ -43,18 +50,18 @@ public final class QueueDrainHelper {
     }
 
     /**
-     * A throwing stop condition is reported and treated as a request to stop.
+     * A throwing stop condition is treated as a request to stop; fatal errors are rethrown.
      */
-    static boolean safeGetAsBoolean(StopCondition subject) {
+    static boolean safeGetAsBoolean(BooleanSupplier subject) {
         try {
             return subject.getAsBoolean();
         } catch (Throwable th) {
-            ErrorHandling.handle(th);
+            Exceptions.throwIfFatal(th);
             return true;
         }
     }
 
-    static <T> boolean drain(long state, Receiver<? super T> receiver, Queue<T> queue, AtomicLong atomicLong, StopCondition subject) {
+    static <T> boolean drain(long state, Subscriber<? super T> receiver, Queue<T> queue, AtomicLong atomicLong, BooleanSupplier subject) {
         // emitted carries the completion bit so it compares directly with state. With state
         // MIN_VALUE|5, five items are emitted before rechecking.
         long emitted = state & Long.MIN_VALUE;
@@ -100,7 +107,7 @@ public final class QueueDrainHelper {
      * Called when the source completes. An empty queue completes at once; otherwise drain first,
      * then set the completion bit if demand ran out.
      */
-    public static <T> void completeOrDrain(Receiver<? super T> receiver, Queue<T> queue, AtomicLong atomicLong, StopCondition subject) {
+    public static <T> void completeOrDrain(Subscriber<? super T> receiver, Queue<T> queue, AtomicLong atomicLong, BooleanSupplier subject) {
         long state;
         if (queue.isEmpty()) {
             receiver.onComplete();

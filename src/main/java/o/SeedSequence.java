@@ -2,12 +2,21 @@ package o;
 
 import java.math.BigInteger;
 
+import org.bouncycastle.asn1.ASN1BitString;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERBitString;
+import org.bouncycastle.asn1.DERSequence;
+
 /**
  * A two-element sequence holding a seed and a counter.
  */
-public class SeedSequence extends MediaBrowserServiceCompat$MediaBrowserServiceImplApi23$1 {
-    private MediaBrowserServiceCompat$ConnectionRecord seed;
-    private MediaBrowserServiceCompat$MediaBrowserServiceImplApi26 counter;
+public class SeedSequence extends ASN1Object {
+    private ASN1BitString seed;
+    private ASN1Integer counter;
 
     /**
      * Gets counter value.
@@ -15,7 +24,7 @@ public class SeedSequence extends MediaBrowserServiceCompat$MediaBrowserServiceI
      * @return the counter value as big integer
      */
     public BigInteger getCounterValue() {
-        return counter.InstrumentAction();
+        return counter.getValue();
     }
 
     /**
@@ -24,16 +33,16 @@ public class SeedSequence extends MediaBrowserServiceCompat$MediaBrowserServiceI
      * @return the seed as byte array
      */
     public byte[] getSeed(){
-        return seed.ah$a();
+        return seed.getBytes();
     }
 
-    private SeedSequence(sendProgressUpdate sequence)  {
+    private SeedSequence(ASN1Sequence sequence)  {
         // Exactly two elements are accepted: index 0 is the seed and index 1 is the counter. This
-        // order must match the order written in HaptikSDK$e.
-        if (sequence.ah$a() != 2)
-            throw new IllegalArgumentException("Bad sequence size: " + sequence.ah$a());
-         seed = MediaBrowserServiceCompat$ConnectionRecord.valueOf(sequence.InstrumentAction(0));
-         counter = MediaBrowserServiceCompat$MediaBrowserServiceImplApi26.$values((Object) sequence.InstrumentAction(1));
+        // order must match the order written in toASN1Primitive.
+        if (sequence.size() != 2)
+            throw new IllegalArgumentException("Bad sequence size: " + sequence.size());
+         seed = ASN1BitString.getInstance(sequence.getObjectAt(0));
+         counter = ASN1Integer.getInstance((Object) sequence.getObjectAt(1));
     }
 
     /**
@@ -45,8 +54,8 @@ public class SeedSequence extends MediaBrowserServiceCompat$MediaBrowserServiceI
     public SeedSequence(byte[] seed, int counter) {
         if (seed == null)
             throw new IllegalArgumentException("'seed' cannot be null");
-        this.seed = new MediaSessionManagerImplApi28(seed);
-        this.counter = new MediaBrowserServiceCompat$MediaBrowserServiceImplApi26(counter);
+        this.seed = new DERBitString(seed);
+        this.counter = new ASN1Integer(counter);
     }
 
     /**
@@ -55,13 +64,13 @@ public class SeedSequence extends MediaBrowserServiceCompat$MediaBrowserServiceI
      * @return the encoded sequence
      */
     @Override
-    public MediaBrowserServiceCompat$MediaBrowserServiceImplBase$2 HaptikSDK$e() {
+    public ASN1Primitive toASN1Primitive() {
         // Capacity 2 matches the fixed seed-then-counter layout. Swapping the two adds breaks
         // decoding in the private constructor.
-        final notifyChildrenChangedForFramework seedSequence = new notifyChildrenChangedForFramework(2);
-        seedSequence.Instrument(seed);
-        seedSequence.Instrument(counter);
-        return new NotificationCompat$Api21Impl(seedSequence);
+        final ASN1EncodableVector seedSequence = new ASN1EncodableVector(2);
+        seedSequence.add(seed);
+        seedSequence.add(counter);
+        return new DERSequence(seedSequence);
     }
 
     /**
@@ -73,7 +82,7 @@ public class SeedSequence extends MediaBrowserServiceCompat$MediaBrowserServiceI
             return (SeedSequence) obj;
         }
         if (obj != null) {
-            return new SeedSequence(sendProgressUpdate.Instrument(obj));
+            return new SeedSequence(ASN1Sequence.getInstance(obj));
         }
         return null;
     }

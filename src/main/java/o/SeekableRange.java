@@ -1,5 +1,12 @@
 package o;
 
+import com.google.android.exoplayer2.audio.MpegAudioUtil;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
+
 /**
  * Seeker built from a frame header followed by a 100-entry table of byte offsets scaled 0 to 256.
  */
@@ -19,7 +26,7 @@ final class  SeekableRange implements PositionSeeker {
    * null if the data has no frame count or the frame count is zero.
    */
   public static  SeekableRange
-      create(long periodDurationUs, AudioFrameInfo.Header rangeHolder, ByteReader mpdRepDescription) {
+      create(long periodDurationUs, MpegAudioUtil.Header rangeHolder, ParsableByteArray mpdRepDescription) {
     int startPosition = rangeHolder.samplesPerFrame;
     int duration = rangeHolder.sampleRate;
     int flags = mpdRepDescription.readInt();
@@ -27,13 +34,13 @@ final class  SeekableRange implements PositionSeeker {
     if ((flags & 1) != 1) { // no frame count present
       return null;
     }
-    int headSize = mpdRepDescription.readUnsignedIntAsInt();
+    int headSize = mpdRepDescription.readUnsignedIntToInt();
     if (headSize == 0) {
       return null;
     }
     // Total size = frames * samplesPerFrame * 1,000,000 / sampleRate; e.g. 100 frames * 1152 /
     // 44100 is about 2,612,245.
-    long totalSize = MathHelpers.scaleLarge(headSize, startPosition * 1000000L, duration);
+    long totalSize = Util.scaleLargeTimestamp(headSize, startPosition * 1000000L, duration);
 
     // Both bit 1 and bit 2 are required for the index size and table; missing either gives a
     // non-seekable range.
@@ -77,13 +84,13 @@ final class  SeekableRange implements PositionSeeker {
   }
 
   @Override
-  public SeekIndex.Points getSeekPoints(long timeUs) {
+  public SeekMap.SeekPoints getSeekPoints(long timeUs) {
     if (!isSeekable()) {
       // Without a table only position 0 can be reported, mapped to the start plus offset.
-      return new SeekIndex.Points(new SeekPosition(0, startPosition + offset));
+      return new SeekMap.SeekPoints(new SeekPoint(0, startPosition + offset));
     }
 
-    long position = MathHelpers.clamp(timeUs, 0, totalSize);
+    long position = Util.constrainValue(timeUs, 0, totalSize);
     // Percent of the total size; e.g. halfway through gives 50.0, which selects table entry 50.
     double fractionPosition = (position * 100.) / totalSize;
     double segmentOffset;
@@ -93,12 +100,12 @@ final class  SeekableRange implements PositionSeeker {
       segmentOffset = 256;
     } else {
       int segmentNumber = (int) fractionPosition;
-      double floorSegmentOffset = Guards.notNull(table)[segmentNumber];
+      double floorSegmentOffset = Assertions.checkNotNull(table)[segmentNumber];
       // Entry 99 has no successor, so it interpolates toward the 256 end value.
       double ceilSegmentOffset =
           segmentNumber == 99
               ? 256
-              : Guards.notNull(table)[segmentNumber + 1];
+              : Assertions.checkNotNull(table)[segmentNumber + 1];
       segmentOffset = floorSegmentOffset + (fractionPosition - segmentNumber) * (ceilSegmentOffset - floorSegmentOffset);
     }
 
@@ -107,10 +114,10 @@ final class  SeekableRange implements PositionSeeker {
     long relativeSegmentPosition = Math.round(segmentOffset / 256 * duration);
 
     // Keeps the result between offset and the last valid byte, duration - 1.
-    long offsetSeekTime = MathHelpers.clamp(
+    long offsetSeekTime = Util.constrainValue(
         relativeSegmentPosition, offset, duration - 1);
 
-    return new SeekIndex.Points(new SeekPosition(position, startPosition + offsetSeekTime));
+    return new SeekMap.SeekPoints(new SeekPoint(position, startPosition + offsetSeekTime));
   }
 
   @Override
@@ -121,11 +128,11 @@ final class  SeekableRange implements PositionSeeker {
       return 0;
     }
 
-    long[] nextTable = Guards.notNull(table);
+    long[] nextTable = Assertions.checkNotNull(table);
     double relativeOffsetTimeUs = offsetTimeUs * 256. / duration;
     // Largest table index whose entry is at or below the scaled value, the inverse of the lookup
     // in getSeekPoints.
-    int nextIndex = MathHelpers.floorSearch(nextTable, (long) relativeOffsetTimeUs, true, true);
+    int nextIndex = Util.binarySearchFloor(nextTable, (long) relativeOffsetTimeUs, true, true);
     long lowerBound = byteAt(nextIndex);
     double percentLowerBound = nextTable[nextIndex];
 

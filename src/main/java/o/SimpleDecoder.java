@@ -2,6 +2,7 @@ package o;
 
 import com.fentavio.storyly.exoplayer2.decoder.DecoderException;
 import com.fentavio.storyly.exoplayer2.decoder.DecoderInputBuffer;
+import com.google.android.exoplayer2.decoder.DecoderOutputBuffer;
 
 import java.util.ArrayDeque;
 
@@ -9,7 +10,7 @@ import java.util.ArrayDeque;
  * Decodes on its own thread. Fixed pools of input and output buffers pass between the caller and
  * that thread, and all shared state is guarded by lock.
  */
-public abstract class SimpleDecoder<I extends DecoderInputBuffer, O extends OutputBuffer, E extends DecoderException> implements Decoder<I, O, E> {
+public abstract class SimpleDecoder<I extends DecoderInputBuffer, O extends DecoderOutputBuffer, E extends DecoderException> implements Decoder<I, O, E> {
 
     private final Object lock = new Object();
     private final I[] availableInputBuffers;
@@ -61,7 +62,7 @@ public abstract class SimpleDecoder<I extends DecoderInputBuffer, O extends Outp
         Checks.checkState(this.availableInputBufferCount == this.availableInputBuffers.length);
         I[] inputBuffers = this.availableInputBuffers;
         for (I inputBuffer : inputBuffers) {
-            inputBuffer.InstrumentAction(size);
+            inputBuffer.ensureSpaceForWrite(size);
         }
     }
 
@@ -205,15 +206,15 @@ public abstract class SimpleDecoder<I extends DecoderInputBuffer, O extends Outp
             resetDecoder = this.flushed;
             this.flushed = false;
         }
-        // When ah$a() holds, decode is skipped and the output only gets flag 4.
-        if (inputBuffer.ah$a()) {
+        // When isEndOfStream() holds, decode is skipped and the output only gets flag 4.
+        if (inputBuffer.isEndOfStream()) {
             outputBuffer.addFlag(4);
         } else {
             E decodeException;
-            if (inputBuffer.ag$a()) {
+            if (inputBuffer.isDecodeOnly()) {
                 outputBuffer.addFlag(Integer.MIN_VALUE);
             }
-            if (inputBuffer.ah$b()) {
+            if (inputBuffer.isFirstSample()) {
                 outputBuffer.addFlag(134217728);
             }
             // RuntimeException and OutOfMemoryError become the decoder's exception type, so the
@@ -257,7 +258,7 @@ public abstract class SimpleDecoder<I extends DecoderInputBuffer, O extends Outp
     }
 
     private void recycleInputBuffer(I inputBuffer) {
-        inputBuffer.InstrumentAction();
+        inputBuffer.clear();
         I[] iArr = this.availableInputBuffers;
         int i = this.availableInputBufferCount;
         this.availableInputBufferCount = i + 1;

@@ -1,19 +1,23 @@
 package o;
 
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.util.Util;
+
 import java.util.Collections;
 import java.util.List;
 
-/** A {@link TimedEntryIndex} based on a sorted long array. */
-final class SortedLongArrayIndex implements TimedEntryIndex {
+/** A {@link Subtitle} based on a sorted long array. */
+final class SortedLongArrayIndex implements Subtitle {
 
   private final long[] offsets;
-  private final TimedEntry[] drawables;
+  private final Cue[] drawables;
 
   /**
    * Both arrays are stored without copying; offsets must be sorted ascending and line up index for
    * index with drawables.
    */
-  public SortedLongArrayIndex(TimedEntry[] drawables, long[] offsets) {
+  public SortedLongArrayIndex(Cue[] drawables, long[] offsets) {
     this.drawables = drawables;
     this.offsets = offsets;
   }
@@ -23,20 +27,20 @@ final class SortedLongArrayIndex implements TimedEntryIndex {
    * offset.
    */
   @Override
-  public int indexOf(long timeUs) {
+  public int getNextEventTimeIndex(long timeUs) {
     int index =
-        SortedSearch.binarySearchCeil(
+        Util.binarySearchCeil(
             offsets, timeUs, false, false);
     return index < offsets.length ? index : -1;
   }
 
   @Override
-  public int size() {
+  public int getEventTimeCount() {
     return offsets.length;
   }
 
   @Override
-  public long get(int index) {
+  public long getEventTime(int index) {
     ArgumentChecks.checkArgument(index >= 0);
     ArgumentChecks.checkArgument(index < offsets.length);
     return offsets[index];
@@ -47,11 +51,11 @@ final class SortedLongArrayIndex implements TimedEntryIndex {
    * first offset, yields an empty list.
    */
   @Override
-  public List<TimedEntry> getValues(long timeUs) {
+  public List<Cue> getCues(long timeUs) {
     int index =
-        SortedSearch.binarySearchFloor(
+        Util.binarySearchFloor(
             offsets, timeUs, true, false);
-    if (index != -1 && drawables[index] != TimedEntry.EMPTY) {
+    if (index != -1 && drawables[index] != Cue.EMPTY) {
       return Collections.singletonList(drawables[index]);
     }
     return Collections.emptyList();

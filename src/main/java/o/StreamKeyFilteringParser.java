@@ -2,7 +2,8 @@ package o;
 
 import android.net.Uri;
 
-import com.fentavio.storyly.exoplayer2.common.offline.StreamKey;
+import com.google.android.exoplayer2.offline.FilterableManifest;
+import com.google.android.exoplayer2.offline.StreamKey;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,32 +12,31 @@ import java.util.List;
 /**
  * Wraps a parser and narrows its result to the given stream keys.
  */
-public final class StreamKeyFilteringParser<T extends StreamFilterable<T>> implements ParsingTask.Parser
+public final class StreamKeyFilteringParser<T extends FilterableManifest<T>> implements ParsingLoadTask.Parser<T>
 {
-    private final ParsingTask.Parser<? extends T> parser;
+    private final ParsingLoadTask.Parser<? extends T> parser;
     private final List<StreamKey> streamKeys;
     
     /**
      * Bridges the raw Parser interface to the typed parse method.
      */
-    @Override
     public Object parseFrom(final Uri uri, final InputStream inputStream) throws IOException {
         return this.parse(uri, inputStream);
     }
     
-    public StreamKeyFilteringParser(final ParsingTask.Parser<? extends T> parser, final List<StreamKey> streamKeys) {
+    public StreamKeyFilteringParser(final ParsingLoadTask.Parser<? extends T> parser, final List<StreamKey> streamKeys) {
         this.parser = parser;
         this.streamKeys = streamKeys;
     }
     
     public T parse(final Uri uri, final InputStream inputStream) throws IOException {
-        final StreamFilterable onLongPress = this.parser.parseFrom(uri, inputStream);
+        final FilterableManifest onLongPress = this.parser.parse(uri, inputStream);
         final List<StreamKey> streamKeys = this.streamKeys;
         T t;
         // A null or empty key list returns the parsed result unchanged instead of filtering it
         // down to nothing.
         if (streamKeys != null && !streamKeys.isEmpty()) {
-            t = (T)onLongPress.filter(this.streamKeys);
+            t = (T)onLongPress.copy(this.streamKeys);
         }
         else {
             t = (T)onLongPress;

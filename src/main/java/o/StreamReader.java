@@ -1,14 +1,21 @@
 package o;
 
-import com.fentavio.storyly.exoplayer2.common.ParserException;
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ts.ElementaryStreamReader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
 
-public final class StreamReader implements PayloadReader
+public final class StreamReader implements TsPayloadReader
 {
   private boolean dataAlignmentIndicator;
   
   private boolean ptsFlag;
   
-  private PtsAdjuster timestampAdjuster;
+  private TimestampAdjuster timestampAdjuster;
   
   private long timeUs;
   
@@ -22,22 +29,22 @@ public final class StreamReader implements PayloadReader
   
   private int extendedHeaderLength;
   
-  private final ElementaryReader reader;
+  private final ElementaryStreamReader reader;
   
-  private final BitReader headerScratch;
+  private final ParsableBitArray headerScratch;
   
   // 0: skipping data, 1: reading header, 2: reading header extension, 3: reading body
   private int state;
   
-  public StreamReader(ElementaryReader reader)
+  public StreamReader(ElementaryStreamReader reader)
   {
     this.reader = reader;
-    this.headerScratch = new BitReader(new byte[10]);
+    this.headerScratch = new ParsableBitArray(new byte[10]);
     this.state = 0;
   }
   
   @Override
-  public void init(PtsAdjuster adjuster, ExtractorSink output, PayloadReader.IdGenerator idGenerator)
+  public void init(TimestampAdjuster adjuster, ExtractorOutput output, TsPayloadReader.TrackIdGenerator idGenerator)
   {
     this.timestampAdjuster = adjuster;
     this.reader.createTracks(output, idGenerator);
@@ -53,9 +60,9 @@ public final class StreamReader implements PayloadReader
   }
   
   @Override
-  public final void consume(ParsableBytes data, int flags) throws ParserException
+  public final void consume(ParsableByteArray data, int flags) throws ParserException
   {
-    StateChecks.checkStateNotNull(this.timestampAdjuster);
+    Assertions.checkStateNotNull(this.timestampAdjuster);
     if ((flags & 1) != 0)
     {
       int currentState = this.state;
@@ -132,7 +139,7 @@ public final class StreamReader implements PayloadReader
     this.bytesRead = 0;
   }
   
-  private boolean continueRead(ParsableBytes source, byte[] target, int targetLength)
+  private boolean continueRead(ParsableByteArray source, byte[] target, int targetLength)
   {
     int count = Math.min(source.bytesLeft(), targetLength - this.bytesRead);
     boolean done = true;
@@ -195,10 +202,10 @@ public final class StreamReader implements PayloadReader
         this.headerScratch.skipBits(1);
         int dtsLow = this.headerScratch.readBits(15);
         this.headerScratch.skipBits(1);
-        this.timestampAdjuster.adjustTimestamp(dtsHigh << 30 | dtsMid | dtsLow);
+        this.timestampAdjuster.adjustTsTimestamp(dtsHigh << 30 | dtsMid | dtsLow);
         this.seenFirstDts = true;
       }
-      this.timeUs = this.timestampAdjuster.adjustTimestamp(ptsHigh << 30 | ptsMid | ptsLow);
+      this.timeUs = this.timestampAdjuster.adjustTsTimestamp(ptsHigh << 30 | ptsMid | ptsLow);
     }
   }
 }

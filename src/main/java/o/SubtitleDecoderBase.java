@@ -1,7 +1,14 @@
 package o;
 
-import com.fentavio.storyly.exoplayer2.decoder.DecoderException;
-import com.fentavio.storyly.exoplayer2.extractor.text.SubtitleDecoderException;
+import com.google.android.exoplayer2.decoder.DecoderException;
+import com.google.android.exoplayer2.decoder.DecoderOutputBuffer;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.text.SubtitleDecoder;
+import com.google.android.exoplayer2.text.SubtitleDecoderException;
+import com.google.android.exoplayer2.text.SubtitleInputBuffer;
+import com.google.android.exoplayer2.text.SubtitleOutputBuffer;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.ArrayDeque;
 import java.util.PriorityQueue;
@@ -10,17 +17,17 @@ import java.util.PriorityQueue;
  * Pools 10 input buffers and 2 output buffers. Queued inputs are decoded in timestamp order once
  * playback reaches them.
  */
-abstract class SubtitleDecoderBase implements BufferDecoder {
+abstract class SubtitleDecoderBase implements SubtitleDecoder {
     private final ArrayDeque<InputBuffer> availableInputBuffers = new ArrayDeque<>();
-    private final ArrayDeque<CueOutputBuffer> availableOutputBuffers;
+    private final ArrayDeque<SubtitleOutputBuffer> availableOutputBuffers;
     private InputBuffer dequeuedInputBuffer;
     private final PriorityQueue<InputBuffer> queuedInputBuffers;
 
-    protected abstract CueTimeline getSubtitle();
+    protected abstract Subtitle getSubtitle();
 
     protected abstract boolean isNewSubtitleDataAvailable();
 
-    protected abstract void decode(SampleInputBuffer inputBuffer);
+    protected abstract void decode(SubtitleInputBuffer inputBuffer);
 
     private long nextSequenceNumber;
     private long positionUs;
@@ -38,12 +45,10 @@ abstract class SubtitleDecoderBase implements BufferDecoder {
         this.queuedInputBuffers = new PriorityQueue<>();
     }
 
-    @Override
     public Object dequeueInput() throws DecoderException {
         return dequeueInputBuffer();
     }
 
-    @Override
     public Object dequeueOutput() throws DecoderException {
         return dequeueOutputBuffer();
     }
@@ -56,8 +61,8 @@ abstract class SubtitleDecoderBase implements BufferDecoder {
     /**
      * Only one input buffer may be out at a time. Returns null when the pool is empty.
      */
-    public SampleInputBuffer dequeueInputBuffer() throws SubtitleDecoderException {
-        StateChecks.checkState(this.dequeuedInputBuffer == null);
+    public SubtitleInputBuffer dequeueInputBuffer() throws SubtitleDecoderException {
+        Assertions.checkState(this.dequeuedInputBuffer == null);
         if (this.availableInputBuffers.isEmpty()) {
             return null;
         }
@@ -67,11 +72,11 @@ abstract class SubtitleDecoderBase implements BufferDecoder {
     }
 
     @Override
-    public void queueInputBuffer(SampleInputBuffer inputBuffer) throws SubtitleDecoderException {
+    public void queueInputBuffer(SubtitleInputBuffer inputBuffer) throws SubtitleDecoderException {
         // Only the buffer last handed out by dequeueInputBuffer may be queued.
-        StateChecks.checkArgument(inputBuffer == this.dequeuedInputBuffer);
+        Assertions.checkArgument(inputBuffer == this.dequeuedInputBuffer);
         InputBuffer subtitleInputBuffer = (InputBuffer) inputBuffer;
-        if (subtitleInputBuffer.shouldDiscard()) {
+        if (subtitleInputBuffer.isDecodeOnly()) {
             recycleInputBuffer(subtitleInputBuffer);
         } else {
             // The sequence number breaks ties between inputs with equal timestamps, so they decode
@@ -87,15 +92,15 @@ abstract class SubtitleDecoderBase implements BufferDecoder {
      * Returns null when no output buffer is free, or when no queued input is due at the current
      * position.
      */
-    public CueOutputBuffer dequeueOutputBuffer() throws SubtitleDecoderException {
+    public SubtitleOutputBuffer dequeueOutputBuffer() throws SubtitleDecoderException {
         if (this.availableOutputBuffers.isEmpty()) {
             return null;
         }
         // Inputs later than positionUs stay queued until setPositionUs moves past them.
-        while (!this.queuedInputBuffers.isEmpty() && NullCasts.castNonNull(this.queuedInputBuffers.peek()).timeUs <= this.positionUs) {
-            InputBuffer inputBuffer = NullCasts.castNonNull(this.queuedInputBuffers.poll());
+        while (!this.queuedInputBuffers.isEmpty() && Util.castNonNull(this.queuedInputBuffers.peek()).timeUs <= this.positionUs) {
+            InputBuffer inputBuffer = Util.castNonNull(this.queuedInputBuffers.poll());
             if (inputBuffer.isEndOfStream()) {
-                CueOutputBuffer outputBuffer = NullCasts.castNonNull(this.availableOutputBuffers.pollFirst());
+                SubtitleOutputBuffer outputBuffer = Util.castNonNull(this.availableOutputBuffers.pollFirst());
                 // Flag 4 marks the output as end of stream.
                 outputBuffer.addFlag(4);
                 recycleInputBuffer(inputBuffer);
@@ -103,8 +108,8 @@ abstract class SubtitleDecoderBase implements BufferDecoder {
             }
             decode(inputBuffer);
             if (isNewSubtitleDataAvailable()) {
-                CueTimeline subtitle = getSubtitle();
-                CueOutputBuffer outputBuffer2 = NullCasts.castNonNull(this.availableOutputBuffers.pollFirst());
+                Subtitle subtitle = getSubtitle();
+                SubtitleOutputBuffer outputBuffer2 = Util.castNonNull(this.availableOutputBuffers.pollFirst());
                 // Long.MAX_VALUE is passed as the subsample offset argument.
                 outputBuffer2.setContent(inputBuffer.timeUs, subtitle, Long.MAX_VALUE);
                 recycleInputBuffer(inputBuffer);
@@ -122,7 +127,7 @@ abstract class SubtitleDecoderBase implements BufferDecoder {
         this.availableInputBuffers.add(inputBuffer);
     }
 
-    protected void recycleOutputBuffer(CueOutputBuffer outputBuffer) {
+    protected void recycleOutputBuffer(SubtitleOutputBuffer outputBuffer) {
         outputBuffer.clear();
         this.availableOutputBuffers.add(outputBuffer);
     }
@@ -140,7 +145,7 @@ abstract class SubtitleDecoderBase implements BufferDecoder {
         this.nextSequenceNumber = 0;
         this.positionUs = 0;
         while (!this.queuedInputBuffers.isEmpty()) {
-            recycleInputBuffer(NullCasts.castNonNull(this.queuedInputBuffers.poll()));
+            recycleInputBuffer(Util.castNonNull(this.queuedInputBuffers.poll()));
         }
         InputBuffer inputBuffer = this.dequeuedInputBuffer;
         if (inputBuffer != null) {
@@ -149,7 +154,7 @@ abstract class SubtitleDecoderBase implements BufferDecoder {
         }
     }
 
-    protected final CueOutputBuffer getOutputBuffer() {
+    protected final SubtitleOutputBuffer getOutputBuffer() {
         return this.availableOutputBuffers.pollFirst();
     }
 
@@ -157,7 +162,7 @@ abstract class SubtitleDecoderBase implements BufferDecoder {
         return this.positionUs;
     }
 
-    static final class InputBuffer extends SampleInputBuffer implements Comparable {
+    static final class InputBuffer extends SubtitleInputBuffer implements Comparable {
         private long sequenceNumber;
 
         private InputBuffer() {
@@ -190,15 +195,15 @@ abstract class SubtitleDecoderBase implements BufferDecoder {
         }
     }
 
-    static final class ReleasableOutputBuffer extends CueOutputBuffer {
-        private OutputBufferSupport.Owner<ReleasableOutputBuffer> owner;
+    static final class ReleasableOutputBuffer extends SubtitleOutputBuffer {
+        private DecoderOutputBuffer.Owner<ReleasableOutputBuffer> owner;
 
-        public ReleasableOutputBuffer(OutputBufferSupport.Owner<ReleasableOutputBuffer> owner) {
+        public ReleasableOutputBuffer(DecoderOutputBuffer.Owner<ReleasableOutputBuffer> owner) {
             this.owner = owner;
         }
 
         @Override
-        public final void releaseBuffer() {
+        public final void release() {
             this.owner.releaseOutputBuffer(this);
         }
     }

@@ -1,11 +1,14 @@
 package o;
 
-import com.fentavio.storyly.exoplayer2.extractor.text.SubtitleDecoderException;
+import com.google.android.exoplayer2.decoder.Decoder;
+import com.google.android.exoplayer2.text.SubtitleDecoderException;
+import com.google.android.exoplayer2.text.SubtitleInputBuffer;
+import com.google.android.exoplayer2.text.SubtitleOutputBuffer;
 
 /**
  * Decode failures surface as SubtitleDecoderException.
  */
-public interface TextTrackDecoder extends BufferDecoder<SubtitleInput, SubtitleOutput, SubtitleDecoderException> {
+public interface TextTrackDecoder extends Decoder<SubtitleInputBuffer, SubtitleOutputBuffer, SubtitleDecoderException> {
     /**
      * Sets the position.
      *

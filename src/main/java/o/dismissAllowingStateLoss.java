@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivexport.internal.disposables.d;
 
 /**
@@ -22,7 +24,7 @@ public abstract class dismissAllowingStateLoss implements getBreadCrumbTitle, is
      * nothing more.
      */
     protected final void fail(final Throwable t) {
-        applyContainerChanges.throwIfFatal(t);
+        Exceptions.throwIfFatal(t);
         this.upstream.dispose();
         this.onError(t);
     }
@@ -77,9 +79,9 @@ public abstract class dismissAllowingStateLoss implements getBreadCrumbTitle, is
     
     @Override
     public void onError(final Throwable t) {
-        // After a terminal event, a late error goes to performStop.onError, not downstream.
+        // After a terminal event, a late error goes to RxJavaPlugins.onError, not downstream.
         if (this.done) {
-            performStop.onError(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         this.done = true;

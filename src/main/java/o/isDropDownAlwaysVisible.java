@@ -1,5 +1,11 @@
 package o;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.chunk.Chunk;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSourceUtil;
+import com.google.android.exoplayer2.upstream.DataSpec;
+
 import java.io.IOException;
 import java.util.Arrays;
 
@@ -7,16 +13,16 @@ import java.util.Arrays;
  * Base for loaders that read their whole source into one in-memory array and hand it to
  * writeBuffer. The read size is fixed at 16384 bytes per step.
  */
-public abstract class isDropDownAlwaysVisible extends isInputMethodNotNeeded {
+public abstract class isDropDownAlwaysVisible extends Chunk {
     /**
-     * Volatile because cancel() may be called from a thread other than the one running load().
+     * Volatile because cancelLoad() may be called from a thread other than the one running load().
      */
     private volatile boolean cancelled;
     private byte[] data;
 
     protected abstract void writeBuffer(byte[] buffer, int totalBytes) throws IOException;
 
-    public isDropDownAlwaysVisible(ResourcesWrapper fullUri, getDrawableCanonical dataSpec, int trackType, updateAppearance format, int trackSelectionReason, Object trackSelectionData, byte[] data) {
+    public isDropDownAlwaysVisible(DataSource fullUri, DataSpec dataSpec, int trackType, Format format, int trackSelectionReason, Object trackSelectionData, byte[] data) {
         super(fullUri, dataSpec, trackType, format, trackSelectionReason, trackSelectionData, -9223372036854775807L, -9223372036854775807L);
         // A null data argument is replaced with a shared default array, so the buffer field itself
         // is not null after construction.
@@ -27,15 +33,15 @@ public abstract class isDropDownAlwaysVisible extends isInputMethodNotNeeded {
         return this.data;
     }
 
-    @Override // o.isInputMethodNotNeeded
-    public final void cancel() {
+    @Override // Chunk
+    public final void cancelLoad() {
         this.cancelled = true;
     }
 
-    @Override // o.isInputMethodNotNeeded
+    @Override // Chunk
     public final void load() throws IOException {
         try {
-            values.Instrument(this.dataSpec);
+            dataSource.open(this.dataSpec);
             int i = 0;
             int totalBytes = 0;
             // Stops on end of stream (-1) or on cancellation. A cancel only takes effect between
@@ -44,7 +50,7 @@ public abstract class isDropDownAlwaysVisible extends isInputMethodNotNeeded {
                 // Must run before every read so that 16384 bytes always fit at offset totalBytes.
                 // Starting from an empty array, the first pass grows it to 16384.
                 ensureCapacity(totalBytes);
-                i = values.Instrument(this.data, totalBytes, 16384);
+                i = dataSource.read(this.data, totalBytes, 16384);
                 if (i != -1) {
                     totalBytes += i;
                 }
@@ -56,7 +62,7 @@ public abstract class isDropDownAlwaysVisible extends isInputMethodNotNeeded {
             }
         } finally {
             // Runs on success, cancellation and exception alike.
-            getDimensionPixelSize.Instrument(values);
+            DataSourceUtil.closeQuietly(dataSource);
         }
     }
 
