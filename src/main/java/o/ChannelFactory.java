@@ -1,24 +1,29 @@
 package o;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl;
+import kotlinx.coroutines.flow.internal.FusibleFlow;
 
 final class ChannelFactory {
     /**
      * Bit 1 of defaultsMask replaces capacity with -2, and bit 2 replaces overflow with SUSPEND. A
      * mask of 3 ignores both passed values.
      */
-    public static FlowSource createChannel(FlowSource flowState, int capacity, BufferOverflow bufferOverflow, int defaultsMask) {
+    public static Flow createChannel(Flow flowState, int capacity, BufferOverflow bufferOverflow, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {
             capacity = -2;
         }
         if ((defaultsMask & 2) != 0) {
             bufferOverflow = BufferOverflow.SUSPEND;
         }
-        return FlowBuffering.buffer(flowState, capacity, bufferOverflow);
+        return FlowKt.buffer(flowState, capacity, bufferOverflow);
     }
 
     
-    public static final <T> FlowSource<T> createChannel(FlowSource<? extends T> source, int capacity, BufferOverflow onBufferOverflow) {
+    public static final <T> Flow<T> createChannel(Flow<? extends T> source, int capacity, BufferOverflow onBufferOverflow) {
         boolean validCapacity = false;
         // Accepted: any non-negative size, -2 or -1. Anything else throws.
         if (capacity >= 0 || capacity == -2 || capacity == -1) {
@@ -34,9 +39,9 @@ final class ChannelFactory {
                 onBufferOverflow = BufferOverflow.DROP_OLDEST;
                 capacity = 0;
             }
-            // A BufferableFlow is asked to rebuffer itself; any other source gets a new
-            // BufferedFlowSource wrapper.
-            return source instanceof BufferableFlow ? BufferableFlow.DefaultImpls.rebuffer$default((BufferableFlow) source, null, capacity, onBufferOverflow, 1, null) : (FlowSource) new BufferedFlowSource(source, null, capacity, onBufferOverflow, 2);
+            // A FusibleFlow is asked to fuse the buffer into itself; any other source gets a new
+            // ChannelFlowOperatorImpl wrapper.
+            return source instanceof FusibleFlow ? ((FusibleFlow) source).fuse(EmptyCoroutineContext.INSTANCE, capacity, onBufferOverflow) : (Flow) new ChannelFlowOperatorImpl(source, EmptyCoroutineContext.INSTANCE, capacity, onBufferOverflow);
         }
         throw new IllegalArgumentException("Buffer size should be non-negative, BUFFERED, or CONFLATED, but was " + capacity);
     }

@@ -1,15 +1,26 @@
 package o;
 
-import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DebugKt;
+import kotlinx.coroutines.DispatchedTask;
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.ThreadLocalEventLoop;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.ThreadContextKt;
+import kresult.Result;
 
 public final class ContinuationDispatch {
    public ContinuationDispatch() {
    }
 
    // Runs the task on the current thread's unconfined event loop, or queues it there if that loop is already running.
-   private static final void runUndispatched(DispatchableTask<?> task) {
-      EventLoopHolder holder = EventLoopHolder.INSTANCE;
-      UnconfinedEventLoop eventLoop = EventLoopHolder.getEventLoop();
+   private static final void runUndispatched(DispatchedTask<?> task) {
+      ThreadLocalEventLoop holder = ThreadLocalEventLoop.INSTANCE;
+      EventLoop eventLoop = holder.getEventLoop$kotlinx_coroutines_core();
       if (eventLoop.isUnconfinedLoopActive()) {
          eventLoop.dispatchUnconfined(task);
       } else {
@@ -18,7 +29,7 @@ public final class ContinuationDispatch {
          eventLoop.incrementUseCount(true);
 
          try {
-            resumeBlock(task, task.getDelegate(), true);
+            resumeBlock((DispatchedTask) task, (Continuation) task.getDelegate$kotlinx_coroutines_core(), true);
             // drain the tasks queued while resuming
             while (eventLoop.processUnconfinedEvent()) {
             }
@@ -26,7 +37,7 @@ public final class ContinuationDispatch {
             try {
                // A failure while resuming or draining goes to the task. It propagates only if that
                // handler itself throws.
-               task.handleFatalException(error, null);
+               task.handleFatalException$kotlinx_coroutines_core(error, null);
             } catch (Throwable fatal) {
                eventLoop.decrementUseCount(true);
                throw fatal;
@@ -37,11 +48,11 @@ public final class ContinuationDispatch {
       }
    }
 
-   public static final <T> void dispatch(DispatchableTask<? super T> task, int mode) {
+   public static final <T> void dispatch(DispatchedTask<? super T> task, int mode) {
       boolean modeValid;
       // Mode -1 is rejected only when debug assertions are enabled; otherwise it passes through
       // like any other mode.
-      if (DebugSettings.assertionsEnabled() && mode == -1) {
+      if (DebugKt.getASSERTIONS_ENABLED() && mode == -1) {
          modeValid = false;
       } else {
          modeValid = true;
@@ -50,7 +61,7 @@ public final class ContinuationDispatch {
       if (!modeValid) {
          throw new AssertionError();
       } else {
-         ContinuationHandle<? super T> delegate = task.getDelegate();
+         Continuation<? super T> delegate = task.getDelegate$kotlinx_coroutines_core();
          boolean undispatched;
          // Mode 4 resumes in place on the calling thread, even if the delegate has a dispatcher.
          if (mode == 4) {
@@ -59,13 +70,13 @@ public final class ContinuationDispatch {
             undispatched = false;
          }
 
-         if (undispatched || !(delegate instanceof DispatchingContinuation)) {
+         if (undispatched || !(delegate instanceof DispatchedContinuation)) {
             resumeBlock(task, delegate, undispatched);
          } else if (isCancellable(mode) != isCancellable(task.resumeMode)) {
             resumeBlock(task, delegate, undispatched);
          } else {
-            TaskDispatcher dispatcher = ((DispatchingContinuation) delegate).dispatcher;
-            ExecutionContext context = delegate.getContext();
+            CoroutineDispatcher dispatcher = ((DispatchedContinuation) delegate).dispatcher;
+            CoroutineContext context = delegate.getContext();
             // When no dispatch is needed, the task runs through the thread's unconfined loop,
             // which queues it if that loop is already running.
             if (dispatcher.isDispatchNeeded(context)) {
@@ -78,31 +89,31 @@ public final class ContinuationDispatch {
       }
    }
 
-   public static final <T> void resumeBlock(DispatchableTask<? super T> task, ContinuationHandle<? super T> delegate, boolean undispatched) {
-      Object state = task.invoke();
-      Throwable exception = task.getExceptionalResult(state);
+   public static final <T> void resumeBlock(DispatchedTask<? super T> task, Continuation<? super T> delegate, boolean undispatched) {
+      Object state = task.takeState$kotlinx_coroutines_core();
+      Throwable exception = task.getExceptionalResult$kotlinx_coroutines_core(state);
       Object outcome;
       if (exception != null) {
          Result.Companion companion = Result.Companion;
          outcome = FailureChecker.createFailure(exception);
       } else {
          Result.Companion companion = Result.Companion;
-         outcome = task.getSuccessfulResult(state);
+         outcome = task.getSuccessfulResult$kotlinx_coroutines_core(state);
       }
 
       Object result = Result.constructor_impl(outcome);
       if (undispatched) {
-         // Undispatched resumption assumes the delegate is a DispatchingContinuation and casts
+         // Undispatched resumption assumes the delegate is a DispatchedContinuation and casts
          // without a check.
-         DispatchingContinuation continuation = (DispatchingContinuation) delegate;
-         ContinuationHandle target = continuation.continuation;
+         DispatchedContinuation continuation = (DispatchedContinuation) delegate;
+         Continuation target = continuation.continuation;
          Object countOrElement = continuation.countOrElement;
-         ExecutionContext context = target.getContext();
-         Object previousState = ThreadContextSupport.updateThreadContext(context, countOrElement);
-         UndispatchedCompletion completion;
+         CoroutineContext context = target.getContext();
+         Object previousState = ThreadContextKt.updateThreadContext(context, countOrElement);
+         UndispatchedCoroutine<?> completion;
          // NO_THREAD_ELEMENTS means nothing was installed, so there is no completion to track.
-         if (previousState != ThreadContextSupport.NO_THREAD_ELEMENTS) {
-            completion = CompletionUpdater.updateUndispatchedCompletion(target, context, previousState);
+         if (previousState != ThreadContextKt.NO_THREAD_ELEMENTS) {
+            completion = CoroutineContextKt.updateUndispatchedCompletion(target, context, previousState);
          } else {
             completion = null;
          }
@@ -114,7 +125,7 @@ public final class ContinuationDispatch {
             // The previous context is restored unless a tracked completion reports that it must
             // stay.
             if (completion == null || completion.clearThreadContext()) {
-               ThreadContextSupport.restoreThreadContext(context, previousState);
+               ThreadContextKt.restoreThreadContext(context, previousState);
             }
 
          }

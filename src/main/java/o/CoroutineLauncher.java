@@ -1,21 +1,27 @@
 package o;
 
-import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import kresult.Result;
 
 public final class CoroutineLauncher {
     /**
      * Creates, intercepts and starts the coroutine with a Unit result; if starting throws,
      * completion is failed and the throwable rethrown.
      */
-    public static final <T> void startCoroutine(Block<? super Continuation<? super T>, ? extends Object> receiver, Continuation<? super T> completion) {
+    public static final <T> void startCoroutine(Function1<? super Continuation<? super T>, ? extends Object> receiver, Continuation<? super T> completion) {
         try {
-            ContinuationUtils.startCoroutineCancellable$default(CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createUnintercepted(receiver, completion)), Result.constructor_impl(Unit.INSTANCE), null, 2);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(receiver, completion)), Result.constructor_impl(Unit.INSTANCE), null);
         } catch (Throwable e) {
             resumeWithException(completion, e);
         }
     }
 
-    public static void startCoroutine$default(ReceiverBlock receiverBlock, Object obj, Continuation continuation, Block block, int i) {
+    public static void startCoroutine$default(Function2 receiverBlock, Object obj, Continuation continuation, Function1 block, int i) {
         // When bit 4 of the mask is set, block becomes null before delegating.
         if ((i & 4) != 0) {
             block = null;
@@ -23,9 +29,9 @@ public final class CoroutineLauncher {
         startCoroutine(receiverBlock, obj, continuation, block);
     }
 
-    public static final <R, T> void startCoroutine(ReceiverBlock<? super R, ? super Continuation<? super T>, ? extends Object> receiver, R receiverValue, Continuation<? super T> completion, Block<? super Throwable, Unit> onException) {
+    public static final <R, T> void startCoroutine(Function2<? super R, ? super Continuation<? super T>, ? extends Object> receiver, R receiverValue, Continuation<? super T> completion, Function1<? super Throwable, Unit> onException) {
         try {
-            ContinuationUtils.startCoroutineCancellable(CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createUnintercepted(receiver, receiverValue, completion)), Result.constructor_impl(Unit.INSTANCE), onException);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(receiver, receiverValue, completion)), Result.constructor_impl(Unit.INSTANCE), onException);
         } catch (Throwable e) {
             resumeWithException(completion, e);
         }
@@ -33,7 +39,7 @@ public final class CoroutineLauncher {
 
     public static final void startCoroutine(Continuation<? super Unit> startCoroutine, Continuation<?> continuation) {
         try {
-            ContinuationUtils.startCoroutineCancellable$default(CoroutineIntrinsics.intercepted(startCoroutine), Result.constructor_impl(Unit.INSTANCE), null, 2);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(startCoroutine), Result.constructor_impl(Unit.INSTANCE), null);
         } catch (Throwable e) {
             resumeWithException(continuation, e);
         }

@@ -1,5 +1,6 @@
 package o;
 
+import com.google.protobuf.ExtensionRegistryLite;
 import java.lang.reflect.Method;
 
 /**
@@ -20,20 +21,20 @@ final class ExtensionRegistryLoader {
         }
     }
 
-    public static ProtoExtensionRegistry getEmptyRegistry() {
-        ProtoExtensionRegistry result = invokeStatic("getEmptyRegistry");
+    public static ExtensionRegistryLite getEmptyRegistry() {
+        ExtensionRegistryLite result = invokeStatic("getEmptyRegistry");
         // Falls back to the local empty registry when the class or method is missing or the
         // reflective call fails.
-        return result == null ? ProtoExtensionRegistry.EMPTY : result;
+        return result == null ? ExtensionRegistryLite.getEmptyRegistry() : result;
     }
 
-    private static final ProtoExtensionRegistry invokeStatic(String methodName) {
+    private static final ExtensionRegistryLite invokeStatic(String methodName) {
         if (EXTENSION_REGISTRY_CLASS == null) {
             return null;
         }
         try {
             Method getter = EXTENSION_REGISTRY_CLASS.getDeclaredMethod(methodName);
-            return (ProtoExtensionRegistry) getter.invoke(null);
+            return (ExtensionRegistryLite) getter.invoke(null);
         } catch (Exception e) {
             return null;
         }

@@ -1,5 +1,8 @@
 package o;
 
+import com.apollographql.apollo.api.ScalarType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+
 import java.io.IOException;
 
 public interface FieldWriter {
@@ -11,13 +14,13 @@ public interface FieldWriter {
 
     void writeBoolean(String fieldName, Boolean value) throws IOException;
 
-    void writeValue(String fieldName, CustomValueType valueType, Object value) throws IOException;
+    void writeValue(String fieldName, ScalarType valueType, Object value) throws IOException;
 
     void writeWritable(String fieldName, Writable writable) throws IOException;
 
     void writeBlock(String fieldName, Invokable<? super ListItemWriter, VoidResult> block);
 
-    void writeNested(String fieldName, NestedMarshaller marshaller) throws IOException;
+    void writeNested(String fieldName, InputFieldMarshaller marshaller) throws IOException;
 
     public static final class Writers {
         /**
@@ -71,8 +74,8 @@ public interface FieldWriter {
 
         void writeInt(Integer value) throws IOException;
 
-        void writeValue(CustomValueType valueType, Object value) throws IOException;
+        void writeValue(ScalarType valueType, Object value) throws IOException;
 
-        void writeNested(NestedMarshaller marshaller) throws IOException;
+        void writeNested(InputFieldMarshaller marshaller) throws IOException;
     }
 }

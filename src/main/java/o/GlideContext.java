@@ -4,8 +4,17 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.widget.ImageView;
 
+import com.bumptech.glide.GenericTransitionOptions;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideExperiments;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.ImageViewTargetFactory;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import java.util.List;
 import java.util.Map;
@@ -15,19 +24,19 @@ import java.util.Map;
  * listeners, transition options and log level.
  */
 public class GlideContext extends ContextWrapper {
-    private final BufferPool arrayPool;
-    private final Map<Class<?>, ImageTransitionOptions<?, ?>> defaultRequestExtraAttr;
-    private final List<ImageRequestListener<Object>> defaultRequestListeners;
-    private final ImageTargetFactory imageViewTargetFactory;
+    private final ArrayPool arrayPool;
+    private final Map<Class<?>, TransitionOptions<?, ?>> defaultRequestExtraAttr;
+    private final List<RequestListener<Object>> defaultRequestListeners;
+    private final ImageViewTargetFactory imageViewTargetFactory;
     private final int logLevel;
-    private final ImageExperiments loggingOptions;
-    private final ImageEngine memoryCache;
+    private final GlideExperiments loggingOptions;
+    private final Engine memoryCache;
     private final Registry registry;
     private final Glide.RequestOptionsFactory registryBuilder;
-    private ImageRequestOptions requestOptions;
-    static final ImageTransitionOptions<?, ?> DEFAULT_TRANSITION_OPTIONS = new DefaultTransitionOptions();
+    private RequestOptions requestOptions;
+    static final TransitionOptions<?, ?> DEFAULT_TRANSITION_OPTIONS = new GenericTransitionOptions<>();
 
-    public GlideContext(Context context, BufferPool arrayPool, Registry registry, ImageTargetFactory imageViewTargetFactory, Glide.RequestOptionsFactory registryBuilder, Map<Class<?>, ImageTransitionOptions<?, ?>> map, List<ImageRequestListener<Object>> list, ImageEngine memoryCache, ImageExperiments experiments, int logLevel) {
+    public GlideContext(Context context, ArrayPool arrayPool, Registry registry, ImageViewTargetFactory imageViewTargetFactory, Glide.RequestOptionsFactory registryBuilder, Map<Class<?>, TransitionOptions<?, ?>> map, List<RequestListener<Object>> list, Engine memoryCache, GlideExperiments experiments, int logLevel) {
         // Wraps the application context, so keeping this object does not hold on to the caller's
         // context.
         super(context.getApplicationContext());
@@ -44,11 +53,11 @@ public class GlideContext extends ContextWrapper {
         this.logLevel = logLevel;
     }
 
-    public List<ImageRequestListener<Object>> getDefaultRequestListeners() {
+    public List<RequestListener<Object>> getDefaultRequestListeners() {
         return this.defaultRequestListeners;
     }
 
-    public synchronized ImageRequestOptions getDefaultRequestOptions() {
+    public synchronized RequestOptions getDefaultRequestOptions() {
         if (this.requestOptions == null) {
             // Built on the first call and then reused. The method is synchronized, so concurrent
             // first calls build it only once.
@@ -57,13 +66,13 @@ public class GlideContext extends ContextWrapper {
         return this.requestOptions;
     }
 
-    public <T> ImageTransitionOptions<?, T> getTransitionOptions(Class<T> cls) {
+    public <T> TransitionOptions<?, T> getTransitionOptions(Class<T> cls) {
         // An exact class match wins. Otherwise any supertype entry is used, and if several match,
         // the last one in map iteration order is kept. For example, asking for BitmapDrawable with
         // only a Drawable entry returns the Drawable options.
-        ImageTransitionOptions options = this.defaultRequestExtraAttr.get(cls);
+        TransitionOptions options = this.defaultRequestExtraAttr.get(cls);
         if (options == null) {
-            for (Map.Entry<Class<?>, ImageTransitionOptions<?, ?>> entry : this.defaultRequestExtraAttr.entrySet()) {
+            for (Map.Entry<Class<?>, TransitionOptions<?, ?>> entry : this.defaultRequestExtraAttr.entrySet()) {
                 if (entry.getKey().isAssignableFrom(cls)) {
                     options = entry.getValue();
                 }
@@ -71,16 +80,16 @@ public class GlideContext extends ContextWrapper {
         }
         if (options == null) {
             // Never returns null; when nothing matches, the shared default is returned.
-            return (ImageTransitionOptions<?, T>) DEFAULT_TRANSITION_OPTIONS;
+            return (TransitionOptions<?, T>) DEFAULT_TRANSITION_OPTIONS;
         }
         return options;
     }
 
-    public <X> ImageTarget<ImageView, X> buildImageViewTarget(ImageView imageView, Class<X> cls) {
+    public <X> ViewTarget<ImageView, X> buildImageViewTarget(ImageView imageView, Class<X> cls) {
         return this.imageViewTargetFactory.buildTarget(imageView, cls);
     }
 
-    public ImageEngine getMemoryCache() {
+    public Engine getMemoryCache() {
         return this.memoryCache;
     }
 
@@ -92,11 +101,11 @@ public class GlideContext extends ContextWrapper {
         return this.logLevel;
     }
 
-    public BufferPool getArrayPool() {
+    public ArrayPool getArrayPool() {
         return this.arrayPool;
     }
 
-    public ImageExperiments getExperiments() {
+    public GlideExperiments getExperiments() {
         return this.loggingOptions;
     }
 }

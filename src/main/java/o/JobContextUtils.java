@@ -2,6 +2,13 @@ package o;
 
 import kotlin.coroutines.CoroutineContext;
 
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.DisposeOnCompletion;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
+import kotlinx.coroutines.JobKt;
+
 import java.util.concurrent.CancellationException;
 
 final class JobContextUtils {
@@ -9,16 +16,16 @@ final class JobContextUtils {
      * Looks up the element under the shared key; a context without one makes this a no-op.
      */
     public static final void cancelJob(CoroutineContext retainnonconfig, CancellationException cancellationException) {
-        captureInSharedElements captureinsharedelements = (captureInSharedElements) retainnonconfig.get((CoroutineContext.Key) captureInSharedElements.valueOf_3);
+        Job captureinsharedelements = (Job) retainnonconfig.get((CoroutineContext.Key) Job.Key);
         if (captureinsharedelements != null) {
-            captureinsharedelements.InstrumentAction(cancellationException);
+            captureinsharedelements.cancel(cancellationException);
         }
     }
 
-    public static final void ensureActive(captureInSharedElements captureinsharedelements) {
+    public static final void ensureActive(Job captureinsharedelements) {
         // Throws the element's own exception whenever this check returns false.
-        if (!captureinsharedelements.F_()) {
-            throw captureinsharedelements.H_();
+        if (!captureinsharedelements.isActive()) {
+            throw captureinsharedelements.getCancellationException();
         }
     }
 
@@ -26,39 +33,39 @@ final class JobContextUtils {
      * Same lookup as cancelJob; with no element present nothing happens.
      */
     public static final void completeJob(CoroutineContext retainnonconfig) {
-        captureInSharedElements captureinsharedelements = (captureInSharedElements) retainnonconfig.get((CoroutineContext.Key) captureInSharedElements.valueOf_3);
+        Job captureinsharedelements = (Job) retainnonconfig.get((CoroutineContext.Key) Job.Key);
         if (captureinsharedelements != null) {
-            canHandleAll.values(captureinsharedelements);
+            JobKt.ensureActive(captureinsharedelements);
         }
     }
 
     /**
      * Wraps the element before handing it over; the return value comes from that call.
      */
-    public static final addSharedElement attachElement(captureInSharedElements captureinsharedelements, addSharedElement element) {
-        return captureinsharedelements.Instrument((registerFragmentLifecycleCallbacks) (getActiveFragmentStateManagers) new isAddToBackStackAllowed(element));
+    public static final DisposableHandle attachElement(Job captureinsharedelements, DisposableHandle element) {
+        return JobKt.invokeOnCompletion(captureinsharedelements, false, false, new DisposeOnCompletion(element));
     }
 
-    public static final FragmentStateManager$1 asJob(captureInSharedElements captureinsharedelements) {
-        return (FragmentStateManager$1) new chooseImpl(captureinsharedelements);
+    public static final CompletableJob asJob(Job captureinsharedelements) {
+        return (CompletableJob) new JobImpl(captureinsharedelements);
     }
 
     /**
      * Bit 0 of the mask means the argument was omitted, so null is used in its place.
      */
-    public static FragmentStateManager$1 asJob$default(captureInSharedElements captureinsharedelements, int i) {
+    public static CompletableJob asJob$default(Job captureinsharedelements, int i) {
         if ((i & 1) != 0) {
             captureinsharedelements = null;
         }
-        return canHandleAll.Instrument(captureinsharedelements);
+        return JobKt.Job(captureinsharedelements);
     }
 
     /**
      * Unlike cancelJob and completeJob, a missing element throws IllegalStateException naming the
      * context.
      */
-    public static final captureInSharedElements requireJob(CoroutineContext retainnonconfig) {
-        captureInSharedElements captureinsharedelements = (captureInSharedElements) retainnonconfig.get((CoroutineContext.Key) captureInSharedElements.valueOf_3);
+    public static final Job requireJob(CoroutineContext retainnonconfig) {
+        Job captureinsharedelements = (Job) retainnonconfig.get((CoroutineContext.Key) Job.Key);
         if (captureinsharedelements != null) {
             return captureinsharedelements;
         }
@@ -75,6 +82,6 @@ final class JobContextUtils {
         if ((i & 1) != 0) {
             cancellationException = null;
         }
-        canHandleAll.Instrument(retainnonconfig, cancellationException);
+        JobKt.cancel(retainnonconfig, cancellationException);
     }
 }

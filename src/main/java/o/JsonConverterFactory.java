@@ -1,17 +1,21 @@
 package o;
 
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Builds JSON converters from the Gson adapter for the requested type.
  */
-public final class JsonConverterFactory extends BodyConverter.Factory {
+public final class JsonConverterFactory extends Converter.Factory {
 	private final Gson gson;
 
 
@@ -31,14 +35,14 @@ public final class JsonConverterFactory extends BodyConverter.Factory {
 		this.gson = gson;
 	}
 
-	@Override public BodyConverter<ResponseBody, ?> responseBodyConverter(
-			Type type, Annotation[] annotations, RestClient retrofit) {
+	@Override public Converter<ResponseBody, ?> responseBodyConverter(
+			Type type, Annotation[] annotations, Retrofit retrofit) {
 		// Annotations and the client are not used; only the type chooses the adapter.
-		JsonTypeAdapter<?> adapter = gson.valueOf(JsonTypeToken.get(type));
+		TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
 		return new JsonResponseBodyConverter<>(gson, adapter);
 	}
-	@Override public BodyConverter<?, RequestBody> requestBodyConverter(Type type) {
-		JsonTypeAdapter<?> adapter = gson.valueOf(JsonTypeToken.get(type));
+	@Override public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+		TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
 		return new JsonRequestBodyConverter<>(gson, adapter);
 	}
 }

@@ -1,8 +1,13 @@
 package o;
 
+import com.apollographql.apollo.api.Error;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ApolloLogger;
+import com.apollographql.apollo.api.internal.Function;
 import com.apollographql.apollo.api.internal.Optional;
 import com.apollographql.apollo.exception.ApolloException;
 import com.apollographql.apollo.interceptor.ApolloInterceptor;
+import com.apollographql.apollo.interceptor.ApolloInterceptorChain;
 
 import java.util.Iterator;
 import java.util.List;
@@ -14,10 +19,10 @@ public class PersistedQueryInterceptor implements ApolloInterceptor {
     * on the dispatcher.
     */
    private volatile boolean disposed;
-   private final InterceptorLogger logger;
+   private final ApolloLogger logger;
    final boolean persistedQueryEnabled;
 
-   public PersistedQueryInterceptor(InterceptorLogger logger, boolean persistedQueryEnabled) {
+   public PersistedQueryInterceptor(ApolloLogger logger, boolean persistedQueryEnabled) {
       this.logger = logger;
       this.persistedQueryEnabled = persistedQueryEnabled;
    }
@@ -25,15 +30,15 @@ public class PersistedQueryInterceptor implements ApolloInterceptor {
    /**
     * After this, later responses are dropped and the caller's callback is never invoked for them.
     */
-   public void Instrument() {
+   public void dispose() {
       this.disposed = true;
    }
 
    /**
     * Stops at the first error whose message matches, ignoring case. An empty list gives false.
     */
-   boolean hasPersistedQueryNotFound(List<GraphQlError> errors) {
-      Iterator<GraphQlError> iterator = errors.iterator();
+   boolean hasPersistedQueryNotFound(List<Error> errors) {
+      Iterator<Error> iterator = errors.iterator();
 
       boolean found;
       do {
@@ -47,8 +52,8 @@ public class PersistedQueryInterceptor implements ApolloInterceptor {
       return true;
    }
 
-   boolean hasPersistedQueryNotSupported(List<GraphQlError> errors) {
-      Iterator<GraphQlError> iterator = errors.iterator();
+   boolean hasPersistedQueryNotSupported(List<Error> errors) {
+      Iterator<Error> iterator = errors.iterator();
 
       boolean found;
       do {
@@ -62,66 +67,66 @@ public class PersistedQueryInterceptor implements ApolloInterceptor {
       return true;
    }
 
-   public void values(final ApolloInterceptor.InstrumentAction request, final InterceptorChain chain, final Executor dispatcher, final ApolloInterceptor.values callBack) {
-      ApolloInterceptor.InstrumentAction.InstrumentAction_2 builder = request.valueOf().InstrumentAction(false).values(true);
+   public void interceptAsync(final ApolloInterceptor.InterceptorRequest request, final ApolloInterceptorChain chain, final Executor dispatcher, final ApolloInterceptor.CallBack callBack) {
+      ApolloInterceptor.InterceptorRequest.Builder builder = request.toBuilder().sendQueryDocument(false).autoPersistQueries(true);
       boolean persisted;
       // Either the request's own flag or the interceptor-wide setting turns this on.
-      if(!request.HaptikSDK$a && !this.persistedQueryEnabled) {
+      if(!request.useHttpGetMethodForQueries && !this.persistedQueryEnabled) {
          persisted = false;
       } else {
          persisted = true;
       }
 
-      chain.proceedAsync(builder.$values(persisted).values(), dispatcher, new ApolloInterceptor.values() {
-         public void InstrumentAction(ApolloInterceptor.Instrument response) {
+      chain.proceedAsync(builder.useHttpGetMethodForQueries(persisted).build(), dispatcher, new ApolloInterceptor.CallBack() {
+         public void onResponse(ApolloInterceptor.InterceptorResponse response) {
             if(!PersistedQueryInterceptor.this.disposed) {
-               Optional<ApolloInterceptor.InstrumentAction> retryRequest = PersistedQueryInterceptor.this.retryIfNeeded(request, response);
+               Optional<ApolloInterceptor.InterceptorRequest> retryRequest = PersistedQueryInterceptor.this.retryIfNeeded(request, response);
                // The retry reports straight to the caller's callback, so a failing retry is never
                // retried again.
                if(retryRequest.isPresent()) {
                   chain.proceedAsync(retryRequest.get(), dispatcher, callBack);
                } else {
-                  callBack.InstrumentAction(response);
-                  callBack.values();
+                  callBack.onResponse(response);
+                  callBack.onCompleted();
                }
             }
          }
 
-         public void Instrument(ApolloInterceptor.FetchSourceType sourceType) {
-            callBack.Instrument(sourceType);
+         public void onFetch(ApolloInterceptor.FetchSourceType sourceType) {
+            callBack.onFetch(sourceType);
          }
 
          // Completion of the first attempt is not forwarded. The caller is completed after the
          // delivered response or by the retried chain.
-         public void values() {
+         public void onCompleted() {
          }
-         public void values(ApolloException e) {
-            callBack.values(e);
+         public void onFailure(ApolloException e) {
+            callBack.onFailure(e);
          }
       });
    }
 
    // Decides whether the request has to be re-sent with the full query document.
-   Optional<ApolloInterceptor.InstrumentAction> retryIfNeeded(final ApolloInterceptor.InstrumentAction request, ApolloInterceptor.Instrument response) {
+   Optional<ApolloInterceptor.InterceptorRequest> retryIfNeeded(final ApolloInterceptor.InterceptorRequest request, ApolloInterceptor.InterceptorResponse response) {
       // An absent payload yields absent, so the response is delivered unchanged.
-      return response.values.flatMap(new MappingFunction() {
-         Optional<ApolloInterceptor.InstrumentAction> checkResponse(ApolloResponse result) {
+      return response.parsedResponse.flatMap(new Function() {
+         Optional<ApolloInterceptor.InterceptorRequest> checkResponse(Response result) {
             if(result.hasErrors()) {
                // Not-found is checked before not-supported, so a response with both errors takes
                // this branch.
                if(PersistedQueryInterceptor.this.hasPersistedQueryNotFound(result.errors())) {
-                  InterceptorLogger log = PersistedQueryInterceptor.this.logger;
+                  ApolloLogger log = PersistedQueryInterceptor.this.logger;
                   StringBuilder message = new StringBuilder();
                   message.append("GraphQL server couldn't find Automatic Persisted Query for operation name: ");
-                  message.append(request.InstrumentAction.name().name());
+                  message.append(request.operation.name().name());
                   message.append(" id: ");
-                  message.append(request.InstrumentAction.operationId());
-                  log.warn(message.toString());
-                  return Optional.of(request.valueOf().values(true).InstrumentAction(true).values());
+                  message.append(request.operation.operationId());
+                  log.w(message.toString());
+                  return Optional.of(request.toBuilder().autoPersistQueries(true).sendQueryDocument(true).build());
                }
 
                if(PersistedQueryInterceptor.this.hasPersistedQueryNotSupported(result.errors())) {
-                  PersistedQueryInterceptor.this.logger.error("GraphQL server doesn't support Automatic Persisted Queries");
+                  PersistedQueryInterceptor.this.logger.e("GraphQL server doesn't support Automatic Persisted Queries");
                   // The original request is sent again unchanged.
                   return Optional.of(request);
                }
@@ -132,7 +137,7 @@ public class PersistedQueryInterceptor implements ApolloInterceptor {
          }
 
          public Object apply(Object value) {
-            return this.checkResponse((ApolloResponse)value);
+            return this.checkResponse((Response)value);
          }
       });
    }

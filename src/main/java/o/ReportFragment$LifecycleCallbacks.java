@@ -1,40 +1,53 @@
 package o;
 
+import kotlin.jvm.internal.ShortCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
+import kotlinx.serialization.internal.ShortArrayBuilder;
+
 /**
  * Shared serializer for short[], built on the element serializer for ShortCompanion.
  */
-public final class ReportFragment$LifecycleCallbacks extends ArrayTypeSerializer {
+public final class ReportFragment$LifecycleCallbacks extends PrimitiveArraySerializer {
    public static final ReportFragment$LifecycleCallbacks INSTANCE = new ReportFragment$LifecycleCallbacks();
 
    private ReportFragment$LifecycleCallbacks() {
-      super(BuiltinSerializers.of(ShortCompanion.INSTANCE));
+      super(BuiltinSerializersKt.serializer(ShortCompanionObject.INSTANCE));
    }
 
    @Override
-   public int sizeOf(Object array) {
+   public int collectionSize(Object array) {
       return collectionSize((short[])array);
    }
 
    @Override
-   public void writeAll(CompositeWriter encoder, Object content, int length) {
+   public void writeContent(CompositeEncoder encoder, Object content, int length) {
       // The array is cast to short[], so any other array type fails with ClassCastException.
       writeContent(encoder, (short[])content, length);
    }
 
    @Override
-   public void readOne(CompositeReader decoder, int index, Object builder, boolean checkIndex) {
+   public void readElement(CompositeDecoder decoder, int index, Object builder, boolean checkIndex) {
       // The index goes only to the decoder. Elements are appended in the order they are read.
-      readElement(decoder, index, (ShortArrayAccumulator)builder);
+      readElement(decoder, index, (ShortArrayBuilder)builder);
    }
 
    @Override
-   public Object newEmpty() {
+   public void readElement(CompositeDecoder decoder, int index, PrimitiveArrayBuilder builder, boolean checkIndex) {
+      readElement(decoder, index, (Object) builder, checkIndex);
+   }
+
+   @Override
+   public Object empty() {
       // Each call allocates a new zero-length array.
       return emptyArray();
    }
 
    @Override
-   public Object toBuilderOf(Object array) {
+   public Object toBuilder(Object array) {
       return toBuilder((short[])array);
    }
 
@@ -46,25 +59,25 @@ public final class ReportFragment$LifecycleCallbacks extends ArrayTypeSerializer
    /**
     * The accumulator starts from the given array's contents.
     */
-   protected static ShortArrayAccumulator toBuilder(short[] array) {
+   protected static ShortArrayBuilder toBuilder(short[] array) {
       Checks.checkParameterNotNull(array, "<this>");
-      return new ShortArrayAccumulator(array);
+      return new ShortArrayBuilder(array);
    }
 
-   protected void readElement(CompositeReader decoder, int index, ShortArrayAccumulator builder) {
+   protected void readElement(CompositeDecoder decoder, int index, ShortArrayBuilder builder) {
       Checks.checkParameterNotNull(decoder, "decoder");
       Checks.checkParameterNotNull(builder, "builder");
-      builder.append(decoder.readShort(this.getDescriptor(), index));
+      builder.append$kotlinx_serialization_core(decoder.decodeShortElement(this.getDescriptor(), index));
    }
 
-   protected void writeContent(CompositeWriter encoder, short[] content, int size) {
+   protected void writeContent(CompositeEncoder encoder, short[] content, int size) {
       Checks.checkParameterNotNull(encoder, "encoder");
       Checks.checkParameterNotNull(content, "content");
 
       // Writes the first size elements. A size larger than content.length throws
       // ArrayIndexOutOfBoundsException.
       for(int index = 0; index < size; ++index) {
-         encoder.writeShort(this.getDescriptor(), index, content[index]);
+         encoder.encodeShortElement(this.getDescriptor(), index, content[index]);
       }
 
    }

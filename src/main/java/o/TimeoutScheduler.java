@@ -1,5 +1,11 @@
 package o;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.DefaultExecutorKt;
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Schedules delayed work. runAfterTimeout returns a handle that can cancel the command before it
  * runs.
@@ -11,12 +17,12 @@ public interface TimeoutScheduler {
          * Falls back to the shared default scheduler when an implementation has no timeout support
          * of its own.
          */
-        public static CancelHandle runAfterTimeout(long startTimeUs, Runnable commandToExecute, ExecutionContext coroutineDispatcher) {
-            return DefaultScheduler.getDefault().runAfterTimeout(startTimeUs, commandToExecute, coroutineDispatcher);
+        public static DisposableHandle runAfterTimeout(long startTimeUs, Runnable commandToExecute, CoroutineContext coroutineDispatcher) {
+            return DefaultExecutorKt.getDefaultDelay().invokeOnTimeout(startTimeUs, commandToExecute, coroutineDispatcher);
         }
     }
 
-    void resumeAfterDelay(long delay, ResumeCallback<? super ResumeSignal> dispatchedContinuation);
+    void resumeAfterDelay(long delay, CancellableContinuation<? super Unit> dispatchedContinuation);
 
-    CancelHandle runAfterTimeout(long time, Runnable command, ExecutionContext context);
+    DisposableHandle runAfterTimeout(long time, Runnable command, CoroutineContext context);
 }

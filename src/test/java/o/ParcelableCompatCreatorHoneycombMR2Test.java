@@ -8,7 +8,7 @@ import java.util.NoSuchElementException;
 
 import org.junit.Test;
 
-public class ParcelableCompat$ParcelableCompatCreatorHoneycombMR2Test {
+public class ParcelableCompatCreatorHoneycombMR2Test {
 
     static ParcelableCompat$ParcelableCompatCreatorHoneycombMR2<String> letters(int start) {
         return new ParcelableCompat$ParcelableCompatCreatorHoneycombMR2<String>(3, start) {
