@@ -10,8 +10,6 @@ import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.AbstractDecoder;
 import kotlinx.serialization.encoding.AbstractEncoder;
-import kotlinx.serialization.modules.SerializersModule;
-import kotlinx.serialization.modules.SerializersModuleKt;
 import org.junit.Test;
 
 public class FloatSerializerTest {
@@ -19,36 +17,11 @@ public class FloatSerializerTest {
     @Test
     public void writesAnyNumberAsAFloatAndReadsAFloatBack() {
         List<Object> written = new ArrayList<>();
-        AbstractEncoder encoder = new AbstractEncoder() {
-            @Override
-            public SerializersModule getSerializersModule() {
-                return SerializersModuleKt.getEmptySerializersModule();
-            }
-
-            @Override
-            public void encodeValue(Object value) {
-                written.add(value);
-            }
-        };
+        AbstractEncoder encoder = SerialCoders.recording(written);
         FloatSerializer.INSTANCE.serialize(encoder, 2);
         assertEquals(Collections.singletonList(2.0f), written);
 
-        AbstractDecoder decoder = new AbstractDecoder() {
-            @Override
-            public SerializersModule getSerializersModule() {
-                return SerializersModuleKt.getEmptySerializersModule();
-            }
-
-            @Override
-            public int decodeElementIndex(SerialDescriptor descriptor) {
-                return -1;
-            }
-
-            @Override
-            public Object decodeValue() {
-                return 1.5f;
-            }
-        };
+        AbstractDecoder decoder = SerialCoders.reading(1.5f);
         assertEquals(1.5f, FloatSerializer.INSTANCE.deserialize(decoder));
 
         SerialDescriptor descriptor = FloatSerializer.INSTANCE.getDescriptor();

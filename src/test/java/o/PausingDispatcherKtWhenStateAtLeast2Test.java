@@ -10,8 +10,6 @@ import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.AbstractDecoder;
 import kotlinx.serialization.encoding.AbstractEncoder;
-import kotlinx.serialization.modules.SerializersModule;
-import kotlinx.serialization.modules.SerializersModuleKt;
 import org.junit.Test;
 
 public class PausingDispatcherKtWhenStateAtLeast2Test {
@@ -19,36 +17,11 @@ public class PausingDispatcherKtWhenStateAtLeast2Test {
     @Test
     public void narrowsAnyNumberToAnIntAndReadsAnIntBack() {
         List<Object> written = new ArrayList<>();
-        AbstractEncoder encoder = new AbstractEncoder() {
-            @Override
-            public SerializersModule getSerializersModule() {
-                return SerializersModuleKt.getEmptySerializersModule();
-            }
-
-            @Override
-            public void encodeValue(Object value) {
-                written.add(value);
-            }
-        };
+        AbstractEncoder encoder = SerialCoders.recording(written);
         PausingDispatcherKt$whenStateAtLeast$2.INSTANCE.serialize(encoder, 4294967297L);
         assertEquals(Collections.singletonList(1), written);
 
-        AbstractDecoder decoder = new AbstractDecoder() {
-            @Override
-            public SerializersModule getSerializersModule() {
-                return SerializersModuleKt.getEmptySerializersModule();
-            }
-
-            @Override
-            public int decodeElementIndex(SerialDescriptor descriptor) {
-                return -1;
-            }
-
-            @Override
-            public Object decodeValue() {
-                return 7;
-            }
-        };
+        AbstractDecoder decoder = SerialCoders.reading(7);
         assertEquals(7, PausingDispatcherKt$whenStateAtLeast$2.INSTANCE.deserialize(decoder));
 
         SerialDescriptor descriptor = PausingDispatcherKt$whenStateAtLeast$2.INSTANCE.getDescriptor();
