@@ -11,10 +11,4 @@ public class AnimationDelayState
     public static final Object lock = new Object();
     public static int stateA = 0;
     public static int stateB;
-    public static final Object keySeed = new Object();
-    public static int seed;
-    public static int key;
-    public static int counter;
-    public static int index;
-    public static int sequence;
 }

@@ -10,8 +10,4 @@ public class DelayedRunnableState
     
     public static final Object lock = new Object();
     public static int stateA;
-    public static final Object getInstance = new Object();
-    public static int index;
-    public static int position;
-    public static int initInstance;
 }

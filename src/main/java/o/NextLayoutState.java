@@ -10,6 +10,4 @@ public class NextLayoutState
     
     public static final Object lock = new Object();
     public static int stateA = 0;
-    public static int index;
-    public static int cursor;
 }

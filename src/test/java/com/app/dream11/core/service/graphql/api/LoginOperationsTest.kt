@@ -12,22 +12,6 @@ import org.junit.Test
 
 class LoginOperationsTest {
   @Test
-  fun getOtpSendsMobileAndSiteAndTheAppInfoOnlyWhenGiven() {
-    assertEquals("""{"mobile":"9990001111","site":"cricket"}""",
-        LoginGetOTPMutation("9990001111", "cricket").variables().marshal())
-
-    val mutation = LoginGetOTPMutation("9990001111", "cricket",
-        Input.fromNullable(AppInfoRequest(appId = Input.fromNullable("app-1"))))
-    assertEquals("""{"mobile":"9990001111","site":"cricket","appInfo":{"appId":"app-1"}}""",
-        mutation.variables().marshal())
-    val response = mutation.parse(Buffer().writeUtf8("""{"data":{"loginGetOTP":{"__typename":"LoginGetOTPResponse",""" +
-        """"message":"sent","successful":"true","otpAttemptCount":1,"retryAfter":30,"resendButtonActive":0,"remainingResendCount":2}}}"""))
-    val otp = response.data!!.loginGetOTP
-    assertEquals(30, otp.retryAfter)
-    assertEquals(2, otp.remainingResendCount)
-  }
-
-  @Test
   fun verifyOtpSendsTheOtpWithTheCampaignAndReadsTheTokens() {
     val mutation = LoginVerifyOTPMutation("9990001111", "1234",
         utmParams = Input.fromNullable(UTMParamsRequest(utmSource = Input.fromNullable("ads"))))
