@@ -1,5 +1,8 @@
 package common;
 
+import com.app.dream11.core.factory.ServiceFactory;
+import com.app.dream11.integration.EventTracker;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -11,7 +14,33 @@ import java.util.Map;
 public final class Analytics {
     private static final Map<String, String> attributes = new HashMap<>();
 
+    private static final Analytics instance = new Analytics();
+    private final Tracker tracker = new Tracker();
+
     private Analytics() {
+    }
+
+    public static Analytics getInstance() {
+        return instance;
+    }
+
+    public Tracker tracker() {
+        return tracker;
+    }
+
+    /**
+     * Hands page events to the app's event services for the in-house tracker, with the app's
+     * common properties; dropped while the services are not set up.
+     */
+    public static final class Tracker {
+        public void trackEvent(PageEvent event) {
+            ServiceFactory factory = ServiceFactory.getInstance();
+            if (factory == null || factory.eventServices == null) {
+                return;
+            }
+            factory.eventServices.get().$values(event.toNewEvents(), factory.appService.get().values(),
+                Collections.singletonList(EventTracker.IN_HOUSE));
+        }
     }
 
     public static synchronized void track(String key, String value) {

@@ -19,6 +19,10 @@ import com.alralin.graphql.type.BNPL;
 
 import java.util.List;
 
+import o.BnplApi;
+import o.DimensionDependencyKt;
+import o.VoidResult;
+
 /**
  * Static entry points for pay-later calls. Every request runs on the io scheduler and reports
  * Loading, then Complete or Error, to its listener on the main thread.
@@ -47,7 +51,7 @@ public final class BnplRequests {
         BnplApi requestFactory = BnplApi.INSTANCE;
         // Loading is emitted from doOnSubscribe, so the listener receives it before any result or
         // error.
-        subscriptions.add(BnplApi.eligibility(BNPL.LAZYPAY, base64Request, checksum).subscribeOn(WorkerSchedulers.io()).observeOn(UiSchedulers.mainThread()).doOnSubscribe(new AvailabilityOnSubscribe(listener)).subscribe(data -> onEligibilityResult(listener, base64Request, data), it -> onAvailabilityError(base64Request, listener, it)));
+        subscriptions.add(BnplApi.getBnplEligibility(BNPL.LAZYPAY, base64Request, checksum).subscribeOn(WorkerSchedulers.io()).observeOn(UiSchedulers.mainThread()).doOnSubscribe(new AvailabilityOnSubscribe(listener)).subscribe(data -> onEligibilityResult(listener, base64Request, data), it -> onAvailabilityError(base64Request, listener, it)));
     }
 
     private static final void emitLoading(ResponseListener $listener) {
@@ -242,7 +246,7 @@ public final class BnplRequests {
         BnplPayWithOtpMutation.PaymentResult paymentResult = it.getPaymentResult();
         // A missing payment result is turned into an unknown error below rather than a Complete
         // with null.
-        PaymentResult result = paymentResult == null ? null : PaymentResultMapper.fromPayWithOtp(paymentResult);
+        PaymentResult result = paymentResult == null ? null : DimensionDependencyKt.toPaymentResult(paymentResult);
         VoidResult handled = null;
         if (result != null) {
             $listener.onEvent(new Response.Complete(result));
@@ -283,7 +287,7 @@ public final class BnplRequests {
         NullChecks.checkParameter($base64Request, "$base64Request");
         NullChecks.checkParameter($listener, "$listener");
         BnplAutoDebitPayMutation.PaymentResult paymentResult = it.getPaymentResult();
-        PaymentResult result = paymentResult == null ? null : PaymentResultMapper.fromAutoDebit(paymentResult);
+        PaymentResult result = paymentResult == null ? null : DimensionDependencyKt.toPaymentResult(paymentResult);
         // Tracked with all optional details defaulted (mask 48), even when result is null and the
         // listener receives an error.
         PayLaterTracker.onAutoDebitResultWithDefaults(PayLaterTracker.INSTANCE, ExtensionsKt.asAuthModel($base64Request), null, null, false, null, null, 48);
@@ -314,6 +318,10 @@ public final class BnplRequests {
     }
 
     // Entry points for the subscription callbacks that are declared outside this class.
+
+    /** Nothing is set up before a payment request is built: the client holds no request state. */
+    private static void moveToPlaceholderGuard() {
+    }
 
     public static void notifyInitiateLoading(ResponseListener listener) {
         // Thin public wrappers so subscription callback classes can reach the private handlers.

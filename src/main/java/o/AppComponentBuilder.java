@@ -9,7 +9,7 @@ import dagger.internal.DoubleCheck;
 /**
  * The app component, written out by hand: it fills a ServiceFactory's services from the service
  * module, each made on first use and then kept. Services that nothing in the build calls yet
- * (device info, platform, chat, external, HTTP, game config, URL preview) have no binding.
+ * (device info, chat, external, HTTP, game config, URL preview) have no binding.
  */
 public final class AppComponentBuilder {
     private final ServiceModule serviceModule;
@@ -24,6 +24,7 @@ public final class AppComponentBuilder {
 
     public void inject(ServiceFactory factory) {
         factory.appService = DoubleCheck.lazy(serviceModule::provideAppContext);
+        factory.platformService = DoubleCheck.lazy(serviceModule::providePlatformService);
         factory.eventServices = DoubleCheck.lazy(serviceModule::provideEventServices);
         factory.eventServicesManager = DoubleCheck.lazy(serviceModule::provideEventServicesManager);
         factory.experimentServices = DoubleCheck.lazy(serviceModule::provideExperimentService);

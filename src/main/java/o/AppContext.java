@@ -15,4 +15,9 @@ public interface AppContext {
      * The properties sent with every event.
      */
     Map<String, Object> values();
+
+    /**
+     * The remote config the settings are read from.
+     */
+    api getRemoteConfig();
 }

@@ -32,6 +32,7 @@ object BnplApi {
      * The checksum is forwarded unchanged next to the original base64 request, so both must come
      * from the same source; re-encoding the request here would break that pairing.
      */
+    @JvmStatic
     fun getBnplEligibility(bnplName: BNPL, base64Request: String, checksum: String): unregisterObserver<BnplEligibilityQuery.Data> {
         // Every call decodes the same base64 request again; a malformed request fails here, before
         // any network call is made.
@@ -42,10 +43,10 @@ object BnplApi {
             merchantKey = authModel.merchantKey,
             accountKey = authModel.accountKey,
             customer = Customer(
-                id = authModel.customer.id,
-                phone = Input.fromNullable(authModel.customer.phone),
-                email = Input.fromNullable(authModel.customer.email),
-                meta = Input.fromNullable(authModel.customer.meta),
+                authModel.customer.id,
+                Input.fromNullable(authModel.customer.phone),
+                Input.fromNullable(authModel.customer.email),
+                Input.fromNullable(authModel.customer.meta),
             ),
             bnplName = bnplName,
             amount = authModel.amount,
@@ -58,13 +59,14 @@ object BnplApi {
      * The amount is not sent here; this call carries only identity, provider, checksum and
      * request.
      */
+    @JvmStatic
     fun unlinkUser(bnplName: BNPL, base64Request: String, checksum: String): unregisterObserver<BnplUnlinkUserMutation.BnplUnlinkUser> {
         val authModel = base64Request.asAuthModel()
         val customer = Customer(
-            id = authModel.customer.id,
-            phone = Input.fromNullable(authModel.customer.phone),
-            email = Input.fromNullable(authModel.customer.email),
-            meta = Input.fromNullable(authModel.customer.meta),
+            authModel.customer.id,
+            Input.fromNullable(authModel.customer.phone),
+            Input.fromNullable(authModel.customer.email),
+            Input.fromNullable(authModel.customer.meta),
         )
         return graphQlInterface().unlinkBNPL(
             merchantKey = authModel.merchantKey,
@@ -80,6 +82,7 @@ object BnplApi {
      * A null orderNumber is sent as an empty string, never as null. offerTags may be null and is
      * passed through as is.
      */
+    @JvmStatic
     fun initiatePayment(bnplName: BNPL, base64Request: String, checksum: String, offerTags: List<String>?): unregisterObserver<BnplInitiatePaymentMutation.BnplInitiatePayment> {
         val authModel = base64Request.asAuthModel()
         return graphQlInterface().initiateBNPLPayment(
@@ -88,14 +91,14 @@ object BnplApi {
             orderNumber = authModel.orderNumber ?: "",
             amount = authModel.amount,
             postPaymentUrl = PaymentCallbackInput(
-                failure = Input.optional(authModel.postPaymentUrl?.failure),
-                success = Input.optional(authModel.postPaymentUrl?.success)
+                Input.optional(authModel.postPaymentUrl?.failure),
+                Input.optional(authModel.postPaymentUrl?.success), Input.absent()
             ),
             customer = Customer(
-                id = authModel.customer.id,
-                phone = Input.fromNullable(authModel.customer.phone),
-                email = Input.fromNullable(authModel.customer.email),
-                meta = Input.fromNullable(authModel.customer.meta),
+                authModel.customer.id,
+                Input.fromNullable(authModel.customer.phone),
+                Input.fromNullable(authModel.customer.email),
+                Input.fromNullable(authModel.customer.meta),
             ),
             bnplName = bnplName,
             offerTags = offerTags,
@@ -108,16 +111,17 @@ object BnplApi {
      * The reference and checksum fields are named transactionRefNumber, base64String and checkSum
      * here, which differs from the other calls.
      */
+    @JvmStatic
     fun resendOtp(bnplName: BNPL, transactionRefNo: String, base64Request: String, checksum: String): unregisterObserver<BnplInitiatePaymentResendOtpMutation.BnplInitiatePaymentResendOtp> {
         val authModel = base64Request.asAuthModel()
         return graphQlInterface().initiateBNPLPaymentResendOtp(
             merchantKey = authModel.merchantKey,
             accountKey = authModel.accountKey,
             customer = Customer(
-                id = authModel.customer.id,
-                phone = Input.fromNullable(authModel.customer.phone),
-                email = Input.fromNullable(authModel.customer.email),
-                meta = Input.fromNullable(authModel.customer.meta),
+                authModel.customer.id,
+                Input.fromNullable(authModel.customer.phone),
+                Input.fromNullable(authModel.customer.email),
+                Input.fromNullable(authModel.customer.meta),
             ),
             bnplName = bnplName,
             transactionRefNumber = transactionRefNo,
@@ -130,6 +134,7 @@ object BnplApi {
      * The first five arguments are positional (otp, reference, provider, merchant key, account
      * key), so their order must match payBNPLWithOtp exactly.
      */
+    @JvmStatic
     fun payWithOtp(transactionRefNo: String, otp: String, bnplName: BNPL, base64Request: String, checksum: String): unregisterObserver<BnplPayWithOtpMutation.BnplPayWithOtp> {
         val authModel = base64Request.asAuthModel()
         return graphQlInterface().payBNPLWithOtp(
@@ -139,10 +144,10 @@ object BnplApi {
             authModel.merchantKey,
             authModel.accountKey,
             customer = Customer(
-                id = authModel.customer.id,
-                phone = Input.fromNullable(authModel.customer.phone),
-                email = Input.fromNullable(authModel.customer.email),
-                meta = Input.fromNullable(authModel.customer.meta),
+                authModel.customer.id,
+                Input.fromNullable(authModel.customer.phone),
+                Input.fromNullable(authModel.customer.email),
+                Input.fromNullable(authModel.customer.meta),
             ),
             base64String = base64Request,
             checkSum = checksum,
@@ -153,6 +158,7 @@ object BnplApi {
      * Builds the same request as initiatePayment against the auto-debit mutation; changes to one
      * request usually belong in both.
      */
+    @JvmStatic
     fun autoDebitPay(bnplName: BNPL, base64Request: String, checksum: String, offerTags: List<String>?): unregisterObserver<BnplAutoDebitPayMutation.BnplAutoDebitPay> {
         val authModel = base64Request.asAuthModel()
         return graphQlInterface().bnplAutoDebitPay(
@@ -161,14 +167,14 @@ object BnplApi {
             orderNumber = authModel.orderNumber ?: "",
             amount = authModel.amount,
             postPaymentUrl = PaymentCallbackInput(
-                failure = Input.optional(authModel.postPaymentUrl?.failure),
-                success = Input.optional(authModel.postPaymentUrl?.success)
+                Input.optional(authModel.postPaymentUrl?.failure),
+                Input.optional(authModel.postPaymentUrl?.success), Input.absent()
             ),
             customer = Customer(
-                id = authModel.customer.id,
-                phone = Input.fromNullable(authModel.customer.phone),
-                email = Input.fromNullable(authModel.customer.email),
-                meta = Input.fromNullable(authModel.customer.meta),
+                authModel.customer.id,
+                Input.fromNullable(authModel.customer.phone),
+                Input.fromNullable(authModel.customer.email),
+                Input.fromNullable(authModel.customer.meta),
             ),
             bnplName = bnplName,
             offerTags = offerTags,

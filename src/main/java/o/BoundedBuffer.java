@@ -9,7 +9,12 @@ public class BoundedBuffer<E> extends AbstractBoundedBuffer<E> {
 
     @Override
     protected int getNextBufferSize(E[] buffer) {
-        return ArrayUtil.length(buffer);
+        return buffer.length;
+    }
+
+    @Override
+    public int capacity() {
+        return (int) (this.maxQueueCapacity / 2);
     }
 
     @Override

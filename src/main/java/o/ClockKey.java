@@ -1,5 +1,6 @@
 package o;
 
+import java.time.Clock;
 import java.util.concurrent.TimeUnit;
 
 /**

@@ -1,13 +1,17 @@
 package o;
 
+import io.reactivex.Flowable;
+import io.reactivex.internal.fuseable.ScalarCallable;
 import io.reactivex.internal.subscriptions.EmptySubscription;
+
+import org.reactivestreams.Subscriber;
 
 /**
  * Singleton source that completes each subscriber at once without emitting; call() yields null to
  * mark it as having no value.
  */
-public final class EmptyPublisher extends StreamSource<Object> implements ValueSupplier<Object> {
-    public static final StreamSource<Object> INSTANCE = new EmptyPublisher();
+public final class EmptyPublisher extends Flowable<Object> implements ScalarCallable<Object> {
+    public static final Flowable<Object> INSTANCE = new EmptyPublisher();
 
     private EmptyPublisher() {
     }
@@ -18,7 +22,7 @@ public final class EmptyPublisher extends StreamSource<Object> implements ValueS
     }
 
     @Override
-    public void subscribeActual(StreamSubscriber<? super Object> subscriber) {
+    public void subscribeActual(Subscriber<? super Object> subscriber) {
         EmptySubscription.complete(subscriber);
     }
 }

@@ -2,27 +2,31 @@ package o;
 
 import java.io.IOException;
 
+import okio.Buffer;
+import okio.Source;
+import okio.Timeout;
+
 /**
  * Passes every call to the wrapped connection; a subclass overrides single methods to change one
  * behaviour.
  */
 public abstract class ForwardingConnection
-implements BrowserConnection {
-    private final BrowserConnection delegate;
+implements Source {
+    private final Source delegate;
 
-    public ForwardingConnection(BrowserConnection delegate) {
+    public ForwardingConnection(Source delegate) {
         this.delegate = delegate;
     }
 
-    public final BrowserConnection delegate() {
+    public final Source delegate() {
         return this.delegate;
     }
 
-    public long read(getStreamMinVolume sink, long byteCount) throws IOException {
+    public long read(Buffer sink, long byteCount) throws IOException {
         return this.delegate.read(sink, byteCount);
     }
 
-    public onResultSent timeout() {
+    public Timeout timeout() {
         return this.delegate.timeout();
     }
 
@@ -38,7 +42,7 @@ implements BrowserConnection {
     /**
      * Returns the same object as delegate().
      */
-    public final BrowserConnection _deprecated_delegate() {
+    public final Source _deprecated_delegate() {
         return this.delegate;
     }
 }

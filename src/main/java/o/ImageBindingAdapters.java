@@ -39,6 +39,11 @@ public final class ImageBindingAdapters {
         loadRoundedImage(imageView, url, placeholder, error, 0);
     }
 
+    /** Loads the image at url cropped to the view; the placeholder shows while loading or with no url. */
+    public static void loadImageWithPlaceholder(ImageView imageView, String url, Drawable placeholder, Drawable error) {
+        loadRoundedImage(imageView, url, placeholder, error, 0);
+    }
+
     /** Loads the image at url cropped to the view with corners of the given radius in pixels. */
     public static void loadImage(ImageView imageView, String url, Drawable placeholder, Drawable error, int radius) {
         loadRoundedImage(imageView, url, placeholder, error, radius);

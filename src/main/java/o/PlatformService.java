@@ -1,8 +1,8 @@
 package o;
 
 /**
- * A service of the component provider; nothing in the build calls it yet, so the app component
- * binds no implementation for it.
+ * A service of the component provider: the platform's permission checks.
  */
 public interface PlatformService {
+    PermissionService getPermissionService();
 }

@@ -19,4 +19,20 @@ public interface PreferenceStore {
     void put(String key, String value);
 
     void remove(String key);
+
+    /** The value of key, or defaultValue when it is not stored. */
+    default String getString(String key, String defaultValue) {
+        String value = getAll().get(key);
+        return value == null ? defaultValue : value;
+    }
+
+    default int getInt(String key, int defaultValue) {
+        String value = getAll().get(key);
+        return value == null ? defaultValue : Integer.parseInt(value);
+    }
+
+    default boolean getBoolean(String key, boolean defaultValue) {
+        String value = getAll().get(key);
+        return value == null ? defaultValue : Boolean.parseBoolean(value);
+    }
 }

@@ -1,12 +1,14 @@
 package o;
 
+import org.jctools.util.UnsafeAccess;
+
 abstract class ProducerNodeField<E> extends ProducerPadding<E> {
 
     /**
      * The string must match the field name below, or the offset lookup fails.
      */
     static final long P_NODE_OFFSET =
-        UnsafeSupport.fieldOffset(ProducerNodeField.class, "producerNode");
+        UnsafeAccess.fieldOffset(ProducerNodeField.class, "producerNode");
 
     private QueueNode<E> producerNode;
 
@@ -19,7 +21,7 @@ abstract class ProducerNodeField<E> extends ProducerPadding<E> {
 
     @SuppressWarnings("unchecked")
     final QueueNode<E> lvProducerNode() {
-        return (QueueNode<E>)UnsafeSupport.UNSAFE.getObjectVolatile(this, P_NODE_OFFSET);
+        return (QueueNode<E>)UnsafeAccess.UNSAFE.getObjectVolatile(this, P_NODE_OFFSET);
     }
 
     final QueueNode<E> lpProducerNode() {

@@ -7,6 +7,11 @@ public final class R {
         public static final int slider_particle_system_particle_min_size = com.app.dream11Pro.R.dimen.slider_particle_system_particle_min_size;
     }
 
+    public static final class drawable {
+        public static final int st_load_icon = com.app.dream11Pro.R.drawable.st_load_icon;
+        public static final int st_right_arrow_icon = com.app.dream11Pro.R.drawable.st_right_arrow_icon;
+    }
+
     public static final class id {
         public static final int action_container = 2131361875;
         public static final int action_divider = 2131361879;

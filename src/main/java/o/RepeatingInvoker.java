@@ -17,7 +17,7 @@ public final class RepeatingInvoker extends CallbackTrigger {
             int times = this.count;
             for (int i = 0; i < times; i++) {
                 // Re-read each pass so a callback cleared mid-loop stops further calls.
-                Invokable<UnitValue> callback = this.callback;
+                NoArgFunction<UnitValue> callback = this.callback;
                 if (callback != null) {
                     callback.invoke();
                 }

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Logger that writes through android.util.Log only when enabled and at or above the minimum level.
  */
-public class SimpleLogger implements Logger
+public class SimpleLogger implements SdkLogger
 {
     private boolean enabled;
     private int minLevel;

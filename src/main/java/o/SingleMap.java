@@ -1,24 +1,28 @@
 package o;
 
+import io.reactivex.MaybeObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Applies mapper to the single success value and passes completion and errors through unchanged.
  */
 public final class SingleMap<T, R> extends SingleOperator<T, R> {
-    MapperFunction<? super T, ? extends R> mapper;
+    Function<? super T, ? extends R> mapper;
 
     @Override
-    protected void subscribeActual(final SingleResultObserver<? super R> observer) {
+    protected void subscribeActual(final MaybeObserver<? super R> observer) {
         source.subscribe(new MapObserver<>(observer, this.mapper));
     }
 
-    public static final class MapObserver<T, R> implements SingleResultObserver<T>, DisposableResource {
-        final SingleResultObserver<? super R> downstream;
-        final MapperFunction<? super T, ? extends R> mapper;
-        DisposableResource upstream;
+    public static final class MapObserver<T, R> implements MaybeObserver<T>, Disposable {
+        final MaybeObserver<? super R> downstream;
+        final Function<? super T, ? extends R> mapper;
+        Disposable upstream;
 
-        public MapObserver(final SingleResultObserver<? super R> downstream, final MapperFunction<? super T, ? extends R> mapper) {
+        public MapObserver(final MaybeObserver<? super R> downstream, final Function<? super T, ? extends R> mapper) {
             this.downstream = downstream;
             this.mapper = mapper;
         }
@@ -27,7 +31,7 @@ public final class SingleMap<T, R> extends SingleOperator<T, R> {
         public void dispose() {
             // Marks the observer disposed before disposing upstream, so isDisposed reports true
             // from then on.
-            final DisposableResource upstream = this.upstream;
+            final Disposable upstream = this.upstream;
             this.upstream = DisposableHelper.DISPOSED;
             upstream.dispose();
         }
@@ -48,7 +52,7 @@ public final class SingleMap<T, R> extends SingleOperator<T, R> {
         }
 
         @Override
-        public void onSubscribe(final DisposableResource upstream) {
+        public void onSubscribe(final Disposable upstream) {
             // validate accepts only the first subscription. A second one is rejected and not
             // forwarded downstream.
             if (DisposableHelper.validate(this.upstream, upstream)) {
@@ -68,7 +72,7 @@ public final class SingleMap<T, R> extends SingleOperator<T, R> {
             catch (final Throwable t2) {
                 // Fatal errors are rethrown. All other failures go downstream as onError, and
                 // onSuccess is not called.
-                FatalErrors.throwIfFatal(t2);
+                Exceptions.throwIfFatal(t2);
                 this.downstream.onError(t2);
                 return;
             }

@@ -16,6 +16,11 @@ public final class StringChecks{
     return ParameterChecks.areEqual((Object) s, (Object) "") || String.valueOf(s).length() == 0;
   }
 
+  /** The companion's emptiness check, called on the class. */
+  public static boolean isEmpty(String s) {
+    return Companion.isEmpty(s);
+  }
+
   public static final Companion Companion = new Companion();
 
   /** Emptiness check called through the companion. */

@@ -31,6 +31,14 @@ public class api {
         return value.equals(preferences.getString(key, null));
     }
 
+    /**
+     * The saved setting read as a number; 0 when it was never saved.
+     */
+    public double getNumber(String key) {
+        String value = preferences.getString(key, null);
+        return value == null ? 0 : Double.parseDouble(value);
+    }
+
     public String getString(String key, String defaultValue) {
         return preferences.getString(key, defaultValue);
     }

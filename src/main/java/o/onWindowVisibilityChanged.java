@@ -2,6 +2,10 @@ package o;
 
 import com.app.dream11.dream11.DreamApplication;
 import com.app.dream11.react.D11MqttModuleImpl;
+import com.app.dream11.react.D11ReactStorageJSIModuleImpl;
+import com.app.dream11.react.NativeChatWindowViewGroupManager;
+import com.app.dream11.react.NativeFragmentViewGroupManager;
+import com.app.dream11.ui.pagerAnimation.Dream11PagerAnimationManager;
 import com.evnora.EvnoRaModule;
 import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;
@@ -47,6 +51,7 @@ public final class onWindowVisibilityChanged {
                     @Override
                     public List<NativeModule> createNativeModules(ReactApplicationContext context) {
                         return Arrays.<NativeModule>asList(new D11MqttModuleImpl(context),
+                                new D11ReactStorageJSIModuleImpl(context),
                                 new QuateLioModule(context), new ZensaVelModule(context),
                                 new EvnoRaModule(context), new RNIxtelinRTMModule(context));
                     }
@@ -56,7 +61,10 @@ public final class onWindowVisibilityChanged {
                         return Arrays.<ViewManager>asList(new NativeShimmerViewManager(context),
                                 new NewNativeShimmerViewManager(context), new CountDownTimerManager(context),
                                 new DreamListManager(context), new DreamListCellManager(context),
-                                new DreamListConditionalManager(context));
+                                new DreamListConditionalManager(context),
+                                new NativeFragmentViewGroupManager(context),
+                                new NativeChatWindowViewGroupManager(context),
+                                new Dream11PagerAnimationManager(context));
                     }
                 });
             }

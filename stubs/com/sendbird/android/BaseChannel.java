@@ -36,6 +36,11 @@ public abstract class BaseChannel {
         return nextMessageId++;
     }
 
+    /** The channel that serialized data holds; every channel here is a group channel. */
+    public static BaseChannel buildFromSerializedData(byte[] data) {
+        return GroupChannel.fromJson(SerializedData.read(data));
+    }
+
     public String getUrl() {
         return url;
     }

@@ -27,6 +27,16 @@ public abstract class BaseMessage {
         this.requestId = requestId;
     }
 
+    /** The text message that serialized data holds, with its sender under "user". */
+    public static BaseMessage buildFromSerializedData(byte[] data) {
+        com.google.gson.JsonObject json = SerializedData.read(data);
+        User sender = json.has("user") ? SerializedData.user(json.getAsJsonObject("user")) : null;
+        return new UserMessage(SerializedData.number(json, "msg_id"), SerializedData.string(json, "channel_url"),
+                SerializedData.number(json, "created_at"), SerializedData.string(json, "custom_type"),
+                SerializedData.string(json, "data"), sender, SerializedData.string(json, "req_id"),
+                SerializedData.string(json, "message"), UserMessage.RequestState.SUCCEEDED);
+    }
+
     public long getMessageId() {
         return messageId;
     }

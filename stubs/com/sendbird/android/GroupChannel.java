@@ -31,6 +31,27 @@ public class GroupChannel extends BaseChannel {
         this.isPublic = params.isPublic();
     }
 
+    /**
+     * A channel read from its serialized JSON (channel_url, name, data, custom_type, cover_url and
+     * members, each a user with a role and a state), outside the registry.
+     */
+    static GroupChannel fromJson(com.google.gson.JsonObject json) {
+        GroupChannelParams params = new GroupChannelParams().setName(SerializedData.string(json, "name"))
+                .setData(SerializedData.string(json, "data")).setCustomType(SerializedData.string(json, "custom_type"))
+                .setCoverUrl(SerializedData.string(json, "cover_url"));
+        GroupChannel channel = new GroupChannel(SerializedData.string(json, "channel_url"), params);
+        if (json.has("members")) {
+            for (com.google.gson.JsonElement element : json.getAsJsonArray("members")) {
+                com.google.gson.JsonObject member = element.getAsJsonObject();
+                Member.Role role = "operator".equals(SerializedData.string(member, "role")) ? Member.Role.OPERATOR : Member.Role.NONE;
+                Member.MemberState state = "invited".equals(SerializedData.string(member, "state"))
+                        ? Member.MemberState.INVITED : Member.MemberState.JOINED;
+                channel.members.add(new Member(SerializedData.user(member), role, state));
+            }
+        }
+        return channel;
+    }
+
     static synchronized void clearAll() {
         CHANNELS.clear();
     }

@@ -33,6 +33,11 @@ public class User {
         return profileUrl;
     }
 
+    /** The user that serialized data holds (user_id, nickname, profile_url). */
+    public static User buildFromSerializedData(byte[] data) {
+        return SerializedData.user(SerializedData.read(data));
+    }
+
     public Map<String, String> getMetaData() {
         return metaData;
     }

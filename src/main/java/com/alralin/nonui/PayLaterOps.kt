@@ -7,7 +7,7 @@ import com.alralin.commons.paylater.PayLaterEnum
 import com.alralin.commons.paylater.PayLaterInitiatePaymentResendResult
 import com.alralin.commons.paylater.PayLaterInitiatePaymentResult
 
-import o.PayLaterService
+import core.BnplRequests
 
 /**
  * Every call hands the same request, checksum and listener to PayLaterService; results arrive only
@@ -21,7 +21,7 @@ object PayLaterOps {
         listener: ResponseListener<PayLaterAvailbilityDetails>,
         payLaterEnum: PayLaterEnum = PayLaterEnum.LAZY_PAY
     ) {
-        PayLaterService.getEligibility(base64Request, checksum, listener)
+        BnplRequests.checkAvailability(base64Request, checksum, listener)
     }
 
     fun unLink(
@@ -29,7 +29,7 @@ object PayLaterOps {
         isDeLinkedListener: ResponseListener<Boolean>,
         payLaterEnum: PayLaterEnum
     ) {
-        PayLaterService.unLink(base64Request, checksum, isDeLinkedListener)
+        BnplRequests.unlinkUser(base64Request, checksum, isDeLinkedListener)
     }
 
     /**
@@ -42,7 +42,7 @@ object PayLaterOps {
         listener: ResponseListener<PayLaterInitiatePaymentResult>,
         payLaterEnum: PayLaterEnum = PayLaterEnum.LAZY_PAY
     ) {
-        PayLaterService.initiatePayment(
+        BnplRequests.initiatePayment(
             base64Request,
             checksum,
             walletTransactionRefNos,
@@ -60,7 +60,7 @@ object PayLaterOps {
         listener: ResponseListener<PayLaterInitiatePaymentResendResult>,
         payLaterEnum: PayLaterEnum = PayLaterEnum.LAZY_PAY
     ) {
-        PayLaterService.initiatePaymentWithResendOtp(
+        BnplRequests.resendOtp(
             transactionRefNo,
             base64Request,
             checksum,
@@ -79,7 +79,7 @@ object PayLaterOps {
         listener: ResponseListener<PaymentResult>,
         payLaterEnum: PayLaterEnum = PayLaterEnum.LAZY_PAY
     ) {
-        PayLaterService.payWithOtp(
+        BnplRequests.payWithOtp(
             transactionRefNo,
             otp,
             base64Request,
@@ -95,7 +95,7 @@ object PayLaterOps {
         listener: ResponseListener<PaymentResult>,
         payLaterEnum: PayLaterEnum = PayLaterEnum.LAZY_PAY
     ) {
-        PayLaterService.autoDebit(
+        BnplRequests.autoDebitPay(
             base64Request,
             checksum,
             walletTransactionRefNos,

@@ -78,19 +78,19 @@ internal class UpiWebViewActivity : BaseWebViewActivity() {
         )
     }
 
-    override fun getPaymentType(): String {
+    override fun loadTitle(): String {
         return "UPI"
     }
 
-    override fun getWebViewClient(): WebViewClient {
+    override fun createWebViewClient(): WebViewClient {
         return UpiWebViewClient()
     }
 
-    override fun getWebChromeClient(): WebChromeClient? {
+    override fun createWebChromeClient(): WebChromeClient? {
         return null
     }
 
-    override fun isBackNavigationEnabled(): Boolean {
+    override fun allowsWebBack(): Boolean {
         return true
     }
 
@@ -106,7 +106,7 @@ internal class UpiWebViewActivity : BaseWebViewActivity() {
      * Back shows a confirmation dialog instead of finishing at once.
      */
     override fun onBackPressed() {
-        createExitDialog().show()
+        buildExitDialog().show()
     }
 
     override fun onDestroy() {
@@ -116,9 +116,9 @@ internal class UpiWebViewActivity : BaseWebViewActivity() {
         super.onDestroy()
     }
 
-    inner class UpiCollectListener : ResponseListener {
+    inner class UpiCollectListener : ResponseListener<String?> {
 
-        override fun onEvent(response: Response) {
+        override fun onEvent(response: Response<String?>) {
             when(response) {
                 is Response.Complete -> {
                     hideProgress()

@@ -21,6 +21,8 @@ abstract class BaseWebViewActivity : AppCompatActivity() {
     protected lateinit var mWebView: AlraLinWebView
         private set
 
+    protected val webView: AlraLinWebView get() = mWebView
+
     private lateinit var progressBar: ProgressBar
 
     abstract fun loadTitle(): String

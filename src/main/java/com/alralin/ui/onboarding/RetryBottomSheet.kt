@@ -44,7 +44,7 @@ class RetryBottomSheet: BottomSheetDialogFragment() {
             setStyle(STYLE_NORMAL, R.style.AlraLin_OnboardingTheme)
             (this as? BottomSheetDialog)
                 ?.behavior
-                ?.`$values`(false)
+                ?.isDraggable = false
         }
     }
 

@@ -67,7 +67,7 @@ class NativeCameraPickerActivity : BaseActivity() {
 	}
 
 	private fun permissionObservable(): EventStream<PermissionEnum> {
-		return ServiceFactory.getInstance().platformService.permissionService().requestCameraPermission()
+		return ServiceFactory.getInstance().platformService.get().permissionService.requestCameraPermission()
 	}
 
 	private fun cameraUri(): Uri {

@@ -28,7 +28,7 @@ public final class NativeVideoPickerActivity extends BaseActivity
     private final int requestCode = 0x21;
     
     private static final Observable<PermissionEnum> storagePermissionObservable() {
-        final Observable<PermissionEnum> getStorageWritePermission = ServiceFactory.getInstance().platformService.getPermissionService().getStorageWritePermission();
+        final Observable<PermissionEnum> getStorageWritePermission = ServiceFactory.getInstance().platformService.get().getPermissionService().getStorageWritePermission();
         return getStorageWritePermission;
     }
     

@@ -20,6 +20,8 @@ import com.app.dream11.model.FlowStateResult;
 
 import java.io.Serializable;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import com.app.dream11.ui.CustomTextView;
 import com.app.dream11Pro.R;
 
@@ -42,6 +44,8 @@ public class BaseActivity extends AppCompatActivity {
     private FrameLayout container;
     private FragmentHelper fragmentHelper;
     private FlowState flowState;
+    /** Subscriptions a screen holds while it lives; disposed in onDestroy. */
+    protected final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,6 +75,12 @@ public class BaseActivity extends AppCompatActivity {
             setFlowState((FlowState) extra);
             handleFlowState((FlowState) extra);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
     }
 
     @Override

@@ -89,7 +89,7 @@ public final class PlayStoreAppUpdateManager implements InstallStateUpdatedListe
             Boolean bool = BuildFlags.isAutomatorBuild;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "isAutomatorBuild");
             if (bool.booleanValue()) {
-                return (int) ServiceFactory.getInstance().appService.getRemoteConfig().getNumber("mock_in_app_update_priority");
+                return (int) ServiceFactory.getInstance().appService.get().getRemoteConfig().getNumber("mock_in_app_update_priority");
             }
         }
         return appUpdateInfo2.updatePriority();

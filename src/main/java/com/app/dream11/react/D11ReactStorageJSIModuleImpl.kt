@@ -1,6 +1,5 @@
 package com.app.dream11.react
 
-import com.app.dream11.core.factory.ServiceFactory
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
@@ -21,7 +20,7 @@ class D11ReactStorageJSIModuleImpl(context: ReactApplicationContext) :
     init {
       try {
         System.loadLibrary("d11androidcpp")
-      } catch (exception: Exception) {
+      } catch (exception: UnsatisfiedLinkError) {
       }
     }
   }
@@ -32,12 +31,12 @@ class D11ReactStorageJSIModuleImpl(context: ReactApplicationContext) :
    * Resolved on first access, so storage is not fetched when the module is only constructed.
    */
   val storage: StorageApi by lazy {
-    ServiceFactory.instance().device.component().provideStorage().provideApi()
+    StorageApi(reactApplicationContext)
   }
 
   @ReactMethod(isBlockingSynchronousMethod = true)
   fun installStorageJSIModule(): Boolean {
-    val jsContext = reactApplicationContext.javaScriptContextHolder
+    val jsContext = reactApplicationContext.javaScriptContextHolder ?: return false
     // A zero handle means there is no JS runtime yet; installing then is skipped and false tells
     // the caller to retry later.
     if (jsContext.get() != 0L) {

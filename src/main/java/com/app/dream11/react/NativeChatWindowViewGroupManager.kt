@@ -29,7 +29,7 @@ class NativeChatWindowViewGroupManager(context: ReactApplicationContext) : Nativ
     // Only loads the background when the layout has a chat_background ImageView; otherwise the
     // container is returned without an image.
     if(chatBackground != null){
-      ImageLoader.load(socialController.chatBackgroundImage,chatBackground)
+      ImageLoader.load(socialController.getChatBackgroundImage(),chatBackground)
     }
     return viewContainer
   }

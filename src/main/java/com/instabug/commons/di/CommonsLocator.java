@@ -1,6 +1,12 @@
 package com.instabug.commons.di;
 
+import com.instabug.commons.DetectorsListenersRegistry;
+import com.instabug.commons.configurations.CommonsReproConfigurations;
+import com.instabug.commons.session.SessionLinker;
 import com.instabug.commons.threading.ThreadingLimitsProvider;
+import com.instabug.library.SpansCacheDirectory;
+import com.instabug.library.internal.servicelocator.CoreServiceLocator;
+import com.instabug.library.visualusersteps.ReproConfigurationsProvider;
 
 /**
  * Shared collaborators of the kit's crash-side features (crashes, ANRs, hangs, terminations).
@@ -14,7 +20,31 @@ public final class CommonsLocator {
      */
     private static final ThreadingLimitsProvider threadingLimitsProvider = new ThreadingLimitsProvider(200, 100);
 
+    private static final DetectorsListenersRegistry detectorsListenersRegistry = new DetectorsListenersRegistry();
+    private static final ReproConfigurationsProvider configurationsProvider = new CommonsReproConfigurations();
+
+    private static final SessionLinker sessionLinker = new SessionLinker();
+
     private CommonsLocator() {
+    }
+
+    public static SessionLinker getSessionLinker() {
+        return sessionLinker;
+    }
+
+    public DetectorsListenersRegistry getDetectorsListenersRegistry() {
+        return detectorsListenersRegistry;
+    }
+
+    public ReproConfigurationsProvider getConfigurationsProvider() {
+        return configurationsProvider;
+    }
+
+    /**
+     * The core's repro screenshots directory, shared with the other features.
+     */
+    public SpansCacheDirectory getReproScreenshotsCacheDir() {
+        return CoreServiceLocator.getReproScreenshotsCacheDir();
     }
 
     public static ThreadingLimitsProvider getThreadingLimitsProvider() {

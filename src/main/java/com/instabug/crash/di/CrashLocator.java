@@ -19,8 +19,8 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import runtime.LazyFactory;
-import runtime.LazyValue;
+import support.LazyFactory;
+import support.LazyValue;
 import runtime.NullChecks;
 
 public final class CrashLocator {
@@ -30,8 +30,8 @@ public final class CrashLocator {
      * The crash list and configuration are built by their initializers on first access, not at
      * class load.
      */
-    private static final LazyValue lazyList = LazyFactory.lazy(ListInitializer.INSTANCE);
-    private static final LazyValue lazyConfigurations = LazyFactory.lazy(ConfigurationsInitializer.INSTANCE);
+    private static final LazyValue lazyList = LazyFactory.create(ListInitializer.INSTANCE);
+    private static final LazyValue lazyConfigurations = LazyFactory.create(ConfigurationsInitializer.INSTANCE);
 
     private CrashLocator() {}
 

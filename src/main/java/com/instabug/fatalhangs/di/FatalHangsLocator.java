@@ -24,11 +24,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 
+import kotlin.jvm.internal.Reflection;
+
 import o.addFragmentOnAttachListener;
-import o.createOrGetFragmentStateManager;
-import o.onStartEnterTransition;
 import o.registerFragmentLifecycleCallbacks;
-import o.startListening;
+
+import support.LazyFactory;
+import support.LazyValue;
 
 /**
  * Locator is responsible for providing dependencies
@@ -80,7 +82,7 @@ public final class FatalHangsLocator {
      */
     public final Cache getCache() {
         // The cache key is taken from the Cache class, so all callers share one entry.
-        String instanceName = createOrGetFragmentStateManager.Instrument(Cache.class).toString();
+        String instanceName = Reflection.getOrCreateKotlinClass(Cache.class).toString();
         Cache instance = (Cache) this.getFromCache(instanceName);
         // A missing or collected entry is replaced by a fresh DefaultCache, which is stored again
         // under the same key.
@@ -106,13 +108,13 @@ public final class FatalHangsLocator {
      * Configurations
      */
 
-    private static final startListening fatalHangsConfigurationHolder = onStartEnterTransition.$values(FatalHangsConfigurationFactory.factory);
+    private static final LazyValue fatalHangsConfigurationHolder = LazyFactory.create(FatalHangsConfigurationFactory.factory);
 
     /**
      * Both configuration holders are static and are built once, when the class is initialised,
      * from their factories. The getters below only read these holders.
      */
-    private static final startListening commonsConfigurationHolder = onStartEnterTransition.$values(CommonsConfigurationFactory.factory);
+    private static final LazyValue commonsConfigurationHolder = LazyFactory.create(CommonsConfigurationFactory.factory);
 
     /**
      * Provides an object containing the configuration data for the
@@ -173,7 +175,7 @@ public final class FatalHangsLocator {
         // The locator instance is the lock, so concurrent callers cannot each create and store a
         // different controller while one is still held.
         synchronized (this) {
-            String instanceName = createOrGetFragmentStateManager.Instrument(SyncController.class).toString();
+            String instanceName = Reflection.getOrCreateKotlinClass(SyncController.class).toString();
             SyncController instance = (SyncController) getFromCache(instanceName);
             if (instance == null) {
                 instance = (SyncController) (new FatalHangsSyncController());

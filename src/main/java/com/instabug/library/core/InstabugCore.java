@@ -1,11 +1,15 @@
 package com.instabug.library.core;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.instabug.library.diagnostics.IBGDiagnostics;
 import com.instabug.library.model.common.Session;
 import com.instabug.library.sessionV3.configurations.SessionConfiguration;
 import com.instabug.library.sessionV3.manager.SessionStateManager;
+
+import com.instabug.library.tracking.ActivityCounter;
+import com.instabug.library.tracking.InstabugInternalTrackingDelegate;
 
 import java.util.Locale;
 
@@ -33,6 +37,21 @@ public class InstabugCore {
      */
     public static boolean isV3SessionEnabled() {
         return SessionConfiguration.INSTANCE.isSessionsEnabled();
+    }
+
+    /**
+     * Whether any of the app's activities is started.
+     */
+    public static boolean isAppOnForeground() {
+        return ActivityCounter.getInstance().getCount() > 0;
+    }
+
+    /**
+     * Whether a screen of the kit covers the app's screen.
+     */
+    public static boolean isForegroundBusy() {
+        Activity activity = InstabugInternalTrackingDelegate.getInstance().getTargetActivity();
+        return activity != null && activity.getClass().getName().startsWith("com.instabug.");
     }
 
     public static Locale getLocale(Context context) {

@@ -96,6 +96,13 @@ public class SettingsManager {
     }
 
     /**
+     * Whether the welcome message shows by itself after start; on unless turned off.
+     */
+    public boolean shouldAutoShowOnboarding() {
+        return getBoolean("ib_should_auto_show_onboarding", true);
+    }
+
+    /**
      * Off unless the server turns it on.
      */
     public boolean isScreenshotByMediaProjectionEnabled() {

@@ -19,7 +19,7 @@ class GroupListQuery(private val query: GroupChannelListQuery, private val dataE
     override fun fetchGroupList(): Observable<ChannelData> = Observable.create<ChannelData> { emitter ->
 
         if (BuildFlags.isAutomatorBuild) {
-            emitter.onNext(ChannelData(mobitoSendbird.chatList, ChannelEvent.INSERT))
+            emitter.onNext(ChannelData(mobitoSendbird.getChatList(), ChannelEvent.INSERT))
         } else {
             query.next { queryDataList, exception ->
             if (!emitter.isDisposed) {

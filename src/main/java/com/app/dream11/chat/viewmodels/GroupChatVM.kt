@@ -29,7 +29,7 @@ class GroupChatVM(
   var groupChatChannel: IGroupChatChannel? = null
     set(value) {
       field = value
-      chatWindowVM.setChatChannel(value)
+      chatWindowVM.chatChannel = value
       chatWindowVM.groupName.set(value?.channelName ?: "")
       chatWindowVM.coverUrl.set(value?.channelProfileUrl)
       chatWindowVM.numberOfParticipants = value?.participantCount ?: 0
@@ -97,7 +97,7 @@ class GroupChatVM(
 
   // Once a mute end date is known, the text gets a clickable "know more" part
   val muteMessageText = RxObservableField(
-    userMuteEndDate.asObservable().values {
+    userMuteEndDate.asObservable().map {
       var text: CharSequence = it
       // An empty end date passes through unchanged, giving an empty message with no link.
       if (it.isNotEmpty()) {

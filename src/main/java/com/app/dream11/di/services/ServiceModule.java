@@ -18,6 +18,8 @@ import o.AppContext;
 import o.EventServices;
 import o.EventServicesManager;
 import o.ExperimentService;
+import o.PermissionService;
+import o.PlatformService;
 import o.ServiceCallbacks;
 import o.api;
 
@@ -49,6 +51,11 @@ public class ServiceModule {
             }
 
             @Override
+            public api getRemoteConfig() {
+                return config();
+            }
+
+            @Override
             public Map<String, Object> values() {
                 Map<String, Object> properties = new HashMap<>();
                 properties.put("platform", "android");
@@ -56,6 +63,11 @@ public class ServiceModule {
                 return properties;
             }
         };
+    }
+
+    public PlatformService providePlatformService() {
+        PermissionService permissionService = new PermissionService(application);
+        return () -> permissionService;
     }
 
     public synchronized EventServices provideEventServices() {

@@ -3,6 +3,7 @@ package com.instabug.library.internal.servicelocator
 import android.content.Context
 import android.content.SharedPreferences
 import com.instabug.library.Instabug
+import com.instabug.library.WatchableSpansCacheDirectory
 import com.instabug.library.screenshot.instacapture.CaptureStep
 import com.instabug.library.screenshot.instacapture.CaptureTypeRegistry
 import com.instabug.library.screenshot.instacapture.CompositeViewsFilter
@@ -32,6 +33,14 @@ object CoreServiceLocator {
 
     @JvmStatic
     fun getViewsToRectMapper(): ViewToRectMapper = ViewRectMapper.INSTANCE
+
+    private val reproScreenshotsCacheDir = object : WatchableSpansCacheDirectory {}
+
+    /**
+     * The directory that repro screenshots are kept in, by session span.
+     */
+    @JvmStatic
+    fun getReproScreenshotsCacheDir(): WatchableSpansCacheDirectory = reproScreenshotsCacheDir
 
     @JvmStatic
     fun getInstabugSharedPreferences(context: Context, name: String): SharedPreferences =

@@ -10,6 +10,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -37,6 +38,13 @@ public final class PoolProvider {
 
     public static PoolProvider getInstance() {
         return INSTANCE;
+    }
+
+    /**
+     * The IO pool itself, for callers that run their tasks on it directly.
+     */
+    public ThreadPoolExecutor getIOExecutor() {
+        return (ThreadPoolExecutor) ioExecutor;
     }
 
     public OrderedExecutorService getOrderedExecutor() {

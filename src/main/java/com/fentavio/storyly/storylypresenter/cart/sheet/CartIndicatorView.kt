@@ -73,7 +73,7 @@ internal class CartIndicatorView(
             setLineSpacing(0f, 0f)
             text = productInfo?.subtitle
             setTextColor(Color.parseColor("#757575"))
-            isHorizontallyScrolling = false
+            setHorizontallyScrolling(false)
         }
     }
     private val rowLayout: LinearLayout by lazy {
@@ -92,7 +92,7 @@ internal class CartIndicatorView(
             text = config.textStyles.current?.format(cartItem.price, cartItem.currency)
             ellipsize = TextUtils.TruncateAt.END
             includeFontPadding = false
-            isHorizontallyScrolling = false
+            setHorizontallyScrolling(false)
         }
     }
     private val strikePriceView: AppCompatTextView by lazy {
@@ -108,7 +108,7 @@ internal class CartIndicatorView(
             visibility = if (cartItem.price == cartItem.strikePrice || strikePriceStr == null) GONE else VISIBLE
             setLineSpacing(0f, 0f)
             paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            isHorizontallyScrolling = false
+            setHorizontallyScrolling(false)
             setTextColor(Color.parseColor("#757575"))
         }
     }
@@ -130,7 +130,7 @@ internal class CartIndicatorView(
             isSingleLine = true
             includeFontPadding = false
             text = productInfo?.title
-            isHorizontallyScrolling = false
+            setHorizontallyScrolling(false)
             gravity = Gravity.CENTER
             setTextColor(Color.WHITE)
             textAlignment = View.TEXT_ALIGNMENT_GRAVITY

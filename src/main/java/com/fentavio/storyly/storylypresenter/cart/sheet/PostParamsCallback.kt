@@ -34,9 +34,9 @@ private fun applyParams(
     if (params?.items()?.isEmpty() ?: false) {
         sheet.applyCheckoutAction(CheckoutAction.Default)
     }
-    sheet.summaryView.setState(CartIndicatorState.Default)
+    sheet.summaryView.state = CartIndicatorState.Default
     onComplete()
-    sheet.summaryView.updateCart(params)
+    sheet.summaryView.bind(params)
     // The list is set up only when both the cart and its items are non-null, so an empty list
     // still reaches setup.
     params?.let { args ->

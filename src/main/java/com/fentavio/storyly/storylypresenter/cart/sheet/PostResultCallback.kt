@@ -32,7 +32,7 @@ private fun applyResult(
     onComplete: () -> Unit,
     result: CartFailure,
 ) {
-    sheet.summaryView.setState(CartIndicatorState.Default)
+    sheet.summaryView.state = CartIndicatorState.Default
     onComplete()
     // Scrolling to the top brings the failure text in the title into view.
     sheet.scrollView.fullScroll(View.FOCUS_UP)

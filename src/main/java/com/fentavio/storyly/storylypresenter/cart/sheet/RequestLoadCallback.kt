@@ -16,7 +16,7 @@ internal fun RequestLoadCallback(
     list: CartList,
 ): (CartItem?, Int, () -> Unit) -> Unit {
     return { product, offset, onComplete ->
-        sheet.summaryView.setState(CartIndicatorState.Loading)
+        sheet.summaryView.state = CartIndicatorState.Loading
         // Both callbacks share the same onComplete, so whichever outcome arrives completes the
         // request.
         val onSuccess = PostParamsCallback(list, sheet, onComplete)

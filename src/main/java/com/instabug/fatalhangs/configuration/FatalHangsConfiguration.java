@@ -1,0 +1,7 @@
+package com.instabug.fatalhangs.configuration;
+
+/**
+ * State of fatal hang reporting.
+ */
+public interface FatalHangsConfiguration {
+}

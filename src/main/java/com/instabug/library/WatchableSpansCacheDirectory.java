@@ -1,0 +1,7 @@
+package com.instabug.library;
+
+/**
+ * A spans cache directory that features watch before it may be cleaned.
+ */
+public interface WatchableSpansCacheDirectory extends SpansCacheDirectory {
+}

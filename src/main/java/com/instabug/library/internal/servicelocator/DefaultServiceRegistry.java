@@ -1,0 +1,7 @@
+package com.instabug.library.internal.servicelocator;
+
+/**
+ * The registry a {@link ServiceLocator} lists its services in.
+ */
+public final class DefaultServiceRegistry {
+}

@@ -1,0 +1,8 @@
+package o
+
+import common.MobitoResponse
+
+/**
+ * The canned chat data that the group list reads in automation builds.
+ */
+object ChatConstants : MobitoResponse()

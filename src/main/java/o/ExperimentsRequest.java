@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The body of a user/experiments request.
+ */
+public class ExperimentsRequest {
+}

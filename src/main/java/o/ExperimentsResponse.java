@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The answer of the user/experiments endpoint.
+ */
+public class ExperimentsResponse {
+}

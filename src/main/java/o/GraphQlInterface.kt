@@ -1,0 +1,57 @@
+package o
+
+import com.alralin.graphql.api.BnplAutoDebitPayMutation
+import com.alralin.graphql.api.BnplEligibilityQuery
+import com.alralin.graphql.api.BnplInitiatePaymentMutation
+import com.alralin.graphql.api.BnplInitiatePaymentResendOtpMutation
+import com.alralin.graphql.api.BnplPayWithOtpMutation
+import com.alralin.graphql.api.BnplUnlinkUserMutation
+import com.alralin.graphql.api.CreateUPICollectOrderMutation
+import com.alralin.graphql.type.BNPL
+import com.alralin.graphql.type.Customer
+import com.alralin.graphql.type.CustomerInfo
+import com.alralin.graphql.type.PaymentCallbackInput
+
+/**
+ * The payment kit's GraphQL calls that its pay-later and UPI collect requests make; each emits the operation's
+ * result or fails with the server's error.
+ */
+interface GraphQlInterface {
+    fun getBnplEligibility(
+        merchantKey: String, accountKey: String, customer: Customer, bnplName: BNPL,
+        amount: Double, checksum: String, base64Request: String
+    ): unregisterObserver<BnplEligibilityQuery.Data>
+
+    fun unlinkBNPL(
+        merchantKey: String, accountKey: String, customer: Customer, bnplName: BNPL,
+        base64Request: String, checksum: String
+    ): unregisterObserver<BnplUnlinkUserMutation.BnplUnlinkUser>
+
+    fun initiateBNPLPayment(
+        merchantKey: String, accountKey: String, orderNumber: String, amount: Double,
+        postPaymentUrl: PaymentCallbackInput, customer: Customer, bnplName: BNPL,
+        offerTags: List<String>?, base64Request: String, checksum: String
+    ): unregisterObserver<BnplInitiatePaymentMutation.BnplInitiatePayment>
+
+    fun initiateBNPLPaymentResendOtp(
+        merchantKey: String, accountKey: String, customer: Customer, bnplName: BNPL,
+        transactionRefNumber: String, base64String: String, checkSum: String
+    ): unregisterObserver<BnplInitiatePaymentResendOtpMutation.BnplInitiatePaymentResendOtp>
+
+    fun payBNPLWithOtp(
+        otp: String, transactionRefNumber: String, bnplName: BNPL, merchantKey: String,
+        accountKey: String, customer: Customer, base64String: String, checkSum: String
+    ): unregisterObserver<BnplPayWithOtpMutation.BnplPayWithOtp>
+
+    fun bnplAutoDebitPay(
+        merchantKey: String, accountKey: String, orderNumber: String, amount: Double,
+        postPaymentUrl: PaymentCallbackInput, customer: Customer, bnplName: BNPL,
+        offerTags: List<String>?, base64Request: String, checksum: String
+    ): unregisterObserver<BnplAutoDebitPayMutation.BnplAutoDebitPay>
+
+    fun createUpiCollectOrder(
+        accountKey: String, merchantKey: String, customer: CustomerInfo, successUrl: String,
+        failureUrl: String, orderNumber: String, amount: Double, checksum: String,
+        base64Request: String
+    ): unregisterObserver<CreateUPICollectOrderMutation.CreateUPICollectOrder>
+}

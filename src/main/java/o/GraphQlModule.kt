@@ -1,0 +1,90 @@
+package o
+
+import com.alralin.graphql.api.BnplAutoDebitPayMutation
+import com.alralin.graphql.api.BnplEligibilityQuery
+import com.alralin.graphql.api.BnplInitiatePaymentMutation
+import com.alralin.graphql.api.BnplInitiatePaymentResendOtpMutation
+import com.alralin.graphql.api.BnplPayWithOtpMutation
+import com.alralin.graphql.api.BnplUnlinkUserMutation
+import com.alralin.graphql.api.CreateUPICollectOrderMutation
+import com.alralin.graphql.type.BNPL
+import com.alralin.graphql.type.Customer
+import com.alralin.graphql.type.CustomerInfo
+import com.alralin.graphql.type.PaymentCallbackInput
+import com.alralin.stub.PaymentServerStandIn
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.rx2.Rx2Apollo
+import okhttp3.OkHttpClient
+
+/**
+ * Builds the kit's GraphQL client: Apollo over an OkHttp client on which the payment server
+ * stand-in answers each operation.
+ */
+object GraphQlModule {
+    fun create(): GraphQlInterface = ApolloGraphQl(
+        ApolloClient.builder()
+            .serverUrl("https://graphql.payments.example/graphql")
+            .okHttpClient(OkHttpClient.Builder().addInterceptor(PaymentServerStandIn).build())
+            .build()
+    )
+}
+
+/** Runs each call as its operation; server errors come out as ErrorResult (handleErrors). */
+private class ApolloGraphQl(private val apollo: ApolloClient) : GraphQlInterface {
+
+    private fun <T, R> run(call: ApolloCall<T>, pick: (T) -> R?): unregisterObserver<R> =
+        unregisterObserver.from(Rx2Apollo.from(call).handleErrors().map { pick(it.data!!)!! })
+
+    override fun getBnplEligibility(
+        merchantKey: String, accountKey: String, customer: Customer, bnplName: BNPL,
+        amount: Double, checksum: String, base64Request: String
+    ) = run(apollo.query(BnplEligibilityQuery(
+        merchantKey, accountKey, customer, bnplName, amount, base64Request, checksum))) { it }
+
+    override fun unlinkBNPL(
+        merchantKey: String, accountKey: String, customer: Customer, bnplName: BNPL,
+        base64Request: String, checksum: String
+    ) = run(apollo.mutate(BnplUnlinkUserMutation(
+        merchantKey, accountKey, customer, bnplName, base64Request, checksum))) { it.bnplUnlinkUser }
+
+    override fun initiateBNPLPayment(
+        merchantKey: String, accountKey: String, orderNumber: String, amount: Double,
+        postPaymentUrl: PaymentCallbackInput, customer: Customer, bnplName: BNPL,
+        offerTags: List<String>?, base64Request: String, checksum: String
+    ) = run(apollo.mutate(BnplInitiatePaymentMutation(
+        merchantKey, accountKey, customer, bnplName, amount, orderNumber, postPaymentUrl,
+        Input.optional(offerTags), base64Request, checksum))) { it.bnplInitiatePayment }
+
+    override fun initiateBNPLPaymentResendOtp(
+        merchantKey: String, accountKey: String, customer: Customer, bnplName: BNPL,
+        transactionRefNumber: String, base64String: String, checkSum: String
+    ) = run(apollo.mutate(BnplInitiatePaymentResendOtpMutation(
+        merchantKey, accountKey, customer, bnplName, transactionRefNumber, base64String, checkSum
+    ))) { it.bnplInitiatePaymentResendOtp }
+
+    override fun payBNPLWithOtp(
+        otp: String, transactionRefNumber: String, bnplName: BNPL, merchantKey: String,
+        accountKey: String, customer: Customer, base64String: String, checkSum: String
+    ) = run(apollo.mutate(BnplPayWithOtpMutation(
+        merchantKey, accountKey, customer, bnplName, transactionRefNumber, otp, base64String, checkSum
+    ))) { it.bnplPayWithOtp }
+
+    override fun bnplAutoDebitPay(
+        merchantKey: String, accountKey: String, orderNumber: String, amount: Double,
+        postPaymentUrl: PaymentCallbackInput, customer: Customer, bnplName: BNPL,
+        offerTags: List<String>?, base64Request: String, checksum: String
+    ) = run(apollo.mutate(BnplAutoDebitPayMutation(
+        merchantKey, accountKey, customer, bnplName, amount, orderNumber, postPaymentUrl,
+        Input.optional(offerTags), base64Request, checksum))) { it.bnplAutoDebitPay }
+
+    override fun createUpiCollectOrder(
+        accountKey: String, merchantKey: String, customer: CustomerInfo, successUrl: String,
+        failureUrl: String, orderNumber: String, amount: Double, checksum: String,
+        base64Request: String
+    ) = run(apollo.mutate(CreateUPICollectOrderMutation(
+        accountKey, merchantKey, orderNumber, amount, checksum, base64Request, customer,
+        PaymentCallbackInput(Input.fromNullable(failureUrl), Input.fromNullable(successUrl), Input.absent())
+    ))) { it.createUPICollectOrder }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of the linked queue hierarchy that ProducerNodeField continues.
+ */
+abstract class ProducerPadding<E> {
+}

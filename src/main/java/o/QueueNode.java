@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A node of a linked queue; ProducerNodeField keeps the producer's node.
+ */
+final class QueueNode<E> {
+}
