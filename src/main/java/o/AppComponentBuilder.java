@@ -9,7 +9,7 @@ import dagger.internal.DoubleCheck;
 /**
  * The app component, written out by hand: it fills a ServiceFactory's services from the service
  * module, each made on first use and then kept. Services that nothing in the build calls yet
- * (device info, chat, external, HTTP, game config, URL preview) have no binding.
+ * (chat, external, HTTP, game config, URL preview) have no binding.
  */
 public final class AppComponentBuilder {
     private final ServiceModule serviceModule;
@@ -23,6 +23,7 @@ public final class AppComponentBuilder {
     }
 
     public void inject(ServiceFactory factory) {
+        factory.device = DoubleCheck.lazy(serviceModule::provideDeviceInfo);
         factory.appService = DoubleCheck.lazy(serviceModule::provideAppContext);
         factory.platformService = DoubleCheck.lazy(serviceModule::providePlatformService);
         factory.eventServices = DoubleCheck.lazy(serviceModule::provideEventServices);

@@ -23,4 +23,7 @@ public interface DeviceInfo {
     String getOsName();
 
     String getOsVersion();
+
+    /** The services the device keeps for the app, such as its stores. */
+    DeviceServices getServices();
 }

@@ -3,6 +3,7 @@ package o;
 import com.app.dream11.dream11.DreamApplication;
 import com.app.dream11.react.D11MqttModuleImpl;
 import com.app.dream11.react.D11ReactStorageJSIModuleImpl;
+import com.app.dream11.react.Dream11ReactBridge;
 import com.app.dream11.react.NativeChatWindowViewGroupManager;
 import com.app.dream11.react.NativeFragmentViewGroupManager;
 import com.app.dream11.ui.pagerAnimation.Dream11PagerAnimationManager;
@@ -51,7 +52,7 @@ public final class onWindowVisibilityChanged {
                     @Override
                     public List<NativeModule> createNativeModules(ReactApplicationContext context) {
                         return Arrays.<NativeModule>asList(new D11MqttModuleImpl(context),
-                                new D11ReactStorageJSIModuleImpl(context),
+                                new D11ReactStorageJSIModuleImpl(context), new Dream11ReactBridge(context),
                                 new QuateLioModule(context), new ZensaVelModule(context),
                                 new EvnoRaModule(context), new RNIxtelinRTMModule(context));
                     }

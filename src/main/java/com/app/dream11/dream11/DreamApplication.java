@@ -86,7 +86,7 @@ import o.unregisterObserver;
  * Application entry point; it also serves as the React host delegate, the React marker listener
  * and the provider behind several framework interfaces, so one instance answers all of them.
  */
-public class DreamApplication extends Application implements applyOverrideConfiguration, ag$a, ReactMarker.MarkerListener, addVerticalWrapMinVariable, setY, defineTerminalWidgets, addVerticalWrapMaxVariable, o.ReactHostHolder {
+public class DreamApplication extends Application implements applyOverrideConfiguration, ag$a, ReactMarker.MarkerListener, addVerticalWrapMinVariable, setY, defineTerminalWidgets, addVerticalWrapMaxVariable, o.ReactHostHolder, o.ReactDelegateProvider {
 
     /**
      * Set in onCreate and cleared in onTerminate; static helpers that go through getInstance()
@@ -307,6 +307,14 @@ public class DreamApplication extends Application implements applyOverrideConfig
 
     public ag$a getReactHostDelegate() {
         return reactHostDelegate;
+    }
+
+    /**
+     * The application is itself the delegate: it builds the React host on first use.
+     */
+    @Override
+    public ag$a getReactDelegate() {
+        return this;
     }
 
     public void setReactHostDelegate(ag$a reactHostDelegate) {

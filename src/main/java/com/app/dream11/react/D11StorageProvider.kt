@@ -11,6 +11,6 @@ import shared.D11Storage
  */
 internal object D11StorageProvider : Lambda<D11Storage>(0), () -> D11Storage {
     override fun invoke(): D11Storage {
-        return ServiceFactory.getInstance().device.getServices().getStorageProvider().getStorage()
+        return ServiceFactory.getInstance().device.get().getServices().getStorageProvider().getStorage()
     }
 }

@@ -15,12 +15,14 @@ import java.util.Map;
 import java.util.UUID;
 
 import o.AppContext;
+import o.DeviceInfo;
 import o.EventServices;
 import o.EventServicesManager;
 import o.ExperimentService;
 import o.PermissionService;
 import o.PlatformService;
 import o.ServiceCallbacks;
+import o.SystemDeviceInfo;
 import o.api;
 
 /**
@@ -41,6 +43,10 @@ public class ServiceModule {
 
     api config() {
         return appDataProvider.getDevice().HaptikSDK$b().get();
+    }
+
+    public DeviceInfo provideDeviceInfo() {
+        return new SystemDeviceInfo(application);
     }
 
     public AppContext provideAppContext() {

@@ -1,0 +1,4 @@
+package shared
+
+/** The app's league listing feature, as the React modules ask the registry for it; nothing in the build calls a member of it yet. */
+interface LeagueListingFeature
