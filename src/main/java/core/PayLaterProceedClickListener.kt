@@ -251,7 +251,7 @@ object UpiHelper {
         val matcher = pattern.matcher(vpa)
         if (matcher.matches()) {
             activity.startActivityForResult(
-                UpiWebViewActivity.IntentBuilder.build(activity, base64Request, checksum, vpa), requestCode)
+                UpiWebViewActivity.newIntent(activity, base64Request, checksum, vpa), requestCode)
         } else {
             // An ID that fails the pattern never reaches the collect screen; the error result
             // comes back through the same requestCode as a successful start would.
@@ -267,7 +267,7 @@ object UpiHelper {
         base64Request: String,
         checksum: String,
         vpa: String
-    ): Intent = UpiWebViewActivity.IntentBuilder.build(activity, base64Request, checksum, vpa)
+    ): Intent = UpiWebViewActivity.newIntent(activity, base64Request, checksum, vpa)
 
     /**
      * Lists the upi apps installed on the device, without any filtering

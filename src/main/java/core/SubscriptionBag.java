@@ -10,4 +10,9 @@ public final class SubscriptionBag {
     public boolean add(Disposable disposable) {
         return disposables.add(disposable);
     }
+
+    /** Cancels every subscription held; later ones added are cancelled at once. */
+    public void dispose() {
+        disposables.dispose();
+    }
 }

@@ -7,13 +7,16 @@ import com.alralin.graphql.api.BnplInitiatePaymentResendOtpMutation
 import com.alralin.graphql.api.BnplPayWithOtpMutation
 import com.alralin.graphql.api.BnplUnlinkUserMutation
 import com.alralin.graphql.api.CreateUPICollectOrderMutation
+import com.alralin.graphql.api.WalletOtpValidateMutation
+import com.alralin.graphql.api.WalletSendOtpMutation
 import com.alralin.graphql.type.BNPL
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.CustomerInfo
 import com.alralin.graphql.type.PaymentCallbackInput
+import com.alralin.graphql.type.Wallet
 
 /**
- * The payment kit's GraphQL calls that its pay-later and UPI collect requests make; each emits the operation's
+ * The payment kit's GraphQL calls that its pay-later, UPI collect and wallet OTP requests make; each emits the operation's
  * result or fails with the server's error.
  */
 interface GraphQlInterface {
@@ -54,4 +57,15 @@ interface GraphQlInterface {
         failureUrl: String, orderNumber: String, amount: Double, checksum: String,
         base64Request: String
     ): unregisterObserver<CreateUPICollectOrderMutation.CreateUPICollectOrder>
+
+    fun sendWalletOtp(
+        merchantKey: String, accountKey: String, customer: Customer, base64Request: String,
+        checksum: String, deviceId: String, wallet: Wallet
+    ): unregisterObserver<WalletSendOtpMutation.WalletOtpSend>
+
+    fun validateWalletOtp(
+        merchantKey: String, accountKey: String, customer: Customer, otp: String,
+        validateToken: String, base64Request: String, checksum: String, deviceId: String,
+        wallet: Wallet
+    ): unregisterObserver<WalletOtpValidateMutation.WalletOtpValidate>
 }

@@ -7,10 +7,13 @@ import com.alralin.graphql.api.BnplInitiatePaymentResendOtpMutation
 import com.alralin.graphql.api.BnplPayWithOtpMutation
 import com.alralin.graphql.api.BnplUnlinkUserMutation
 import com.alralin.graphql.api.CreateUPICollectOrderMutation
+import com.alralin.graphql.api.WalletOtpValidateMutation
+import com.alralin.graphql.api.WalletSendOtpMutation
 import com.alralin.graphql.type.BNPL
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.CustomerInfo
 import com.alralin.graphql.type.PaymentCallbackInput
+import com.alralin.graphql.type.Wallet
 import com.alralin.stub.PaymentServerStandIn
 import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.ApolloClient
@@ -87,4 +90,18 @@ private class ApolloGraphQl(private val apollo: ApolloClient) : GraphQlInterface
         accountKey, merchantKey, orderNumber, amount, checksum, base64Request, customer,
         PaymentCallbackInput(Input.fromNullable(failureUrl), Input.fromNullable(successUrl), Input.absent())
     ))) { it.createUPICollectOrder }
+
+    override fun sendWalletOtp(
+        merchantKey: String, accountKey: String, customer: Customer, base64Request: String,
+        checksum: String, deviceId: String, wallet: Wallet
+    ) = run(apollo.mutate(WalletSendOtpMutation(
+        merchantKey, accountKey, customer, base64Request, checksum, deviceId, wallet))) { it.walletOtpSend }
+
+    override fun validateWalletOtp(
+        merchantKey: String, accountKey: String, customer: Customer, otp: String,
+        validateToken: String, base64Request: String, checksum: String, deviceId: String,
+        wallet: Wallet
+    ) = run(apollo.mutate(WalletOtpValidateMutation(
+        merchantKey, accountKey, customer, otp, validateToken, base64Request, checksum, deviceId,
+        wallet))) { it.walletOtpValidate }
 }

@@ -8,6 +8,9 @@ import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.wallets.WalletDetails
 import com.alralin.graphql.api.WalletOtpValidateMutation
 import com.alralin.graphql.api.WalletSendOtpMutation
+import core.BackgroundScheduler
+import core.DisposableBag
+import core.MainThreadScheduler as CallbackScheduler
 
 class WalletOtpHandler(
   val base64Request: String,
@@ -97,7 +100,7 @@ class WalletOtpHandler(
       authModel, Wallet.PAYTM.name, validate
     )
     val result = WalletDetails(
-      Wallet.PAYTM, validate.isLinked ?: false, validate.balance, isVerified = true
+      Wallet.PAYTM, validate.isLinked ?: false, validate.balance
     )
     verifyOtpListener.onEvent(Response.Complete(result))
   }

@@ -88,9 +88,13 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
     private var startTime = System.currentTimeMillis()
     private val sharedPrefs by lazy { SharedPreferencesStorage(this) }
 
-    override fun getWebViewClient(): WebViewClient = PageClient()
+    override fun loadTitle(): String = paymentMethod
 
-    override fun getWebChromeClient(): WebChromeClient = ProgressChromeClient()
+    override fun createWebViewClient(): WebViewClient = PageClient()
+
+    override fun createWebChromeClient(): WebChromeClient = ProgressChromeClient()
+
+    override fun allowsWebBack(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -311,9 +315,9 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
 
         override fun onProgressChanged(view: WebView, newProgress: Int) {
             if (newProgress == 100) {
-                hideLoading()
+                hideProgress()
             } else {
-                showLoading()
+                showProgress()
             }
         }
     }
@@ -491,21 +495,21 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
     }
 
     private fun submitPayment() {
-        NetBankingPaymentApi.initiatePayment(base64Request, checksum, bankCode, object : ResponseListener {
-            override fun onEvent(response: Response) {
+        NetBankingPaymentApi.initiatePayment(base64Request, checksum, bankCode, object : ResponseListener<String?> {
+            override fun onEvent(response: Response<String?>) {
                 when (response) {
                     is Response.Complete -> {
-                        hideLoading()
+                        hideProgress()
                         if (!TextUtils.isEmpty(response.data as CharSequence?)) {
                             webView.loadUrl(response.data as String)
                         }
                     }
                     is Response.Error -> {
-                        hideLoading()
+                        hideProgress()
                         onPaymentError(response.throwable)
                     }
                     Response.Loading -> {
-                        showLoading()
+                        showProgress()
                     }
                 }
             }
@@ -517,7 +521,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
     }
 
     override fun onBackPressed() {
-        exitConfirmationDialog().show()
+        buildExitDialog().show()
     }
 
     override fun onRequestPermissionsResult(

@@ -1,0 +1,27 @@
+package payments
+
+import android.util.Log
+import com.alralin.commons.AuthModel
+import com.alralin.graphql.api.WalletOtpValidateMutation
+
+/**
+ * The wallet OTP steps' tracking events, logged with their order. The kit's analytics sender
+ * (o.AlraLinAnalytics) is not in the build.
+ */
+object WalletAnalytics {
+  private fun track(event: String, authModel: AuthModel, details: String) {
+    Log.d("WalletAnalytics", "$event order=${authModel.orderNumber} $details")
+  }
+
+  fun trackSendOtp(authModel: AuthModel, wallet: String, resend: Boolean) =
+    track("WalletOTPSent", authModel, "wallet=$wallet resend=$resend")
+
+  fun trackSendOtpResult(authModel: AuthModel, wallet: String, success: Boolean, status: String?) =
+    track("WalletOTPSendResult", authModel, "wallet=$wallet success=$success status=$status")
+
+  fun trackEvent(authModel: AuthModel, event: String, wallet: String) = track(event, authModel, "wallet=$wallet")
+
+  fun trackVerifyOtpResult(authModel: AuthModel, wallet: String, validate: WalletOtpValidateMutation.WalletOtpValidate?) =
+    track("WalletOTPVerifyResult", authModel,
+      "wallet=$wallet success=${validate != null} linked=${validate?.isLinked} balance=${validate?.balance}")
+}

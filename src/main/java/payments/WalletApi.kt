@@ -1,0 +1,40 @@
+package payments
+
+import com.alralin.commons.asAuthModel
+import com.alralin.commons.wallets.Wallet
+import com.alralin.graphql.api.WalletOtpValidateMutation
+import com.alralin.graphql.api.WalletSendOtpMutation
+import com.alralin.graphql.type.Customer
+import com.apollographql.apollo.api.Input
+import io.reactivex.Observable
+import o.GraphQlInterface
+import o.GraphQlModule
+
+/** The wallet OTP calls to the payment server, for the customer of the decoded request. */
+object WalletApi {
+  private val graphQl: GraphQlInterface by lazy { GraphQlModule.create() }
+
+  /** The request's customer; the OTP goes to [phone], the number that the user gave. */
+  private fun customer(base64Request: String, phone: String?): Customer = base64Request.asAuthModel().customer.let {
+    Customer(it.id, Input.fromNullable(phone), Input.fromNullable(it.email), Input.fromNullable(it.meta))
+  }
+
+  fun sendOtp(
+    base64Request: String, checksum: String, mobileNumber: String, deviceId: String, wallet: Wallet
+  ): Observable<WalletSendOtpMutation.WalletOtpSend> {
+    val authModel = base64Request.asAuthModel()
+    val customer = customer(base64Request, mobileNumber)
+    return graphQl.sendWalletOtp(authModel.merchantKey, authModel.accountKey, customer, base64Request,
+      checksum, deviceId, com.alralin.graphql.type.Wallet.safeValueOf(wallet.name))
+  }
+
+  fun validateOtp(
+    base64Request: String, checksum: String, otp: String, validateToken: String, deviceId: String,
+    wallet: Wallet
+  ): Observable<WalletOtpValidateMutation.WalletOtpValidate> {
+    val authModel = base64Request.asAuthModel()
+    return graphQl.validateWalletOtp(authModel.merchantKey, authModel.accountKey,
+      customer(base64Request, authModel.customer.phone), otp, validateToken, base64Request, checksum, deviceId,
+      com.alralin.graphql.type.Wallet.safeValueOf(wallet.name))
+  }
+}
