@@ -11,6 +11,7 @@ import com.alralin.commons.upi.UpiApp
 import com.alralin.graphql.api.CreateUPIIntentOrderMutation
 import com.alralin.graphql.api.VerifyAndUpdateTxnMutation
 import com.alralin.graphql.type.Customer
+import com.apollographql.apollo.api.Input
 
 /**
  * Drives one UPI intent payment: create the order, open the chosen UPI app, then verify the app's
@@ -63,10 +64,10 @@ class UpiIntentPresenter<T> constructor(private val mResponseListener: ResponseL
                 accountKey = model.accountKey,
                 merchantKey = model.merchantKey,
                 customInput = Customer(
-                        phone = OptionalInput.of(model.customer.phone),
-                        email = OptionalInput.of(model.customer.email),
-                        id = model.customer.id,
-                        meta = OptionalInput.of(model.customer.meta)
+                        model.customer.id,
+                        Input.fromNullable(model.customer.phone),
+                        Input.fromNullable(model.customer.email),
+                        Input.fromNullable(model.customer.meta)
                 ),
                 success = model.postPaymentUrl?.success ?: "",
                 failure = model.postPaymentUrl?.failure ?: "",
@@ -96,7 +97,7 @@ class UpiIntentPresenter<T> constructor(private val mResponseListener: ResponseL
         intent.data = Uri.parse(data.createUPIIntentOrder.intentURL)
         intent.setPackage(upiApp.packageName)
         // A null packageName or className throws here, before any activity is started.
-        intent.setClassName(upiApp.packageName!!, upiApp.className!!)
+        intent.setClassName(upiApp.packageName!!, upiApp.activityName!!)
         // With no stored activity, nothing is launched and no further event follows Loading.
         activity?.startActivityForResult(intent, requestCode)
     }
@@ -132,7 +133,7 @@ class UpiIntentPresenter<T> constructor(private val mResponseListener: ResponseL
 
         data.verifyAndUpdateTxn.paymentResult
             ?.let {
-                mResponseListener.onEvent(Response.Complete(mapPaymentResult(it)))
+                @Suppress("UNCHECKED_CAST") mResponseListener.onEvent(Response.Complete(mapPaymentResult(it) as T))
             } ?: run {
             mResponseListener.onEvent(Response.Error(ErrorResult.unknown()))
         }

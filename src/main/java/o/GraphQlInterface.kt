@@ -7,6 +7,8 @@ import com.alralin.graphql.api.BnplInitiatePaymentResendOtpMutation
 import com.alralin.graphql.api.BnplPayWithOtpMutation
 import com.alralin.graphql.api.BnplUnlinkUserMutation
 import com.alralin.graphql.api.CreateUPICollectOrderMutation
+import com.alralin.graphql.api.CreateUPIIntentOrderMutation
+import com.alralin.graphql.api.VerifyAndUpdateTxnMutation
 import com.alralin.graphql.api.WalletOtpValidateMutation
 import com.alralin.graphql.api.WalletSendOtpMutation
 import com.alralin.graphql.type.BNPL
@@ -16,7 +18,7 @@ import com.alralin.graphql.type.PaymentCallbackInput
 import com.alralin.graphql.type.Wallet
 
 /**
- * The payment kit's GraphQL calls that its pay-later, UPI collect and wallet OTP requests make; each emits the operation's
+ * The payment kit's GraphQL calls that its pay-later, UPI collect, UPI intent and wallet OTP requests make; each emits the operation's
  * result or fails with the server's error.
  */
 interface GraphQlInterface {
@@ -68,4 +70,14 @@ interface GraphQlInterface {
         validateToken: String, base64Request: String, checksum: String, deviceId: String,
         wallet: Wallet
     ): unregisterObserver<WalletOtpValidateMutation.WalletOtpValidate>
+
+    fun createUpiOrder(
+        accountKey: String, merchantKey: String, customInput: Customer, success: String,
+        failure: String, orderNo: String, amount: Double, checksum: String, token: String,
+        app: String?
+    ): unregisterObserver<CreateUPIIntentOrderMutation.Data>
+
+    fun verifyAndUpdateTxn(
+        accountKey: String, merchantKey: String, orderNo: String, gatewayResponse: String
+    ): unregisterObserver<VerifyAndUpdateTxnMutation.Data>
 }

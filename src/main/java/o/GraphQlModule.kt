@@ -7,6 +7,8 @@ import com.alralin.graphql.api.BnplInitiatePaymentResendOtpMutation
 import com.alralin.graphql.api.BnplPayWithOtpMutation
 import com.alralin.graphql.api.BnplUnlinkUserMutation
 import com.alralin.graphql.api.CreateUPICollectOrderMutation
+import com.alralin.graphql.api.CreateUPIIntentOrderMutation
+import com.alralin.graphql.api.VerifyAndUpdateTxnMutation
 import com.alralin.graphql.api.WalletOtpValidateMutation
 import com.alralin.graphql.api.WalletSendOtpMutation
 import com.alralin.graphql.type.BNPL
@@ -104,4 +106,18 @@ private class ApolloGraphQl(private val apollo: ApolloClient) : GraphQlInterface
     ) = run(apollo.mutate(WalletOtpValidateMutation(
         merchantKey, accountKey, customer, otp, validateToken, base64Request, checksum, deviceId,
         wallet))) { it.walletOtpValidate }
+
+    override fun createUpiOrder(
+        accountKey: String, merchantKey: String, customInput: Customer, success: String,
+        failure: String, orderNo: String, amount: Double, checksum: String, token: String,
+        app: String?
+    ) = run(apollo.mutate(CreateUPIIntentOrderMutation(
+        accountKey, merchantKey, orderNo, amount, checksum, token, customInput,
+        PaymentCallbackInput(Input.fromNullable(failure), Input.fromNullable(success), Input.absent()),
+        Input.fromNullable(app)))) { it }
+
+    override fun verifyAndUpdateTxn(
+        accountKey: String, merchantKey: String, orderNo: String, gatewayResponse: String
+    ) = run(apollo.mutate(VerifyAndUpdateTxnMutation(
+        accountKey, merchantKey, orderNo, Input.fromNullable(gatewayResponse)))) { it }
 }

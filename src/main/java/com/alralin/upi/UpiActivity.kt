@@ -144,7 +144,7 @@ class UpiActivity : Activity() {
             // a payment or setting a result.
             UPI.UPI_INTENT -> upiApp?.let { app ->
                 UpiIntentPaymentHandler(responseListener).apply {
-                    launchPayment(this@UpiActivity, base64Request, checksum, app, upiIntentRequestCode)
+                    start(this@UpiActivity, base64Request, checksum, app, upiIntentRequestCode)
                     paymentHandler = this
                 }
             } ?: finish()
@@ -167,7 +167,7 @@ class UpiActivity : Activity() {
         super.onActivityResult(requestCode, resultCode, data)
         // The request code is not checked, so any result goes to whichever handler startPayment
         // created. A null handler, as in the error and finish paths, ignores the result.
-        paymentHandler?.handleActivityResult(base64Request, resultCode, data)
+        paymentHandler?.onActivityResult(base64Request, resultCode, data)
     }
 
     fun completeWith(data: PaymentResult) {
@@ -191,7 +191,7 @@ class UpiActivity : Activity() {
      * started.
      */
     override fun onDestroy() {
-        paymentHandler?.destroy()
+        paymentHandler?.release()
         super.onDestroy()
     }
 
