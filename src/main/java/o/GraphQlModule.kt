@@ -7,10 +7,15 @@ import com.alralin.graphql.api.BnplInitiatePaymentResendOtpMutation
 import com.alralin.graphql.api.BnplPayWithOtpMutation
 import com.alralin.graphql.api.BnplUnlinkUserMutation
 import com.alralin.graphql.api.CreateUPICollectOrderMutation
+import com.alralin.graphql.api.CreateUPIIntentOrderMutation
+import com.alralin.graphql.api.VerifyAndUpdateTxnMutation
+import com.alralin.graphql.api.WalletOtpValidateMutation
+import com.alralin.graphql.api.WalletSendOtpMutation
 import com.alralin.graphql.type.BNPL
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.CustomerInfo
 import com.alralin.graphql.type.PaymentCallbackInput
+import com.alralin.graphql.type.Wallet
 import com.alralin.stub.PaymentServerStandIn
 import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.ApolloClient
@@ -87,4 +92,32 @@ private class ApolloGraphQl(private val apollo: ApolloClient) : GraphQlInterface
         accountKey, merchantKey, orderNumber, amount, checksum, base64Request, customer,
         PaymentCallbackInput(Input.fromNullable(failureUrl), Input.fromNullable(successUrl), Input.absent())
     ))) { it.createUPICollectOrder }
+
+    override fun sendWalletOtp(
+        merchantKey: String, accountKey: String, customer: Customer, base64Request: String,
+        checksum: String, deviceId: String, wallet: Wallet
+    ) = run(apollo.mutate(WalletSendOtpMutation(
+        merchantKey, accountKey, customer, base64Request, checksum, deviceId, wallet))) { it.walletOtpSend }
+
+    override fun validateWalletOtp(
+        merchantKey: String, accountKey: String, customer: Customer, otp: String,
+        validateToken: String, base64Request: String, checksum: String, deviceId: String,
+        wallet: Wallet
+    ) = run(apollo.mutate(WalletOtpValidateMutation(
+        merchantKey, accountKey, customer, otp, validateToken, base64Request, checksum, deviceId,
+        wallet))) { it.walletOtpValidate }
+
+    override fun createUpiOrder(
+        accountKey: String, merchantKey: String, customInput: Customer, success: String,
+        failure: String, orderNo: String, amount: Double, checksum: String, token: String,
+        app: String?
+    ) = run(apollo.mutate(CreateUPIIntentOrderMutation(
+        accountKey, merchantKey, orderNo, amount, checksum, token, customInput,
+        PaymentCallbackInput(Input.fromNullable(failure), Input.fromNullable(success), Input.absent()),
+        Input.fromNullable(app)))) { it }
+
+    override fun verifyAndUpdateTxn(
+        accountKey: String, merchantKey: String, orderNo: String, gatewayResponse: String
+    ) = run(apollo.mutate(VerifyAndUpdateTxnMutation(
+        accountKey, merchantKey, orderNo, Input.fromNullable(gatewayResponse)))) { it }
 }
