@@ -1,6 +1,11 @@
 package com.app.dream11.payment.dmock;
 
 import com.app.dream11.react.D11PaymentManager;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -8,36 +13,31 @@ import java.util.List;
 import kotlin.NotImplementedError;
 
 import o.ApiResponse;
-import o.DeserializationContext;
 import o.InstrumentData;
 import o.JsonConverter;
-import o.JsonNode;
 import o.LinkedAccount;
 import o.NetBankingInfo;
-import o.ObjectNode;
 import o.SavedCard;
 import o.StoredInstrument;
-import o.TypeReference;
-import o.ValueDeserializer;
 
 import unnamed.Instrument;
 import unnamed.InstrumentAction;
 
-public final class DMockDeserializer implements ValueDeserializer {
+public final class DMockDeserializer implements JsonDeserializer<Object> {
     @Override
-    public Object deserialize(JsonNode json, Type typeOfT, DeserializationContext context) {
+    public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         return parse(json);
     }
 
-    public static ApiResponse<?> parse(JsonNode json) {
-        ObjectNode objectNode;
+    public static ApiResponse<?> parse(JsonElement json) {
+        JsonObject objectNode;
 
         if (json == null) {
             System.out.println("Returning on null");
             return null;
         }
         try {
-            objectNode = json.getAsObject();
+            objectNode = json.getAsJsonObject();
         }catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -74,16 +74,16 @@ public final class DMockDeserializer implements ValueDeserializer {
                 switch (action) {
                     case SAVE_AND_PAY:
                     case PAY:
-                        return new TypeReference<ApiResponse<Object>>() {
+                        return new TypeToken<ApiResponse<Object>>() {
                         }.getType();
                     case FETCH:
-                        return new TypeReference<ApiResponse<List<? extends SavedCard>>>() {
+                        return new TypeToken<ApiResponse<List<? extends SavedCard>>>() {
                         }.getType();
                     case FETCH_BIN_INFO:
-                        return new TypeReference<ApiResponse<NetBankingInfo>>() {
+                        return new TypeToken<ApiResponse<NetBankingInfo>>() {
                         }.getType();
                     case DELETE:
-                        return new TypeReference<ApiResponse<StoredInstrument>>() {
+                        return new TypeToken<ApiResponse<StoredInstrument>>() {
                         }.getType();
                     default:
                         return null;
@@ -91,13 +91,13 @@ public final class DMockDeserializer implements ValueDeserializer {
             case UPI:
                 switch (action) {
                     case PAY:
-                        return new TypeReference<ApiResponse<Object>>() {
+                        return new TypeToken<ApiResponse<Object>>() {
                         }.getType();
                     case FETCH:
-                        return new TypeReference<ApiResponse<InstrumentData>>() {
+                        return new TypeToken<ApiResponse<InstrumentData>>() {
                         }.getType();
                     case CHECK_SHOULD_SHOW_SDK:
-                        return new TypeReference<ApiResponse<D11PaymentManager.UPIApp>>() {
+                        return new TypeToken<ApiResponse<D11PaymentManager.UPIApp>>() {
                         }.getType();
                     case PAY_WITH_VPA:
                         throw new NotImplementedError();
@@ -107,7 +107,7 @@ public final class DMockDeserializer implements ValueDeserializer {
             case NET_BANKING:
                 switch (action) {
                     case PAY:
-                        return new TypeReference<ApiResponse<Object>>() {
+                        return new TypeToken<ApiResponse<Object>>() {
                         }.getType();
                     default:
                         return null;
@@ -116,12 +116,12 @@ public final class DMockDeserializer implements ValueDeserializer {
             case PAY_LATER:
                 switch (action) {
                     case PAY:
-                        return new TypeReference<ApiResponse<Object>>() {
+                        return new TypeToken<ApiResponse<Object>>() {
                         }.getType();
                     case FETCH:
                     case LINK:
                     case UNLINK:
-                        return new TypeReference<ApiResponse<LinkedAccount>>() {
+                        return new TypeToken<ApiResponse<LinkedAccount>>() {
                         }.getType();
                     default:
                         return null;

@@ -1,0 +1,5 @@
+package o;
+
+/** The bin information that the payment mock answers for a card number. */
+public final class NetBankingInfo {
+}
