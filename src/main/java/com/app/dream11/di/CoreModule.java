@@ -14,11 +14,11 @@ import o.ActivityResultContracts$OpenMultipleDocuments;
 import o.ActivityResultContracts$TakePicture;
 import o.AppInitializer;
 import o.CompanionWidget;
+import o.ComponentProvider;
 import o.Holder;
 import o.Titled;
 import o.TitleHolder;
 import o.addFragmentOnAttachListener;
-import o.draw;
 import o.setReturnTransition;
 
 public final class CoreModule {
@@ -37,8 +37,8 @@ public final class CoreModule {
     }
 
     @setReturnTransition
-    public final draw provideDrawProvider() {
-        draw provider = ServiceFactory.getInstance().provider;
+    public final ComponentProvider provideDrawProvider() {
+        ComponentProvider provider = ServiceFactory.getInstance().componentProvider;
         addFragmentOnAttachListener.InstrumentAction(provider, "getInstance().provider");
         return provider;
     }

@@ -1,0 +1,5 @@
+package o;
+
+/** The take-picture contract that the dependency module hands out. */
+public interface ActivityResultContracts$TakePicture {
+}

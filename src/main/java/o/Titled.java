@@ -1,0 +1,5 @@
+package o;
+
+/** Something shown under a title. */
+public interface Titled {
+}
