@@ -260,4 +260,6 @@ public interface ApmConfigurationProvider {
     int getSessionStoreLimit();
 
     void setV3SessionEnabled(boolean enabled);
+
+    boolean shouldEndSessionOnCrash();
 }

@@ -2,7 +2,14 @@ package com.instabug.apm.di;
 
 import android.content.Context;
 
+import com.instabug.apm.cache.handler.session.SessionDaoImpl;
+import com.instabug.apm.configuration.ApmConfigurationProvider;
+import com.instabug.apm.configuration.ApmConfigurationProviderImpl;
+import com.instabug.apm.configuration.ApmSettings;
 import com.instabug.apm.handler.experiment.ExperimentHandler;
+import com.instabug.apm.handler.session.SessionHandler;
+import com.instabug.apm.handler.session.SessionManager;
+import com.instabug.library.internal.utils.stability.handler.exception.ExceptionHandler;
 
 import com.instabug.apm.handler.session.SessionRegistrar;
 import com.instabug.apm.logger.internal.ApmLogger;
@@ -19,6 +26,9 @@ public final class ApmServiceLocator {
 
     private static ApmLogger apmLogger;
     private static SessionRegistrar sessionRegistrar;
+    private static ApmConfigurationProvider apmConfigurationProvider;
+    private static ApmSettings apmSettings;
+    private static SessionHandler sessionHandler;
 
     private ApmServiceLocator() {
     }
@@ -77,5 +87,37 @@ public final class ApmServiceLocator {
      */
     public static ExperimentHandler getExperimentHandler() {
         return null;
+    }
+
+    /**
+     * The stored APM configuration, or null before the kit has an application context.
+     */
+    public static synchronized ApmConfigurationProvider getApmConfigurationProvider() {
+        if (apmConfigurationProvider == null && getContext() != null) {
+            apmConfigurationProvider = new ApmConfigurationProviderImpl();
+        }
+        return apmConfigurationProvider;
+    }
+
+    public static ApmConfigurationProvider e() {
+        return getApmConfigurationProvider();
+    }
+
+    public static synchronized ApmSettings getApmSettings() {
+        if (apmSettings == null) {
+            apmSettings = new ApmSettings();
+        }
+        return apmSettings;
+    }
+
+    /**
+     * The current APM session and its store.
+     */
+    public static synchronized SessionHandler getSessionHandler() {
+        if (sessionHandler == null) {
+            sessionHandler = new SessionManager(getApmConfigurationProvider(), getApmSettings(),
+                    new SessionDaoImpl(), new ExceptionHandler(), getApmLogger());
+        }
+        return sessionHandler;
     }
 }

@@ -57,6 +57,13 @@ public class SettingsManager {
         preferences.edit().putString(key, value).apply();
     }
 
+    /**
+     * Marks that the current session ended in a crash.
+     */
+    public void setCrashedSession(boolean crashed) {
+        putString("ib_crashed_session", String.valueOf(crashed));
+    }
+
     public String getLoggingFeatureSettings() {
         return getString("ib_logging_settings");
     }

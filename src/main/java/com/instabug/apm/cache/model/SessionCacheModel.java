@@ -59,5 +59,17 @@ public class SessionCacheModel extends Session {
         return version;
     }
 
+    public long getDuration() {
+        return duration;
+    }
+
+    public int getTerminationCode() {
+        return terminationCode;
+    }
+
+    public int getState() {
+        return state;
+    }
+
 
 }

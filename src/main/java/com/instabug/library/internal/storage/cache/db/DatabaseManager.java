@@ -37,8 +37,9 @@ public class DatabaseManager extends SQLiteOpenHelper {
                 + "span_id INTEGER PRIMARY KEY AUTOINCREMENT, composable_name TEXT, spans TEXT, "
                 + "session_id TEXT)");
         db.execSQL("CREATE TABLE IF NOT EXISTS apm_session_table ("
-                + "session_id INTEGER PRIMARY KEY AUTOINCREMENT, core_session_id TEXT, duration INTEGER, "
-                + "termination_code INTEGER)");
+                + "session_id INTEGER PRIMARY KEY AUTOINCREMENT, core_session_id TEXT, os TEXT, app_version TEXT, "
+                + "uuid TEXT, duration INTEGER, started_at INTEGER, start_nano_time INTEGER, version TEXT, "
+                + "termination_code INTEGER, sync_status INTEGER)");
     }
 
     @Override
