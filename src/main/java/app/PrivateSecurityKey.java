@@ -1,10 +1,13 @@
 package app;
 
+import o.ByteArrays;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+
 /**
  * Private key bytes tagged with a security category; the length must match that category's private
  * key size.
  */
-public final class PrivateSecurityKey extends KeyParameters {
+public final class PrivateSecurityKey extends AsymmetricKeyParameter {
     private int category;
     private byte[] key;
 
@@ -16,7 +19,7 @@ public final class PrivateSecurityKey extends KeyParameters {
             throw new IllegalArgumentException("invalid key size for security category");
         }
         this.category = category;
-        this.key = ByteArrays.copy(key);
+        this.key = ByteArrays.copyOf(key);
     }
 
     public int getCategory() {
@@ -24,6 +27,6 @@ public final class PrivateSecurityKey extends KeyParameters {
     }
 
     public byte[] getKey() {
-        return ByteArrays.copy(this.key);
+        return ByteArrays.copyOf(this.key);
     }
 }
