@@ -15,13 +15,13 @@ public final class DateAdapter implements ValueAdapter {
 
     public static Date toDate(CustomValue<?> value) {
         NullChecks.checkParameter((Object) value, "value");
-        return new Date(TimeUtil.getTimeInMillis("", String.valueOf(value.rawValue)));
+        return new Date(TimeUtil.getTimeInMillis(TimeUtil.SERVER_DATE_FORMAT, String.valueOf(value.rawValue)));
     }
 
     public static CustomValue<?> fromDate(Date date) {
         NullChecks.checkParameter((Object) date, "value");
         CustomValue.Factory factory = CustomValue.FACTORY;
-        String dateString = TimeUtil.getDateInString("", date.getTime());
+        String dateString = TimeUtil.getDateInString(TimeUtil.SERVER_DATE_FORMAT, date.getTime());
         NullChecks.checkExpression((Object) dateString, "getDateInString(TimeUtil\u2026_DATE_FORMAT, value.time)");
         return CustomValue.Factory.fromString(dateString);
     }

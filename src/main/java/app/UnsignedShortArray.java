@@ -1,6 +1,7 @@
 package app;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.CollectionToArray;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -11,6 +12,10 @@ import java.util.NoSuchElementException;
  */
 public final class UnsignedShortArray implements Collection, ShortCollectionMarker {
   private short[] storage;
+
+  public UnsignedShortArray(short[] storage) {
+    this.storage = storage;
+  }
 
   @Override
   public int size() {

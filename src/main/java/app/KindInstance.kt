@@ -1,0 +1,4 @@
+package app
+
+/** Type class instance over the kind [F]. */
+interface KindInstance<F>

@@ -1,0 +1,4 @@
+package app
+
+/** Type class instance over values of [O]. */
+interface ValueInstance<O>
