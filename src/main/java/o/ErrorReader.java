@@ -1,17 +1,17 @@
 package o;
 
+import com.apollographql.apollo.api.Error;
+import com.apollographql.apollo.api.internal.json.ResponseJsonStreamReader;
+import com.apollographql.apollo.response.OperationResponseParser;
+
 import java.io.IOException;
 
 /**
- * Turns one error object into a map, then applies ResponseParser.parseError.
+ * Turns one error object into a map, then applies OperationResponseParser.parseError.
  */
-class ErrorReader implements JsonResponseReader.ObjectReader<ResponseError> {
+class ErrorReader implements ResponseJsonStreamReader.ObjectReader<Error> {
    @Override
-   public ResponseError readObject(JsonResponseReader reader) throws IOException {
-      return this.read(reader);
-   }
-
-   public ResponseError read(JsonResponseReader reader) throws IOException {
-      return ResponseParser.parseError(reader.toMap());
+   public Error read(ResponseJsonStreamReader reader) throws IOException {
+      return OperationResponseParser.parseError(reader.toMap());
    }
 }

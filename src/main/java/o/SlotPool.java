@@ -2,7 +2,7 @@ package o;
 
 import java.util.Arrays;
 
-import kotlin.Result;
+import kresult.Result;
 
 public abstract class SlotPool<S extends PoolSlot<?>> {
     private SlotCountFlow scope;
