@@ -1,5 +1,11 @@
 package o;
 
+import org.objectweb.asm.AnnotationVisitor;
+import org.objectweb.asm.Attribute;
+import org.objectweb.asm.FieldVisitor;
+import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.TypePath;
+
 /**
  * Forwards each visit to the delegate. With no delegate, visits that return a handler return null
  * and the others do nothing.
@@ -26,7 +32,7 @@ public abstract class DelegatingVisitor {
         throw new IllegalArgumentException();
     }
 
-    public AnnotationHandler visitAnnotation(String str, boolean z) {
+    public AnnotationVisitor visitAnnotation(String str, boolean z) {
         DelegatingVisitor delegatingVisitor = this.delegate;
         if (delegatingVisitor != null) {
             return delegatingVisitor.visitAnnotation(str, z);
@@ -34,7 +40,7 @@ public abstract class DelegatingVisitor {
         return null;
     }
 
-    public AnnotationHandler visitTypeAnnotation(int i, TypePathInfo typePath, String str, boolean z) {
+    public AnnotationVisitor visitTypeAnnotation(int i, TypePath typePath, String str, boolean z) {
         // Type annotations need api 327680. With 262144 this always throws, even when there is no
         // delegate.
         if (this.api >= 327680) {
@@ -47,14 +53,14 @@ public abstract class DelegatingVisitor {
         throw new RuntimeException();
     }
 
-    public void visitAttribute(ClassAttribute attribute) {
+    public void visitAttribute(Attribute attribute) {
         DelegatingVisitor delegatingVisitor = this.delegate;
         if (delegatingVisitor != null) {
             delegatingVisitor.visitAttribute(attribute);
         }
     }
 
-    public MethodHandler visitMethod(int i, String str, String str2, String str3, String[] strArr) {
+    public MethodVisitor visitMethod(int i, String str, String str2, String str3, String[] strArr) {
         DelegatingVisitor delegatingVisitor = this.delegate;
         if (delegatingVisitor != null) {
             return delegatingVisitor.visitMethod(i, str, str2, str3, strArr);
@@ -83,7 +89,7 @@ public abstract class DelegatingVisitor {
         }
     }
 
-    public FieldHandler visitField(int i, String str, String str2, String str3, Object obj) {
+    public FieldVisitor visitField(int i, String str, String str2, String str3, Object obj) {
         DelegatingVisitor delegatingVisitor = this.delegate;
         if (delegatingVisitor != null) {
             return delegatingVisitor.visitField(i, str, str2, str3, obj);

@@ -26,7 +26,7 @@ public class Description extends ChartComponent {
     public Description() {
         super();
         // Text size is given in dp and converted to pixels.
-        this.textSize = ChartUtils.convertDpToPixel(8f);
+        this.textSize = DisplayUnits.dpToPx(8f);
     }
 
     /**

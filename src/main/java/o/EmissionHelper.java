@@ -1,6 +1,8 @@
 package o;
 
-import io.reactivexport.internal.util.AtomicThrowable;
+import io.reactivex.internal.util.AtomicThrowable;
+
+import org.reactivestreams.Subscriber;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -11,7 +13,7 @@ public abstract class EmissionHelper {
     * Only the caller that moves wip from 0 to 1 emits; a value arriving while another onNext or a
     * terminal signal holds wip is dropped.
     */
-   public static void onNext(FastScroller subscriber, Object value, AtomicInteger wip, AtomicThrowable error) {
+   public static void onNext(Subscriber subscriber, Object value, AtomicInteger wip, AtomicThrowable error) {
       if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
          subscriber.onNext(value);
          // A nonzero count after the decrement means onError or onComplete arrived during onNext,
@@ -27,7 +29,7 @@ public abstract class EmissionHelper {
       }
    }
 
-   public static void onError(FastScroller subscriber, Throwable cause, AtomicInteger wip, AtomicThrowable error) {
+   public static void onError(Subscriber subscriber, Throwable cause, AtomicInteger wip, AtomicThrowable error) {
       // A cause that cannot be added is reported to ErrorHooks rather than to the subscriber.
       if (error.addThrowable(cause)) {
          // Only the first terminal caller while wip is 0 delivers; otherwise the running onNext
@@ -36,11 +38,11 @@ public abstract class EmissionHelper {
             subscriber.onError(error.terminate());
          }
       } else {
-         ErrorHooks.onError(cause);
+         PluginHooks.onError(cause);
       }
    }
 
-   public static void onComplete(FastScroller subscriber, AtomicInteger wip, AtomicThrowable error) {
+   public static void onComplete(Subscriber subscriber, AtomicInteger wip, AtomicThrowable error) {
       // An error already stored wins over completion, so onError is sent instead.
       if (wip.getAndIncrement() == 0) {
          Throwable terminal = error.terminate();
@@ -53,7 +55,7 @@ public abstract class EmissionHelper {
    }
 
    /**
-    * Same protocol as the FastScroller overload, for StreamObserver.
+    * Same protocol as the Subscriber overload, for StreamObserver.
     */
    public static void onNext(StreamObserver observer, Object value, AtomicInteger wip, AtomicThrowable error) {
       if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
@@ -75,7 +77,7 @@ public abstract class EmissionHelper {
             observer.onError(error.terminate());
          }
       } else {
-         ErrorHooks.onError(cause);
+         PluginHooks.onError(cause);
       }
    }
 

@@ -24,7 +24,7 @@ public class ErrorChecker {
         boolean correctError;
         // Both conditions must hold: the HTTP code equals forbiddenCode, and the message code
         // matches either constant ignoring case. A null msgCode never matches.
-        if (errorCode == AppConstants.forbiddenCode && (AppConstants.forbiddenMsgCode.equalsIgnoreCase(msgCode) || AppConstants.forbiddenAltMsgCode.equalsIgnoreCase(msgCode))) {
+        if (errorCode == AppConstants.forbiddenCode && (AppConstants.ssCodeA.equalsIgnoreCase(msgCode) || AppConstants.ssCodeB.equalsIgnoreCase(msgCode))) {
             correctError = true;
         } else {
             correctError = false;

@@ -1,14 +1,23 @@
 package o;
 
-public class MessageSequence extends EncodableObject {
-    private Identifier first;
-    private Encodable second;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.DERSequence;
 
-    public MessageSequence(Identifier self) {
+public class MessageSequence extends ASN1Object {
+    private ASN1ObjectIdentifier first;
+    private ASN1Encodable second;
+
+    public MessageSequence(ASN1ObjectIdentifier self) {
         this.first = self;
     }
 
-    public MessageSequence(Identifier self, Encodable next) {
+    public MessageSequence(ASN1ObjectIdentifier self, ASN1Encodable next) {
         this.first = self;
         this.second = next;
     }
@@ -17,10 +26,10 @@ public class MessageSequence extends EncodableObject {
      * Only one or two elements are accepted. The first must convert to an Identifier, and the
      * second is optional.
      */
-    private MessageSequence(EncodedSequence sequence) {
+    private MessageSequence(ASN1Sequence sequence) {
         if (sequence.size() >= 1 && sequence.size() <= 2) {
-            this.first = Identifier.from(sequence.get(0));
-            this.second = sequence.size() == 2 ? sequence.get(1) : null;
+            this.first = ASN1ObjectIdentifier.getInstance(sequence.getObjectAt(0));
+            this.second = sequence.size() == 2 ? sequence.getObjectAt(1) : null;
         } else {
             throw new IllegalArgumentException("Bad sequence size: " + sequence.size());
         }
@@ -35,32 +44,32 @@ public class MessageSequence extends EncodableObject {
             return (MessageSequence) object;
         }
         if (object != null) {
-            return new MessageSequence(EncodedSequence.from(object));
+            return new MessageSequence(ASN1Sequence.getInstance(object));
         }
         return null;
     }
 
-    public static MessageSequence from(TaggedObject dataItem, boolean isSenderChange) {
-        return from(EncodedSequence.fromTagged(dataItem, isSenderChange));
+    public static MessageSequence from(ASN1TaggedObject dataItem, boolean isSenderChange) {
+        return from(ASN1Sequence.getInstance(dataItem, isSenderChange));
     }
 
     @Override
-    public EncodedPrimitive toPrimitive() {
+    public ASN1Primitive toASN1Primitive() {
         // When second is null it is left out, so a one-element sequence encodes back to one
         // element.
-        EncodableVector frame = new EncodableVector(2);
+        ASN1EncodableVector frame = new ASN1EncodableVector(2);
         frame.add(this.first);
         if (this.second != null) {
             frame.add(this.second);
         }
-        return new SequencePrimitive(frame);
+        return new DERSequence(frame);
     }
 
-    public Encodable getSecond() {
+    public ASN1Encodable getSecond() {
         return this.second;
     }
 
-    public Identifier getFirst() {
+    public ASN1ObjectIdentifier getFirst() {
         return this.first;
     }
 }

@@ -3,15 +3,19 @@ package o;
 import java.io.IOException;
 import java.security.Principal;
 
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x509.X509Name;
+
 public class NamePrincipal
-        extends NameObject
+        extends X509Name
         implements Principal {
     /**
      * The name's primitive form is cast to a sequence; a name whose primitive is not one fails
      * here with a cast error.
      */
-    public NamePrincipal(DistinguishedName name) {
-        super((DerSequence) name.toPrimitive());
+    public NamePrincipal(X500Name name) {
+        super((ASN1Sequence) name.toASN1Primitive());
     }
 
     @Override

@@ -1,19 +1,26 @@
 package o;
 
-public final class ObservableMap<T, R> extends Observable<R> {
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+
+public final class ObservableMap<T, R> extends Single<R> {
     Function<? super T, ? extends R> mapper;
-    MetadataListReader<? extends T> source;
+    SingleSource<? extends T> source;
 
     @Override // o.Observable
-    protected void subscribeActual(Observer<? super R> observer) {
+    protected void subscribeActual(SingleObserver<? super R> observer) {
         this.source.subscribe(new MapObserver<>(observer, this.mapper));
     }
 
-    public static final class MapObserver<T, R> implements Observer<T> {
-        final Observer<? super R> downstream;
+    public static final class MapObserver<T, R> implements SingleObserver<T> {
+        final SingleObserver<? super R> downstream;
         final Function<? super T, ? extends R> mapper;
 
-        public MapObserver(Observer<? super R> observer, Function<? super T, ? extends R> function) {
+        public MapObserver(SingleObserver<? super R> observer, Function<? super T, ? extends R> function) {
             this.downstream = observer;
             this.mapper = function;
         }
@@ -31,7 +38,7 @@ public final class ObservableMap<T, R> extends Observable<R> {
             try {
                 // A null from the mapper counts as a failure and goes to onError, so downstream
                 // never receives null from onSuccess.
-                value = EmojiAppCompatButton.requireNonNull(this.mapper.apply(t), "The mapper function returned a null value.");
+                value = EmojiAppCompatButton.InstrumentAction(this.mapper.apply(t), "The mapper function returned a null value.");
             } catch (Throwable th) {
                 // Fatal throwables are rethrown; any other failure goes downstream, and the return
                 // keeps onSuccess from also firing.

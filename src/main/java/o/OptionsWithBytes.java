@@ -2,13 +2,21 @@ package o;
 
 import java.util.Enumeration;
 
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
+
 /**
  * Pairs an options object with a byte payload and encodes the two as a two-element sequence.
  */
-public class OptionsWithBytes extends EncodableObject
+public class OptionsWithBytes extends ASN1Object
 {
-    private OptionsObject   options;
-    private OctetString     payload;
+    private MessageSequence   options;
+    private ASN1OctetString     payload;
 
     /**
      * Returns the same instance if it is already this type, parses any other non-null value as a
@@ -23,31 +31,31 @@ public class OptionsWithBytes extends EncodableObject
         }
         else if (obj != null)
         {
-            return new OptionsWithBytes(ObjectSequence.getInstance(obj));
+            return new OptionsWithBytes(ASN1Sequence.getInstance(obj));
         }
 
         return null;
     }
 
     private OptionsWithBytes(
-        ObjectSequence  seq)
+        ASN1Sequence  seq)
     {
         // Reads the options first and then the payload, the same order toPrimitive writes them in.
         Enumeration e = seq.getObjects();
 
-        options = OptionsObject.getInstance(e.nextElement());
-        payload = OctetString.getInstance(e.nextElement());
+        options = MessageSequence.from(e.nextElement());
+        payload = ASN1OctetString.getInstance(e.nextElement());
     }
 
     public OptionsWithBytes(
-        OptionsObject      options,
+        MessageSequence      options,
         byte[]                    value)
     {
         this.options = options;
-        this.payload = new ByteArrayOctetString(value);
+        this.payload = new DEROctetString(value);
     }
 
-    public OptionsObject getOptions()
+    public MessageSequence getOptions()
     {
         return options;
     }
@@ -56,14 +64,14 @@ public class OptionsWithBytes extends EncodableObject
      * The element order must stay the same as the order the sequence constructor reads.
      */
     @Override
-    public PrimitiveObject toPrimitive()
+    public ASN1Primitive toASN1Primitive()
     {
-        EncodableVector    v = new EncodableVector(2);
+        ASN1EncodableVector    v = new ASN1EncodableVector(2);
 
         v.add(options);
         v.add(payload);
 
-        return new SequencePrimitive(v);
+        return new DERSequence(v);
     }
 
     public byte[] getBytes()
