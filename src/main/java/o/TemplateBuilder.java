@@ -10,19 +10,19 @@ import com.clevertap.android.pushtemplates.TemplateRenderer;
 /**
  * Push template style that builds content views and a content PendingIntent.
  */
-public final class TemplateBuilder extends TemplateStyle {
+public final class TemplateBuilder extends TemplateNotificationBuilder {
     private TemplateRenderer renderer;
 
     public TemplateBuilder(TemplateRenderer templateRenderer) {
         super(templateRenderer);
         ParameterChecks.checkNotNull(templateRenderer, "renderer");
-        // The renderer is kept because makePendingIntent uses it rather than any per-call
+        // The renderer is kept because createContentIntent uses it rather than any per-call
         // renderer.
         this.renderer = templateRenderer;
     }
 
     @Override // o.TemplateStyle
-    protected RemoteViews makeContentView(Context context, TemplateRenderer templateRenderer) {
+    protected RemoteViews createContentView(Context context, TemplateRenderer templateRenderer) {
         ParameterChecks.checkNotNull(context, "context");
         ParameterChecks.checkNotNull(templateRenderer, "renderer");
         // The constructor arguments 0 and 4 are passed through unchanged and keep the same values
@@ -31,14 +31,14 @@ public final class TemplateBuilder extends TemplateStyle {
     }
 
     @Override // o.TemplateStyle
-    protected RemoteViews makeSecondaryContentView(Context context, TemplateRenderer templateRenderer) {
+    protected RemoteViews createBigContentView(Context context, TemplateRenderer templateRenderer) {
         ParameterChecks.checkNotNull(context, "context");
         ParameterChecks.checkNotNull(templateRenderer, "renderer");
         return new SecondaryContentViewBuilder(context, templateRenderer, 0, 4).build();
     }
 
     @Override // o.TemplateStyle
-    protected PendingIntent makePendingIntent(Context context, Bundle bundle, int id) {
+    protected PendingIntent createContentIntent(Context context, Bundle bundle, int id) {
         ParameterChecks.checkNotNull(context, "context");
         ParameterChecks.checkNotNull(bundle, "extras");
         // Uses the renderer stored at construction, not one supplied with the call.
@@ -46,7 +46,7 @@ public final class TemplateBuilder extends TemplateStyle {
     }
 
     @Override // o.TemplateStyle
-    protected PendingIntent makeSecondaryPendingIntent(Context context, Bundle bundle, int id) {
+    protected PendingIntent createDeleteIntent(Context context, Bundle bundle, int id) {
         ParameterChecks.checkNotNull(context, "context");
         ParameterChecks.checkNotNull(bundle, "extras");
         // Always returns null after the argument checks, so no secondary PendingIntent is

@@ -15,11 +15,11 @@ public class TimerContentView extends TemplateContentView {
     }
 
     public TimerContentView(Context context, Integer timerMillis, TemplateRenderer templateRenderer, int layoutId) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(templateRenderer, "renderer");
         // The renderer supplies the title, message and colour strings applied below. The
         // background colour is set on both the root and the chronometer.
         super(context, layoutId, templateRenderer);
+        Checks.checkNotNullParameter(context, "context");
+        Checks.checkNotNullParameter(templateRenderer, "renderer");
         setBaseContent();
         setTitle(templateRenderer.asInterface());
         setMessage(templateRenderer.ak$a());
