@@ -12,6 +12,12 @@ import shared.AppFeature
 /** Hands the payment kit's wallet screens' results back to JavaScript and to the app's tracking. */
 object D11PaymentManager {
 
+    /** A UPI app as the payment mock answers with it: its name and whether it is installed. */
+    class UPIApp {
+        val appName: String? = null
+        val isAvailable: Boolean = false
+    }
+
     /** The wallet's channel on success; else the kit's error (a user cancel when none came back). */
     fun onLinkUnlinkWalletResult(resultCode: Int, data: Intent?, walletChannel: String, callback: Promise) {
         if (resultCode == Activity.RESULT_OK) {
