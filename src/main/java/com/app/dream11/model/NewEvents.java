@@ -11,6 +11,10 @@ public class NewEvents {
     private final EventCategory category;
     private final Map<String, Object> properties = new LinkedHashMap<>();
 
+    public NewEvents(String eventName) {
+        this(eventName, EventCategory.$UNKNOWN);
+    }
+
     public NewEvents(String eventName, EventCategory category) {
         this.eventName = eventName;
         this.category = category;

@@ -7,7 +7,7 @@ import com.facebook.react.bridge.WritableNativeMap
 import com.giphy.sdk.core.models.Media
 import com.giphy.sdk.core.models.enums.MediaType
 import o.AppFeatureImpl
-import o.FeatureRegistry
+import shared.FeatureRegistry
 import o.selectMediaType
 import o.toNumberOrNull
 
