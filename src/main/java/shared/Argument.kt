@@ -48,3 +48,8 @@ class FragmentArgument<T>(
  * set.
  */
 fun <T> listArgument(key: String, default: T): ReadWriteProperty<Fragment, T> = argument(key, default)
+
+/** A nullable fragment argument under [key]: null while never set. */
+fun <T> argument(key: String): ReadWriteProperty<Fragment, T?> = argument(key, null)
+
+fun <T> argumentOrDefault(key: String, default: T): ReadWriteProperty<Fragment, T> = argument(key, default)
