@@ -56,13 +56,13 @@ data class ApplyCouponQuery(
      * `ComponentActivity$5`.DEFAULT, the same call the three-argument overload makes with
      * those values.
      */
-    fun composeRequestBody(): ByteString =
+    override fun composeRequestBody(): ByteString =
         OnBackPressedCallback.`$values`(this, false, true, `ComponentActivity$5`.DEFAULT)
 
     /**
      * Same flags as the no-argument overload, but with the caller's scalarTypeAdapters.
      */
-    fun composeRequestBody(scalarTypeAdapters: `ComponentActivity$5`): ByteString =
+    override fun composeRequestBody(scalarTypeAdapters: `ComponentActivity$5`): ByteString =
         OnBackPressedCallback.`$values`(this, false, true, scalarTypeAdapters)
 
     override fun composeRequestBody(
@@ -76,20 +76,20 @@ data class ApplyCouponQuery(
      * getStreamMinVolume().Instrument. The forms without adapters supply
      * `ComponentActivity$5`.DEFAULT.
      */
-    fun parse(byteString: ByteString): `ComponentActivity$2$2`<Data> =
+    override fun parse(byteString: ByteString): `ComponentActivity$2$2`<Data> =
         parse(byteString, `ComponentActivity$5`.DEFAULT)
 
-    fun parse(byteString: ByteString, scalarTypeAdapters: `ComponentActivity$5`): `ComponentActivity$2$2`<Data> =
+    override fun parse(byteString: ByteString, scalarTypeAdapters: `ComponentActivity$5`): `ComponentActivity$2$2`<Data> =
         parse(getStreamMinVolume().Instrument(byteString), scalarTypeAdapters)
 
-    fun parse(stream: abandonAudioFocusRequest): `ComponentActivity$2$2`<Data> =
+    override fun parse(stream: abandonAudioFocusRequest): `ComponentActivity$2$2`<Data> =
         parse(stream, `ComponentActivity$5`.DEFAULT)
 
-    fun parse(stream: abandonAudioFocusRequest, scalarTypeAdapters: `ComponentActivity$5`): `ComponentActivity$2$2`<Data> =
+    override fun parse(stream: abandonAudioFocusRequest, scalarTypeAdapters: `ComponentActivity$5`): `ComponentActivity$2$2`<Data> =
         addCancellableCallback.`$values`(stream, this, scalarTypeAdapters)
 
     @Transient
-    private val variables: onStateChanged.valueOf = object : onStateChanged.valueOf {
+    private val variables: onStateChanged.valueOf = object : onStateChanged.valueOf() {
         // The map is built fresh on every call from the current input. The "input" key must equal
         // the $input variable in QUERY_DOCUMENT and the "variableName" in Data's field arguments.
         override fun valueMap(): Map<String, Any?> = LinkedHashMap<String, Any?>().apply {
@@ -180,7 +180,7 @@ data class ApplyCouponQuery(
                 // The list and each of its items are required
                 val discountDetails = reader.values(RESPONSE_FIELDS[1]) { listItemReader ->
                     listItemReader.readObject { objectReader ->
-                        DiscountDetail.fromReader(objectReader)
+                        DiscountDetail.fromReader(removeCancellable(objectReader))
                     }
                 }!!.map { it!! }
                 return ApplyCoupon(__typename, discountDetails)

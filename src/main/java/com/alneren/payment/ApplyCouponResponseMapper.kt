@@ -1,7 +1,8 @@
 package com.alneren.payment
 
-import com.apollographql.apollo.api.ResponseFieldMapper
-import com.apollographql.apollo.api.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import o.removeCancellable
 
 // Maps the raw response of the apply-coupon mutation to its data object.
 class ApplyCouponResponseMapper : ResponseFieldMapper<ApplyCouponQuery.Data> {
@@ -10,6 +11,6 @@ class ApplyCouponResponseMapper : ResponseFieldMapper<ApplyCouponQuery.Data> {
      * reader-based factory.
      */
     override fun map(responseReader: ResponseReader): ApplyCouponQuery.Data {
-        return ApplyCouponQuery.Data.invoke(responseReader)
+        return ApplyCouponQuery.Data.fromReader(removeCancellable(responseReader))
     }
 }
