@@ -65,7 +65,7 @@ internal class ChatReactionViewGroup(context: Context, config: ReactionConfig,le
         }
     }
 
-    fun showAt(event: MotionEvent, alignment: ChatReactionAlignment) {
+    fun show(event: MotionEvent, alignment: ChatReactionAlignment) {
         // Raw screen coordinates are used so the anchor is independent of this view's own
         // position.
         setAnchor(Point(event.rawX.roundToInt(), event.rawY.roundToInt()))
@@ -109,7 +109,7 @@ internal class ChatReactionViewGroup(context: Context, config: ReactionConfig,le
                 setPadding(paddingSize, paddingSize, paddingSize, paddingSize)
                 // Ids come from the reaction id's hash, so two reactions with equal ids would
                 // share a view id.
-                id = it.id().hashCode()
+                id = it.id.hashCode()
                 this@ChatReactionViewGroup.addView(this)
             }
         }.toList()
