@@ -3,6 +3,8 @@ package app;
 import java.util.List;
 import java.util.Map;
 
+import o.ShareTarget;
+
 /**
  * Holds a map of share targets and answers whether all or any of the entries pass the checks in
  * RoundRectDrawable.

@@ -13,8 +13,8 @@ public class PushTemplateTest {
 
     @Test
     public void givesTheTitleThenTheMessageEntryAndNeedsBoth() {
-        ShareTarget<String> title = new ShareTarget<String>() { };
-        ShareTarget<String> message = new ShareTarget<String>() { };
+        ShareTarget<String> title = new ShareTarget<String>() { public boolean check() { return true; } };
+        ShareTarget<String> message = new ShareTarget<String>() { public boolean check() { return true; } };
         Map<String, ShareTarget<?>> keys = new HashMap<>();
         keys.put("PT_MSG", message);
         keys.put("PT_TITLE", title);
