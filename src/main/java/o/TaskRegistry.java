@@ -10,7 +10,7 @@ public class TaskRegistry {
     private static final Map<String, TaskExecutors> instances = Collections.synchronizedMap(new HashMap<String, TaskExecutors>());
 
     /**
-     * There is one TaskExecutors per InstrumentAction() value, so configs sharing that key share
+     * There is one TaskExecutors per account id, so configs sharing that key share
      * executors. The unlocked read keeps the common path fast. The second read, under the class
      * lock, keeps two threads from both creating one.
      */
@@ -18,13 +18,13 @@ public class TaskRegistry {
         if (config == null) {
             throw new IllegalArgumentException("Can't create task for null config");
         }
-        TaskExecutors task = instances.get(config.InstrumentAction());
+        TaskExecutors task = instances.get(config.getAccountId());
         if (task == null) {
             synchronized (TaskRegistry.class) {
-                task = instances.get(config.InstrumentAction());
+                task = instances.get(config.getAccountId());
                 if (task == null) {
                     task = new TaskExecutors(config);
-                    instances.put(config.InstrumentAction(), task);
+                    instances.put(config.getAccountId(), task);
                 }
             }
         }

@@ -224,6 +224,7 @@ public class DreamApplication extends Application implements applyOverrideConfig
         // dereferences activityTracker.
         activityTracker = new WindowDecorActionBar$3();
         registerActivityLifecycleCallbacks(lifecycleCallbacks);
+        registerActivityLifecycleCallbacks(o.ProcessStateMonitor.getInstance());
         // Runs after the tracker exists because ServiceFactory receives activityTracker.
         initServices();
         /* Schedule a periodic task every 2 hours */
