@@ -14,6 +14,7 @@ import com.app.dream11.model.NewEvents;
 import com.facebook.react.ReactNativeHost;
 import com.facebook.react.ReactPackage;
 import com.facebook.react.TurboReactPackage;
+import com.facebook.react.bridge.LifecycleEventListener;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -38,9 +39,13 @@ public class WalletResultHandlersTest {
         getPackages.setAccessible(true);
         for (ReactPackage reactPackage : (List<ReactPackage>) getPackages.invoke(host)) {
             if (reactPackage instanceof TurboReactPackage) continue;
+            Dream11ReactBridge bridge = null;
             for (NativeModule module : reactPackage.createNativeModules(new ReactApplicationContext(app))) {
-                if (module instanceof Dream11ReactBridge) return (Dream11ReactBridge) module;
+                if (module instanceof Dream11ReactBridge) bridge = (Dream11ReactBridge) module;
+                // The other modules listen to app-wide events; let them go again.
+                else if (module instanceof LifecycleEventListener) ((LifecycleEventListener) module).onHostDestroy();
             }
+            if (bridge != null) return bridge;
         }
         throw new AssertionError("the host has no Dream11ReactBridge");
     }
