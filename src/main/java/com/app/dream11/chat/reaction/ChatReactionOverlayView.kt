@@ -57,7 +57,7 @@ class ChatReactionOverlayView : FrameLayout {
   }
 
   fun setAddVerticalOffset(addOffset: Boolean) {
-    view?.setAddVerticalOffset(addOffset)
+    view?.addVerticalOffset = addOffset
   }
 
   fun hideReaction(
