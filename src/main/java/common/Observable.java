@@ -24,4 +24,8 @@ public final class Observable<T> {
     public Subscription subscribe(Consumer<? super T> onNext) {
         return new Subscription(source.subscribe(onNext));
     }
+
+    public Subscription subscribe(common.Consumer<? super T> onNext, common.Consumer<? super Throwable> onError) {
+        return new Subscription(source.subscribe(onNext::accept, onError::accept));
+    }
 }

@@ -24,6 +24,9 @@ public interface DeviceInfo {
 
     String getOsVersion();
 
+    /** The app's default preferences, opened on first use. */
+    kotlin.Lazy<android.content.SharedPreferences> getPreferences();
+
     /** The services the device keeps for the app, such as its stores. */
     DeviceServices getServices();
 }

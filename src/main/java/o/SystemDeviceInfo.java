@@ -14,10 +14,17 @@ import java.util.Locale;
 public final class SystemDeviceInfo implements DeviceInfo {
     private final Context context;
     private final DeviceServices services;
+    private final kotlin.Lazy<android.content.SharedPreferences> preferences;
 
     public SystemDeviceInfo(Context context) {
         this.context = context;
         this.services = new DeviceServices(context);
+        this.preferences = kotlin.LazyKt.lazy(() -> context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE));
+    }
+
+    @Override
+    public kotlin.Lazy<android.content.SharedPreferences> getPreferences() {
+        return preferences;
     }
 
     @Override

@@ -2,6 +2,7 @@ package o;
 
 import com.app.dream11.dream11.DreamApplication;
 import com.app.dream11.react.D11MqttModuleImpl;
+import com.app.dream11.react.D11ReactNativeAttributionModuleImpl;
 import com.app.dream11.react.D11ReactStorageJSIModuleImpl;
 import com.app.dream11.react.Dream11ReactBridge;
 import com.app.dream11.react.NativeChatWindowViewGroupManager;
@@ -53,6 +54,7 @@ public final class onWindowVisibilityChanged {
                     public List<NativeModule> createNativeModules(ReactApplicationContext context) {
                         return Arrays.<NativeModule>asList(new D11MqttModuleImpl(context),
                                 new D11ReactStorageJSIModuleImpl(context), new Dream11ReactBridge(context),
+                                new D11ReactNativeAttributionModuleImpl(context),
                                 new QuateLioModule(context), new ZensaVelModule(context),
                                 new EvnoRaModule(context), new RNIxtelinRTMModule(context));
                     }

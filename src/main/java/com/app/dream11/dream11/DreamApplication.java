@@ -499,6 +499,10 @@ public class DreamApplication extends Application implements applyOverrideConfig
         return hostManager;
     }
 
+    public Attribution getAttribution() {
+        return new Attribution(ServiceFactory.getInstance().device.get().getPreferences().getValue());
+    }
+
     public BoolRes getDevice() {
         return DataHolderFactory.getInstance().getProvider().getDevice();
     }

@@ -157,8 +157,8 @@ public final class D11ReactNativeAttributionModuleImpl extends D11ReactNativeAtt
   @ReactMethod
   public void appsFlyereferralLink(Promise promise) {
     // An empty code is passed on when no referral code is stored.
-    String referralCode = ServiceFactory.getInstance().device.getValue().getPreferences().getValue().getString("referral_code", "");
-    Observable<String> observer = ServiceFactory.getInstance().eventServicesManager.getValue().getReferralLink(referralCode);
+    String referralCode = ServiceFactory.getInstance().device.get().getPreferences().getValue().getString("referral_code", "");
+    Observable<String> observer = ServiceFactory.getInstance().eventServicesManager.get().getReferralLink(referralCode);
     // With a null observable the promise is never settled, so the JS caller's promise stays
     // pending.
     if (observer == null) {
