@@ -18,7 +18,7 @@ public final class AnimationUpdateProviderFactory implements ObservableSupplier 
         this.coreModule = coreModule;
     }
 
-    public AnimationUpdate<TitleOption> get() {
+    public Holder<Titled> get() {
         return provideAnimationUpdate(this.coreModule);
     }
 
@@ -26,7 +26,7 @@ public final class AnimationUpdateProviderFactory implements ObservableSupplier 
         return new AnimationUpdateProviderFactory(coreModule);
     }
 
-    public static AnimationUpdate<TitleOption> provideAnimationUpdate(CoreModule coreModule) {
-        return ProvisionChecks.checkNotNull(coreModule.provideAnimationUpdate());
+    public static Holder<Titled> provideAnimationUpdate(CoreModule coreModule) {
+        return ProvisionChecks.checkNotNull(coreModule.provideOptionalTitles());
     }
 }

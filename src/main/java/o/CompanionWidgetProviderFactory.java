@@ -27,6 +27,6 @@ public final class CompanionWidgetProviderFactory implements ObservableSupplier 
     }
 
     public static CompanionWidget provideCompanionWidget(CoreModule coreModule) {
-        return ProvisionChecks.checkNotNull(coreModule.provideCompanionWidget());
+        return ProvisionChecks.checkNotNull(coreModule.provideCompanion());
     }
 }

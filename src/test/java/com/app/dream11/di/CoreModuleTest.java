@@ -5,7 +5,9 @@ import static org.junit.Assert.assertSame;
 import com.app.dream11.core.factory.ServiceFactory;
 import com.app.dream11.model.DataHolderFactory;
 
+import o.AnimationUpdateProviderFactory;
 import o.AppInitializer;
+import o.CompanionWidgetProviderFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,5 +25,7 @@ public class CoreModuleTest {
         assertSame(ServiceFactory.getInstance().componentProvider, module.provideDrawProvider());
         assertSame(AppInitializer.instance, module.provideCompanion());
         assertSame(RuntimeEnvironment.getApplication(), AppInitializer.instance.getApplication());
+        assertSame(AppInitializer.instance, CompanionWidgetProviderFactory.create(module).get());
+        assertSame(module.provideOptionalTitles(), AnimationUpdateProviderFactory.create(module).get());
     }
 }
