@@ -1,5 +1,10 @@
 package o;
 
+import com.fentavio.storyly.data.managers.processing.c;
+import com.fentavio.storyly.data.managers.processing.e;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Represents a task that can be scheduled on a {@link TaskQueue}.
  */
@@ -11,6 +16,14 @@ public abstract class Task {
   private TaskQueue queue;
 
   private long sequence;
+
+  private c state = c.InQueue;
+
+  private Function0<Unit> onStart;
+
+  private e stage;
+
+  private Task parent;
 
   /**
    * @param name Name of the task.
@@ -72,6 +85,38 @@ public abstract class Task {
     }
 
     this.queue = queue;
+  }
+
+  public final c getState() {
+    return state;
+  }
+
+  public final void setState(c state) {
+    this.state = state;
+  }
+
+  public final Function0<Unit> getOnStart() {
+    return onStart;
+  }
+
+  public final void setOnStart(Function0<Unit> onStart) {
+    this.onStart = onStart;
+  }
+
+  public final e getStage() {
+    return stage;
+  }
+
+  public final void setStage(e stage) {
+    this.stage = stage;
+  }
+
+  public final Task getParent() {
+    return parent;
+  }
+
+  public final void setParent(Task parent) {
+    this.parent = parent;
   }
 
   @Override

@@ -27,6 +27,6 @@ class TaskQueue {
         // Walks up the parent chain, removing each ancestor but never the task passed in; a task
         // with no parent removes nothing.
         tasks.remove(parent)
-        remove(parent.parent)
+        remove(parent)
     }
 }

@@ -1,11 +1,12 @@
 package o
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 
 class TransformingCollector<T>(
-  downstream: Emitter<T>,
+  downstream: FlowCollector<T>,
   private val context: CoroutineContext
-) : Emitter<T> {
+) : FlowCollector<T> {
   private val threadContextState = threadContextStateOf(context)
   /**
    * Created once per collector, so every emit passes the same lambda.

@@ -1,5 +1,7 @@
 package o
 
+import kotlin.Pair
+
 class UpdateLambda2<A: Comparable<A>, B>(private val mapUpdater: ValueMapUpdater<A, B>): Function2<ValueMap<A, B>, Pair<A, B>, ValueMap<A, B>> {
     override fun invoke(my: ValueMap<A, B>, entry: Pair<A, B>): ValueMap<A, B> {
         val (key, value) = entry

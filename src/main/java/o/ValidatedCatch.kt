@@ -1,5 +1,8 @@
 package o
 
+import arrow.Kind
+import arrow.typeclasses.ApplicativeError as ErrorApplicative
+
 /**
  * info supplies the error combiner for the Validated applicative that runs block.
  */

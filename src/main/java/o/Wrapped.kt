@@ -1,5 +1,7 @@
 package o
 
+import app.HigherKind
+
 /**
  * Wraps a function as a higher-kinded value.
  *

@@ -1,12 +1,14 @@
 package o;
 
+import com.appmattus.certificatetransparency.SctVerificationResult;
+import com.appmattus.certificatetransparency.internal.utils.ExceptionExtKt;
 import java.io.IOException;
 
 /**
  * Failure carrying the IOException raised while parsing a certificate. Equality and hash use only
  * that exception.
  */
-public final class dismissPopupMenus extends shouldShowShortcut.Outcome.Failure
+public final class dismissPopupMenus extends SctVerificationResult.Invalid.FailedWithException
 {
     private final IOException exception;
     
@@ -25,7 +27,7 @@ public final class dismissPopupMenus extends shouldShowShortcut.Outcome.Failure
     public String toString() {
         final StringBuilder sb = new StringBuilder();
         sb.append("Error during ASN.1 parsing of certificate with: ");
-        sb.append(canShowOverflowMenu.describe((Exception)this.getException()));
+        sb.append(ExceptionExtKt.stringStackTrace((Exception)this.getException()));
         return sb.toString();
     }
     
