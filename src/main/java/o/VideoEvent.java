@@ -23,6 +23,26 @@ public final class VideoEvent {
         return this.properties;
     }
 
+    public String name() {
+        return this.name;
+    }
+
+    public String getEventName() {
+        return this.name;
+    }
+
+    public String getType() {
+        return this.name;
+    }
+
+    public Object param(String key) {
+        return this.properties.get(key);
+    }
+
+    public Map<String, Object> data() {
+        return this.properties;
+    }
+
     public VideoEvent addProperty(String key, Object value) {
         this.properties.put(key, value);
         return this;

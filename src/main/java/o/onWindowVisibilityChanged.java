@@ -16,6 +16,7 @@ import com.facebook.react.getSignupData;
 import com.facebook.react.shell.MainReactPackage;
 import com.facebook.react.uimanager.ViewManager;
 import com.garmeza.react.bridge.NativeShimmerViewManager;
+import com.garmeza.react.fancodevideo.AlnerenVideoViewManager;
 import com.garmeza.react.bridge.NewNativeShimmerViewManager;
 import com.garmeza.react.countdowntimer.CountDownTimerManager;
 import com.garmeza.react.dreamlist.DreamListCellManager;
@@ -67,7 +68,7 @@ public final class onWindowVisibilityChanged {
                                 new DreamListConditionalManager(context),
                                 new NativeFragmentViewGroupManager(context),
                                 new NativeChatWindowViewGroupManager(context),
-                                new Dream11PagerAnimationManager(context));
+                                new Dream11PagerAnimationManager(context), new AlnerenVideoViewManager(context));
                     }
                 });
             }

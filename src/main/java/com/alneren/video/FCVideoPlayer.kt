@@ -51,13 +51,12 @@ open class FCVideoPlayer : RelativeLayout, IVideoSessionStateListener {
     private var bitRate = 0
     private var volume = 1.0f
 
-    val isSessionPlayable: Boolean
-        get() {
+    fun isSessionPlayable(): Boolean {
             val kt = session ?: return false
             // Relies on the enum order of VideoSessionState: every state declared up to PLAYING
             // counts as playable.
             return kt.currentState() <= VideoSessionState.PLAYING
-        }
+    }
 
     val sessionPosition: Long
         get() {
@@ -114,7 +113,7 @@ open class FCVideoPlayer : RelativeLayout, IVideoSessionStateListener {
     }
 
     private val networkListener = VideoEventListener { handlePlayerEvent(this, it) }
-    private val networkCallback = NetworkUtil.NetworkListener { onNetworkChanged(this, it) }
+    private val networkCallback = NetworkUtil.NetworkStateListener { onNetworkChanged(this, it) }
 
 
     constructor(context: Context) : super(context)
@@ -370,11 +369,18 @@ open class FCVideoPlayer : RelativeLayout, IVideoSessionStateListener {
         }
     }
 
-    val bufferedPosition: Long
-        get() {
+    fun getBufferedPosition(): Long {
             val view = playerView ?: return Long.MIN_VALUE
             return view.bufferedPosition()
-        }
+    }
+
+    fun getVideoSource(): VideoSource? = videoSource
+
+    fun getCurrentSource(): VideoSource? = videoSource
+
+    fun getDuration(): Long = getSessionDuration()
+
+    fun getPosition(): Long = sessionPosition
 
     val playheadPosition: Long
         get() {
@@ -441,9 +447,8 @@ open class FCVideoPlayer : RelativeLayout, IVideoSessionStateListener {
 
     private fun registerForEvents() {
         printLogs(Log.INFO, TAG, "registerForEvents $registered  playerVideoView ${playerView != null}")
-        // The lock is taken on the boxed value of registered, not on a fixed object; the
-        // registered flag is what keeps listeners from being added twice.
-        synchronized(registered) {
+        // The registered flag is what keeps listeners from being added twice.
+        synchronized(this) {
             if (registered) return
             // Without a player view nothing is registered and the flag stays false, so a later
             // call can retry.
@@ -457,7 +462,7 @@ open class FCVideoPlayer : RelativeLayout, IVideoSessionStateListener {
 
     private fun unregisterForEvents() {
         printLogs(Log.INFO, TAG, "unregisterForEvents")
-        synchronized(registered) {
+        synchronized(this) {
             registered = false
             NetworkUtil.getInstance().removeListener(networkCallback)
             playerView?.removeEventListener(networkListener)
@@ -674,7 +679,7 @@ open class FCVideoPlayer : RelativeLayout, IVideoSessionStateListener {
                         VideoEventFactory.progress(
                             if (i == null) null else i.toLong(),
                             if (i2 == null) null else i2.toLong(),
-                            EventTrackingPlayer.bufferedPosition,
+                            EventTrackingPlayer.getBufferedPosition(),
                             EventTrackingPlayer.playheadPosition,
                             EventTrackingPlayer.isLive(),
                             EventTrackingPlayer.playerView!!.currentBitRate()

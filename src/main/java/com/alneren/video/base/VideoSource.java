@@ -293,6 +293,26 @@ public final class VideoSource implements Parcelable {
         return true;
     }
 
+    public final boolean isValid() {
+        return hasPlayableSource();
+    }
+
+    public final PlayerType playerType() {
+        return this.playerType;
+    }
+
+    public final boolean isMuted() {
+        return Boolean.TRUE.equals(this.contextParams.get("muted"));
+    }
+
+    public final String getVideoId() {
+        return this.contentId;
+    }
+
+    public final Map<String, Object> getParams() {
+        return this.contextParams;
+    }
+
     public final boolean isLive() {
         // This checks for an exact match against the String "LIVE", so a value with different case
         // or a different type counts as not live.

@@ -13,10 +13,10 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody
 import org.json.JSONObject
 
 class CSLSessionHandler(private val userId: String, private val videoSource: VideoSource, private val playerView: PlayerView) {
@@ -154,7 +154,7 @@ class CSLSessionHandler(private val userId: String, private val videoSource: Vid
             json.put("appName", it)
         }
         logger.logMessage(tag, "inter trust req$json")
-        val body = json.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString())
         val builder = Request.Builder().url("${videoSource.getSessionDetails()?.getBaseUrl()}/sessionmanagement/sessions/")
         when (type) {
             REQ_TYPE.POST -> {
@@ -169,7 +169,7 @@ class CSLSessionHandler(private val userId: String, private val videoSource: Vid
         }
         val response = client.newCall(builder.build()).execute()
         // The response is closed right after reading the code so its connection is released.
-        val status = response.code; response.close()
+        val status = response.code(); response.close()
         logger.logMessage(tag, "response inter trust $status")
         return status
     }

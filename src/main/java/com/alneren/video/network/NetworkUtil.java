@@ -66,6 +66,10 @@ public class NetworkUtil {
             listeners.add(listener);
     }
 
+    public void removeListener(NetworkStateListener listener) {
+        listeners.remove(listener);
+    }
+
     public void addNetworkStateListener(NetworkStateListener listener) {
         if (!listeners.contains(listener))
             listeners.add(listener);

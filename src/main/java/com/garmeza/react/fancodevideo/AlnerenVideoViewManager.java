@@ -127,7 +127,7 @@ public final class AlnerenVideoViewManager extends SimpleViewManager<AlnerenVide
     @Override
     public void receiveCommand(AlnerenVideoWrapperView root, String commandId, ReadableArray args) {
         // The base handling runs first, before the command-specific branch below.
-        super.receiveCommand((View)root, commandId, args);
+        super.receiveCommand(root, commandId, args);
         // A null command id does nothing.
         if (commandId != null) {
             // The hash picks a branch and equals() confirms it, because different strings can

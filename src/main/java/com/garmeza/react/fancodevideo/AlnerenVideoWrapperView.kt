@@ -296,4 +296,30 @@ class AlnerenVideoWrapperView: FrameLayout, AlnerenParentListener {
     fun setErrorFallbackView(view: View) {
         // No-op
     }
+
+    fun getStreamingData() = refreshTracks()
+
+    fun saveEntToken(entToken: String?) {
+        setEntToken(entToken)
+        playVideo()
+    }
+
+    fun onRetryClicked() {
+        removeAllViews()
+        setupView()
+    }
+
+    fun pause() = pauseVideo()
+
+    fun goLive() {
+        alnerenVideoView?.goLive()
+    }
+
+    fun mute() {
+        alnerenVideoView?.setMuted(true)
+    }
+
+    fun unmute() {
+        alnerenVideoView?.setMuted(false)
+    }
 }

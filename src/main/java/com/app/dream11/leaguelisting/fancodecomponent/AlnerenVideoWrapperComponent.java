@@ -62,7 +62,7 @@ public final class AlnerenVideoWrapperComponent extends FrameLayout {
     }
 
     private static boolean shouldUseAlnerenSdk() {
-        return ServiceFactory.getInstance().appService.getConfig().getBoolean("should_use_alneren_sdk");
+        return ServiceFactory.getInstance().appService.get().$values("should_use_alneren_sdk");
     }
 
     private final void addPlayerView() {

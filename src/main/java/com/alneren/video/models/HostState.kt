@@ -1,0 +1,6 @@
+package com.alneren.video.models
+
+/** Lifecycle of the view hosting a player; FCVideoPlayer only moves it forward in this order. */
+enum class HostState {
+    CREATED, ATTACHED, RESUMED, PAUSED, DEATTACHED, DESTROYED
+}

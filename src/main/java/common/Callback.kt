@@ -1,0 +1,6 @@
+package common
+
+/** A step with no argument and no result. */
+interface Callback {
+    fun invoke()
+}

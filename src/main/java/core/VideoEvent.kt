@@ -1,0 +1,4 @@
+package core
+
+typealias VideoEvent = o.VideoEvent
+typealias VideoEventListener = o.VideoEventListener

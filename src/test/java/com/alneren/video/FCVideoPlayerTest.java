@@ -1,0 +1,51 @@
+package com.alneren.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.alneren.video.base.VideoSource;
+import com.alneren.video.session.VideoSessionState;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import core.VideoSession;
+import core.VideoSessionManager;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The player's session: a source loads, starts as the current session, pauses and stops. */
+@RunWith(RobolectricTestRunner.class)
+public class FCVideoPlayerTest {
+
+    @Test
+    public void startsPausesAndStopsASession() {
+        FCVideoPlayer player = new FCVideoPlayer(RuntimeEnvironment.getApplication());
+        List<String> events = new ArrayList<>();
+        player.addEventListener(event -> events.add(event.name()));
+        VideoSource source = new VideoSource();
+        source.setUrl("http://localhost/live/index.m3u8");
+
+        player.startVideoSession(source);
+        assertFalse(player.isSessionPlayable());
+        player.requestStart();
+
+        VideoSession session = VideoSessionManager.currentSession();
+        assertEquals(VideoSessionState.STARTED, session.currentState());
+        assertSame(player, session.playerView().getParent());
+        assertTrue(player.isSessionPlayable());
+        assertTrue(events.contains("sessionStarted"));
+
+        player.setPlay(false);
+        assertEquals(VideoSessionState.PAUSED, session.currentState());
+        assertFalse(player.isSessionPlayable());
+
+        player.release();
+        assertEquals(VideoSessionState.FINISHED, session.currentState());
+        assertEquals(null, VideoSessionManager.currentSession());
+    }
+}
