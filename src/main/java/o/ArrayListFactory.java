@@ -16,6 +16,11 @@ public final class ArrayListFactory {
         return new ArrayList<>();
     }
 
+    /** A new list holding the items, so the original may change while it is read. */
+    public static <T> List<T> copyOf(List<? extends T> items) {
+        return new ArrayList<>(items);
+    }
+
     /**
      * A new list of the items in the comparator's order; equal items keep their order.
      */

@@ -3,6 +3,6 @@ package o;
 /**
  * Receives each event the player emits.
  */
-public interface VideoEventListener {
+public interface VideoEventListener extends PlayerEventListener {
     void onEvent(VideoEvent event);
 }

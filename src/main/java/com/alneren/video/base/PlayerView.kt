@@ -2,11 +2,14 @@ package com.alneren.video.base
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.Log
 import android.widget.FrameLayout
-import o.VideoEventListener
+import o.PlayerEventListener
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * A view that plays one video source and reports what happens as named events.
+ * A view that plays one video source and reports what happens as named events. It follows its
+ * window: attaching and detaching run [onAttach] and [onDetach].
  */
 abstract class PlayerView : FrameLayout {
     constructor(context: Context) : super(context)
@@ -14,6 +17,43 @@ abstract class PlayerView : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(context, attrs, defStyleAttr, defStyleRes)
 
+    private var attachedState = false
+
+    fun isAttachedToWindowState(): Boolean = attachedState
+
+    protected fun onAttachInternal() {
+        attachedState = true
+        onAttach()
+    }
+
+    protected fun onDetachInternal() {
+        attachedState = false
+        onDetach()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        onAttachInternal()
+    }
+
+    override fun onDetachedFromWindow() {
+        onDetachInternal()
+        super.onDetachedFromWindow()
+    }
+
+    /** A new identifier on every call, naming the track state of one player. */
+    protected fun createTrackIdentifier(): String = "track-" + nextTrackId.incrementAndGet()
+
+    @JvmOverloads
+    fun log(priority: Int, tag: String, message: String = "") {
+        Log.println(priority, javaClass.simpleName, "$tag $message")
+    }
+
+    abstract fun onVisibilityChanged(isVisible: Boolean)
+    abstract fun onStart()
+    abstract fun onAttach()
+    abstract fun onDetach()
+    abstract fun onDestroy()
     abstract fun setVideoSource(source: VideoSource)
     abstract fun play()
     abstract fun pause()
@@ -32,12 +72,21 @@ abstract class PlayerView : FrameLayout {
     abstract fun setVolume(volume: Float)
     abstract fun setBitRate(bitRate: Int)
     abstract fun setMaxBitRate(maxBitRate: Int)
+    abstract fun setMinBitRate(minBitRate: Int)
+    abstract fun setSelectedVideoTrack(trackType: String?, trackToSelect: Any?)
+    abstract fun setSelectedAudioTrack(trackType: String, trackToSelect: Any)
+    abstract fun setSelectedTextTrack(trackType: String?, trackToSelect: Any?)
+    abstract fun setTextTracks(textTrack: ArrayList<Map<String, @JvmSuppressWildcards Any>>)
     abstract fun setPlayBackRate(rate: Float)
     abstract fun currentBitRate(): Long
     abstract fun selectedTrack(): Map<String, Any?>?
     abstract fun videoInfo(): Map<String, Any?>?
     abstract fun onHostResume()
-    abstract fun addEventListener(eventListener: VideoEventListener)
-    abstract fun removeEventListener(eventListener: VideoEventListener)
+    abstract fun addEventListener(eventListener: PlayerEventListener)
+    abstract fun removeEventListener(eventListener: PlayerEventListener)
     abstract fun sendEvent(eventName: String, eventData: Map<String, @JvmSuppressWildcards Any?>)
+
+    companion object {
+        private val nextTrackId = AtomicInteger()
+    }
 }

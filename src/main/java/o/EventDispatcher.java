@@ -1,0 +1,110 @@
+package o;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+
+/**
+ * Hands the lifecycle of the activity that shows a player view to that view while it is attached.
+ */
+public final class EventDispatcher implements Application.ActivityLifecycleCallbacks {
+    public interface Callbacks {
+        void onVisibilityChanged(boolean isVisible);
+
+        void onStart();
+
+        void onAttach();
+
+        void onDetach();
+
+        void onDestroy();
+    }
+
+    private final Context context;
+    private Callbacks callbacks;
+    private Application registeredWith;
+
+    public EventDispatcher(Context context) {
+        this.context = context;
+    }
+
+    public void attach(Callbacks callbacks) {
+        this.callbacks = callbacks;
+        Activity activity = activity();
+        if (activity != null && registeredWith == null) {
+            registeredWith = activity.getApplication();
+            registeredWith.registerActivityLifecycleCallbacks(this);
+        }
+    }
+
+    public void detach() {
+        if (registeredWith != null) {
+            registeredWith.unregisterActivityLifecycleCallbacks(this);
+            registeredWith = null;
+        }
+    }
+
+    public void release() {
+        detach();
+        callbacks = null;
+    }
+
+    private Activity activity() {
+        Context current = context;
+        while (current instanceof ContextWrapper) {
+            if (current instanceof Activity) {
+                return (Activity) current;
+            }
+            current = ((ContextWrapper) current).getBaseContext();
+        }
+        return null;
+    }
+
+    private boolean isHost(Activity activity) {
+        return callbacks != null && activity == activity();
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        if (isHost(activity)) {
+            callbacks.onStart();
+        }
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        if (isHost(activity)) {
+            callbacks.onVisibilityChanged(true);
+        }
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        if (isHost(activity)) {
+            callbacks.onVisibilityChanged(false);
+        }
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        if (isHost(activity)) {
+            Callbacks host = callbacks;
+            release();
+            host.onDestroy();
+        }
+    }
+}
