@@ -1,11 +1,14 @@
 package o;
 
+import org.bouncycastle.tls.SessionParameters;
+import org.bouncycastle.util.Arrays;
+
 class SessionHolder implements Session {
     final byte[] sessionId;
-    final Profile profile;
+    final SessionParameters profile;
     boolean valid;
 
-    SessionHolder(byte[] sessionId, Profile profile) {
+    SessionHolder(byte[] sessionId, SessionParameters profile) {
         if (sessionId == null) {
             throw new IllegalArgumentException("'sessionID' cannot be null");
         }
@@ -13,7 +16,7 @@ class SessionHolder implements Session {
         if (sessionId.length > 32) {
             throw new IllegalArgumentException("'sessionID' cannot be longer than 32 bytes");
         }
-        this.sessionId = ByteUtils.copyOf(sessionId);
+        this.sessionId = Arrays.clone(sessionId);
         this.profile = profile;
         // Valid only with a non-empty ID and a non-null profile.
         this.valid = sessionId.length > 0 && profile != null;
@@ -30,9 +33,9 @@ class SessionHolder implements Session {
     }
 
     @Override // o.Session
-    public Profile getProfile() {
+    public SessionParameters getProfile() {
         synchronized (this) {
-            Profile profile = this.profile;
+            SessionParameters profile = this.profile;
             if (profile == null) {
                 return null;
             }
