@@ -1,6 +1,11 @@
 package o;
 
 public final class R {
+    public static final class anim {
+        public static final int slide_left_in = com.app.dream11Pro.R.anim.slide_left_in;
+        public static final int slide_left_out = com.app.dream11Pro.R.anim.slide_left_out;
+    }
+
     public static final class dimen {
         public static final int slider_particle_system_anchor_offset = com.app.dream11Pro.R.dimen.slider_particle_system_anchor_offset;
         public static final int slider_particle_system_particle_max_size = com.app.dream11Pro.R.dimen.slider_particle_system_particle_max_size;
