@@ -2,7 +2,14 @@ package com.app.dream11.di.module;
 
 import android.app.Application;
 
+import android.content.Context;
+
 import com.app.dream11.model.IEventDataProvider;
+
+import o.CreateCallback;
+import o.NetworkClient;
+import o.NetworkConfig;
+import o.NetworkService;
 
 /**
  * Network bindings of the app component: the application and the event data that requests carry.
@@ -22,5 +29,17 @@ public class NetworkModule {
 
     public IEventDataProvider provideEventData() {
         return eventData;
+    }
+
+    public NetworkService provideNetworkService(NetworkConfig config) {
+        return new NetworkService(config);
+    }
+
+    public NetworkClient provideNetwork(NetworkClient.Config config) {
+        return new NetworkClient(config);
+    }
+
+    public CreateCallback provideOnCreate(Context context) {
+        return new CreateCallback(context);
     }
 }

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Settings that NetworkModule builds a NetworkService from.
+ */
+public class NetworkConfig {
+}
