@@ -4,11 +4,16 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.instabug.library.Instabug
 import com.instabug.library.WatchableSpansCacheDirectory
+import com.instabug.library.networkv2.INetworkManager
+import com.instabug.library.networkv2.NetworkManager
 import com.instabug.library.screenshot.instacapture.CaptureStep
 import com.instabug.library.screenshot.instacapture.CaptureTypeRegistry
 import com.instabug.library.screenshot.instacapture.CompositeViewsFilter
 import com.instabug.library.screenshot.instacapture.ViewRectMapper
 import com.instabug.library.screenshot.instacapture.ViewToRectMapper
+import com.instabug.library.util.threading.OrderedExecutorService
+import com.instabug.library.util.threading.PoolProvider
+import com.instabug.library.visualusersteps.ReproCapturingProxy
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -41,6 +46,18 @@ object CoreServiceLocator {
      */
     @JvmStatic
     fun getReproScreenshotsCacheDir(): WatchableSpansCacheDirectory = reproScreenshotsCacheDir
+
+    private val networkManager by lazy { NetworkManager() }
+
+    @JvmStatic
+    fun getNetworkManager(): INetworkManager = networkManager
+
+    private val reproCompositeProxy = object : ReproCapturingProxy {}
+
+    @JvmStatic
+    fun getReproCompositeProxy(): ReproCapturingProxy = reproCompositeProxy
+
+    fun getOrderedExecutor(): OrderedExecutorService = PoolProvider.getInstance().orderedExecutor
 
     @JvmStatic
     fun getInstabugSharedPreferences(context: Context, name: String): SharedPreferences =

@@ -61,14 +61,13 @@ public final class SessionReplayDependencyContainer implements SessionReplayDepe
 		this.sessionSettings = locator.getSessionSettings();
 		// Depends on settings and sessionSettings, so those two must be assigned before this line.
 		this.replayManager = new SessionReplayManager(settings, sessionSettings);
-		this.sessionRecorder = new SessionRecorder(null, null, 3, null);
+		this.sessionRecorder = new SessionRecorder();
 		// locator.getSessionConfigurations() returns the same lazily created instance already
 		// stored in settings.
 		this.networkJob = new SessionNetworkJob(locator.getNetworkManager(),
 				sessionSettings,
 				locator.getReproConfigs(),
-				locator.getSessionConfigurations(),
-				null, 16, null);
+				locator.getSessionConfigurations());
 		this.reproConfigs = locator.getReproConfigs();
 		this.sessionDataProvider = locator.getSessionDataProvider();
 		// Comes from the core locator, not SessionReplayLocator, so it is shared with the rest of

@@ -110,7 +110,7 @@ public final class SessionReplayLocator {
 	private static final Lazy<SessionReproConfigs> reproConfigsHolder = LazyKt.lazy(SessionReproConfigs::new);
 	private static final Lazy<SessionDataProvider> sessionDataProviderHolder = LazyKt.lazy(SessionDataProvider::new);
 	private static final Lazy<SessionSettings> sessionSettingsHolder = LazyKt.lazy(SessionSettings::new);
-	private static final Lazy<ReproConfigurationsHandler> configurationsHolder = LazyKt.lazy(ReproConfigurationsHandler::new);
+	private static final Lazy<ReproConfigurationsHandler> configurationsHolder = LazyKt.lazy(ReproConfigurationsHandler.DEFAULT::createDefaultConfigurations);
 	/**
 	 * Deferred to the core locator on first use and cached afterwards, so later changes there are
 	 * not seen here.

@@ -1,0 +1,7 @@
+package com.instabug.library.logscollection;
+
+/**
+ * Hands logs on to their collectors.
+ */
+public interface LogsDispatcher {
+}

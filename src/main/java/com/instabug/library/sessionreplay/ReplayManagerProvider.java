@@ -1,0 +1,7 @@
+package com.instabug.library.sessionreplay;
+
+/**
+ * What the dependency container hands out as the replay manager.
+ */
+public interface ReplayManagerProvider {
+}
