@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * The stream groups that a prepared loader exposes.
+ */
+public final class GroupArray {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Reads the samples of one selected stream.
+ */
+public interface SampleReader {
+}
