@@ -10,7 +10,7 @@ import java.util.Comparator;
 public final class BitrateHeightComparator<T>  implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return ComparisonUtils.compareValues((Comparable)((Integer)((VideoTrackInfo)first).getHeight()), (Comparable)((Integer)((VideoTrackInfo)second).getHeight()));
+        return app.Comparisons.compareValues((Comparable)((Integer)((VideoTrackInfo)first).getHeight()), (Comparable)((Integer)((VideoTrackInfo)second).getHeight()));
     }
 
 }
