@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.datatransport.cct.internal.AndroidClientInfo;
 import com.google.android.datatransport.cct.internal.ClientInfo;
 
 /**
