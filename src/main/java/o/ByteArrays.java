@@ -11,4 +11,14 @@ public final class ByteArrays {
     public static byte[] copyOf(byte[] data) {
         return data == null ? null : data.clone();
     }
+
+    /** The index of the first b at or after from, or data.length when there is none. */
+    public static int indexOf(byte[] data, int from, byte b) {
+        for (int i = from; i < data.length; i++) {
+            if (data[i] == b) {
+                return i;
+            }
+        }
+        return data.length;
+    }
 }
