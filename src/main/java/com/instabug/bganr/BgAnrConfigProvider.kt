@@ -6,6 +6,6 @@ package com.instabug.bganr
 internal object BgAnrConfigProvider : () -> BgAnrFeaturesHandler {
     override fun invoke(): BgAnrFeaturesHandler =
         BgAnrFeaturesHandler(
-            featuresResponseProvider = BgAnrServiceLocator.getProvider()
+            BgAnrServiceLocator.INSTANCE.getProvider()
         )
 }

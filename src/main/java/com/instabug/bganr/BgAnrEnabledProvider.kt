@@ -7,8 +7,8 @@ package com.instabug.bganr
 internal object BgAnrEnabledProvider : () -> BackgroundAnrFeature {
     override fun invoke(): BackgroundAnrFeature {
         return BackgroundAnrFeature(
-            crashesConfigurationsProvider = BgAnrServiceLocator.getCrashConfiguration(),
-            anrConfigurationsProvider = BgAnrServiceLocator.getAnrConfiguration()
+            crashesConfigurationsProvider = BgAnrServiceLocator.INSTANCE.getCrashConfiguration(),
+            anrConfigurationsProvider = BgAnrServiceLocator.INSTANCE.getAnrConfiguration()
         )
     }
 }

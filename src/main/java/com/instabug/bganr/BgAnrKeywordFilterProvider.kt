@@ -5,6 +5,6 @@ package com.instabug.bganr
  */
 internal object BgAnrKeywordFilterProvider : () -> BgAnrCacheDirectory {
     override fun invoke(): BgAnrCacheDirectory = BgAnrCacheDirectory(
-        cacheDirProvider = BgAnrServiceLocator.getCrashesCacheDirectory()
+        BgAnrServiceLocator.INSTANCE.getCrashesCacheDirectory()
     )
 }

@@ -21,7 +21,7 @@ class BgAnrPlugin : SdkLifecycleListener {
     private var enabled = true
 
     private fun startSnapshotCaptor() {
-        BgAnrServiceLocator.captorsRegistry.start(
+        BgAnrServiceLocator.INSTANCE.captorsRegistry.start(
             3, StateSnapshotCaptor.Factory()
         )
     }
@@ -29,30 +29,30 @@ class BgAnrPlugin : SdkLifecycleListener {
     private fun startAnrMonitor() {
         if (!enabled) return
 
-        BgAnrServiceLocator.networkJob.start()
+        BgAnrServiceLocator.INSTANCE.networkJob.start()
     }
 
     private fun stopSnapshotCaptor() {
-        BgAnrServiceLocator.captorsRegistry.stop(
+        BgAnrServiceLocator.INSTANCE.captorsRegistry.stop(
             3, 1
         )
     }
 
     private fun reportRunningSessionIncident() {
         InstabugCore.getRunningSession()?.let { session ->
-            BgAnrServiceLocator.sessionLinker.link(session.id, null, Incident.Type.BG_ANR)
+            BgAnrServiceLocator.INSTANCE.sessionLinker.link(session.id, null, Incident.Type.BG_ANR)
         }
     }
 
     private fun addWatchers() {
-        with(BgAnrServiceLocator) {
+        with(BgAnrServiceLocator.INSTANCE) {
             crashesCacheDirectory.addWatcher(3)
             reproScreenshotsCacheDirectory.addWatcher(3)
         }
     }
 
     private fun consentOnCleansing2() {
-        with(BgAnrServiceLocator) {
+        with(BgAnrServiceLocator.INSTANCE) {
             crashesCacheDirectory.consentOnCleansing(3)
             reproScreenshotsCacheDirectory.consentOnCleansing(3)
         }
@@ -60,23 +60,23 @@ class BgAnrPlugin : SdkLifecycleListener {
 
     private fun reportRunningSessionAnr() {
         InstabugCore.getRunningSession()?.let { session ->
-            BgAnrServiceLocator.sessionLinker.linkPending(session.id, Incident.Type.BG_ANR)
+            BgAnrServiceLocator.INSTANCE.sessionLinker.linkPending(session.id, Incident.Type.BG_ANR)
         }
     }
 
     private fun updateEnabledState() {
         // Acts only when the provider's flag differs from the current one, so repeated feature
         // events cause no extra work.
-        if (BgAnrServiceLocator.provider.isEnabled == enabled) return
+        if (BgAnrServiceLocator.INSTANCE.provider.isEnabled == enabled) return
 
-        if (BgAnrServiceLocator.provider.isEnabled) {
+        if (BgAnrServiceLocator.INSTANCE.provider.isEnabled) {
             enabled = true
             logVerbose("BG ANRs-> enabled")
             reportRunningSessionAnr()
             startSnapshotCaptor()
             // Migration also starts the monitor. Without an application context, enabling neither
             // migrates nor starts it.
-            BgAnrServiceLocator.applicationContext?.let(::migrateAnrData)
+            BgAnrServiceLocator.INSTANCE.applicationContext?.let(::migrateAnrData)
             addWatchers()
         } else {
             enabled = false
@@ -84,9 +84,9 @@ class BgAnrPlugin : SdkLifecycleListener {
             // Links the running session with no incident before the cache directory is deleted.
             reportRunningSessionIncident()
             stopSnapshotCaptor()
-            BgAnrServiceLocator.cacheDirectory.deleteFileDir()
+            BgAnrServiceLocator.INSTANCE.cacheDirectory.deleteFileDir()
             removeWatchers()
-            if (!BgAnrServiceLocator.provider.isAvailable()) {
+            if (!BgAnrServiceLocator.INSTANCE.provider.isAvailable) {
                 logWarning(
                     "Background ANR wasn't enabled as the feature seems to be disabled for your " +
                             "Instabug company account. Please contact support for more information."
@@ -96,7 +96,7 @@ class BgAnrPlugin : SdkLifecycleListener {
     }
 
     private fun removeWatchers() {
-        with(BgAnrServiceLocator) {
+        with(BgAnrServiceLocator.INSTANCE) {
             crashesCacheDirectory.removeWatcher(3)
             reproScreenshotsCacheDirectory.removeWatcher(3)
         }
@@ -122,7 +122,7 @@ class BgAnrPlugin : SdkLifecycleListener {
     }
 
     private fun migrateAnrData(ctx: Context): MigrationResult {
-        val result = with(BgAnrServiceLocator) {
+        val result = with(BgAnrServiceLocator.INSTANCE) {
             createSessionSource().migrateOldSessions(context = ctx)
         }
         logVerbose("BG ANRs-> migration result $result")
@@ -138,8 +138,8 @@ class BgAnrPlugin : SdkLifecycleListener {
         if (!SdkStateUtils.isAndroidRAndAbove()) return
 
         postTask {
-            enabled = BgAnrServiceLocator.provider.isEnabled
-            if (enabled) BgAnrServiceLocator.applicationContext?.let(::migrateAnrData)
+            enabled = BgAnrServiceLocator.INSTANCE.provider.isEnabled
+            if (enabled) BgAnrServiceLocator.INSTANCE.applicationContext?.let(::migrateAnrData)
         }
     }
 
@@ -156,12 +156,12 @@ class BgAnrPlugin : SdkLifecycleListener {
         // With migrated sessions {a, b, c} and one incident for a, a is linked with its uuid, and
         // b and c are linked with null.
         result.incidents.forEach {
-            BgAnrServiceLocator.sessionLinker.link(it.sessionId, it.metadata.uuid, it.type)
+            BgAnrServiceLocator.INSTANCE.sessionLinker.link(it.sessionId, it.metadata.uuid, it.type)
         }
         // Migrated sessions without a migrated ANR are linked with no incident
         val reportedIds = result.incidents.map { it.sessionId }.toSet()
         (result.migratedSessions - reportedIds).forEach {
-            BgAnrServiceLocator.sessionLinker.link(it, null, Incident.Type.BG_ANR)
+            BgAnrServiceLocator.INSTANCE.sessionLinker.link(it, null, Incident.Type.BG_ANR)
         }
     }
 
