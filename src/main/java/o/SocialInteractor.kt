@@ -34,7 +34,7 @@ class SocialInteractor @Injectable constructor(
   provider: AppServiceProvider,
   private val mDataProvider: IAppDataProvider,
   private val messagePool: MessagePool<Message>
-) : BaseInteractor(mDataProvider, provider) {
+) : BaseInteractor(mDataProvider, provider), common.SocialFeature {
 
   private val appService: AppService = provider.appService
   private val httpClient: HttpClient = provider.httpClient
@@ -84,7 +84,7 @@ class SocialInteractor @Injectable constructor(
     return database.store.getInt(SocialCodename.secondaryCountKey, 0) < 1
   }
 
-  fun isTeamShareEnabled(): Boolean = appService.getBoolean("team_share_enabled")
+  override fun isTeamShareEnabled(): Boolean = appService.getBoolean("team_share_enabled")
 
   fun isSendbirdInitialised(): Boolean = appService.getBoolean("can_sendbird_SDKInitialised")
 

@@ -15,4 +15,8 @@ public interface IChatChannel {
 
     /** Text typed into the channel's input bar and not yet sent; null when there is none. */
     String getDraftedMessage();
+
+    default boolean isGroupChannel() {
+        return this instanceof IGroupChatChannel;
+    }
 }

@@ -21,8 +21,8 @@ import common.TeamCardClickedEvent
 import common.TeamCardLoadedEvent
 import common.TourId
 import common.logOnDebug
-import common.toIntOrDefault
-import common.toLongOrDefault
+import o.toIntOrDefault
+import o.toLongOrDefault
 
 class TeamShareEventsHelper(
     val socialFeature: SocialFeature,
@@ -55,7 +55,7 @@ class TeamShareEventsHelper(
     private val isGetTeamButtonFeatureEnabled = socialFeature.isTeamShareEnabled()
 
     private fun setTeamShareMessageProperties(message: IMessage, isConsumed: Boolean) {
-        messageId = MessageId(message.messageId)
+        messageId = MessageId(message.messageId.toString())
         // A sender id that is missing or not numeric is reported as -1.
         senderId = SenderId(message.senderId.toLongOrDefault(-1L) ?: -1L)
         // This throws ClassCastException for any message that is not a TeamShareCardMessage. The
