@@ -1,10 +1,11 @@
 package o
 
 import kotlinx.serialization.SerializationException
+import o.ExceptionText.describe
 
 public class LogListLoader {
 
-    public interface Source : DataSource<LogListFetchResult>
+    public interface Source : DataSource<RawLogListResult>
 
     public data class InvalidServerKey(private val exception: Exception, private val key: String) : LogListLoadResult.Failure() {
         override fun toString(): String {
@@ -19,32 +20,32 @@ public class LogListLoader {
     }
 
     /** Fetches the log list and its signature from [logListService]. */
-    public class RemoteSource(private val logListService: LogListService) : DataSource<LogListFetchResult> {
+    public class RemoteSource(private val logListService: LogListService) : DataSource<RawLogListResult> {
 
-        override suspend fun get(): LogListFetchResult {
+        override suspend fun get(): RawLogListResult {
             // If the log list fetch fails, this returns before the signature is requested.
             val logListJson = try {
                 logListService.fetchLogList()
             } catch (e: Exception) {
                 // Size-limit errors get their own TooBig result instead of a general load failure.
-                return if (isTooBigException(e)) LogListJsonTooBig else LogListJsonLoadFailed(e)
+                return if (isTooBigException(e)) LogListTooLargeError.INSTANCE else LogListJsonLoadFailed(e)
             }
 
             val signature = try {
                 logListService.fetchSignature()
             } catch (e: Exception) {
-                return if (isTooBigException(e)) LogListSignatureTooBig else LogListSignatureLoadFailed(e)
+                return if (isTooBigException(e)) LogListSignatureTooLarge.INSTANCE else LogListSignatureLoadFailed(e)
             }
 
-            return LogListFetchResult.Success(logListJson, signature)
+            return RawLogListResult.Success(logListJson, signature)
         }
 
         // The remote source is read-only.
-        override suspend fun set(value: LogListFetchResult) = Unit
+        override suspend fun set(value: RawLogListResult) = Unit
 
         /**
          * Only a Success counts as valid, so null and any failure result are rejected.
          */
-        override suspend fun isValid(value: LogListFetchResult?): Boolean = value is LogListFetchResult.Success
+        override suspend fun isValid(value: RawLogListResult?): Boolean = value is RawLogListResult.Success
     }
 }
