@@ -7,6 +7,7 @@ import android.annotation.SuppressLint;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.app.dream11.chat.viewmodels.IMessageViewTouchListener;
+
+import common.TaggedViewEventHandler;
 
 /**
  * Binding adapters of the chat message layouts.
@@ -26,6 +29,26 @@ public final class ChatBindingAdapters {
     /** Shows the drawable resource imageResId in the view; 0 clears it. */
     public static void setImageResId(ImageView view, int imageResId) {
         view.setImageResource(imageResId);
+    }
+
+    /**
+     * Tags the view with tag and hands the tag to the handler the first time the view is laid out
+     * visible; a null tag or handler does nothing.
+     */
+    public static void setTaggedEventHandler(final View view, final String tag, final TaggedViewEventHandler handler) {
+        if (tag == null || handler == null) {
+            return;
+        }
+        view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                if (view.getVisibility() == View.VISIBLE) {
+                    view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    view.setTag(tag);
+                    handler.onTaggedViewShown(tag);
+                }
+            }
+        });
     }
 
     /** Shows the view when visible is true; false or null removes it from the layout. */

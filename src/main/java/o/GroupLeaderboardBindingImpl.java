@@ -14,6 +14,8 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.app.dream11.chat.viewmodels.GroupLeaderboardVM;
 import com.app.dream11.ui.DreamRecyclerView;
 
+import common.TaggedViewEventHandler;
+
 /**
  * Binds a GroupLeaderboardVM to the root background, a tagged event handler, recycler visibility
  * and two tour click targets. Dirty bits: 1 is the background field, 2 the event handler field, 4
