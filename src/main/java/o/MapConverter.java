@@ -17,4 +17,12 @@ public final class MapConverter {
     public static WritableNativeMap toWritableMap(HashMap<String, Serializable> map) {
         return Arguments.makeNativeMap(new HashMap<String, Object>(map));
     }
+
+    public static Map<String, Object> convert(Map<?, ?> map) {
+        Map<String, Object> result = new HashMap<>();
+        for (Map.Entry<?, ?> entry : map.entrySet()) {
+            result.put(String.valueOf(entry.getKey()), entry.getValue());
+        }
+        return result;
+    }
 }
