@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 public class ExperimentConfig extends ExperimentBase {
     private final HttpClient httpClient;
@@ -15,9 +16,9 @@ public class ExperimentConfig extends ExperimentBase {
      * names list is fixed at construction and is what publish() sends.
      */
     public ExperimentConfig(DeviceInfo device, HttpClient httpClient) {
+        super(device);
         Intrinsics.checkNotNullParameter(device, "device");
         Intrinsics.checkNotNullParameter(httpClient, "httpClient");
-        super(device);
         this.httpClient = httpClient;
         // Names must match the store's keys exactly, including case. Some names appear more than
         // once, and publish() sends duplicates as they stand.
