@@ -1,6 +1,7 @@
 package app;
 
 import android.os.Bundle;
+import o.OptionalValue;
 
 /**
  * Read-only typed view over a copy of a Bundle. Getters return absent instead of throwing for a
@@ -30,27 +31,27 @@ public final class BundleWrapper {
 
     public OptionalValue<Boolean> getBoolean(String key) {
         if (!hasKey(key)) {
-            return OptionalValue.absent();
+            return OptionalValue.empty();
         }
 
         try {
-            return OptionalValue.fromNullable((Boolean) bundle.get(key));
+            return OptionalValue.ofNullable((Boolean) bundle.get(key));
         } catch (ClassCastException e) {
             e.getMessage();
-            return OptionalValue.absent();
+            return OptionalValue.empty();
         }
     }
 
     public OptionalValue<Float> getFloat(String key) {
         if (!hasKey(key)) {
-            return OptionalValue.absent();
+            return OptionalValue.empty();
         }
 
         try {
-            return OptionalValue.fromNullable((Float) bundle.get(key));
+            return OptionalValue.ofNullable((Float) bundle.get(key));
         } catch (ClassCastException e) {
             e.getMessage();
-            return OptionalValue.absent();
+            return OptionalValue.empty();
         }
     }
 
@@ -62,19 +63,19 @@ public final class BundleWrapper {
         if (tAsInt.isPresent()) {
             return OptionalValue.of((long) tAsInt.get().intValue());
         }
-        return OptionalValue.absent();
+        return OptionalValue.empty();
     }
 
     private OptionalValue<Integer> getInt(String key) {
         if (!hasKey(key)) {
-            return OptionalValue.absent();
+            return OptionalValue.empty();
         }
 
         try {
-            return OptionalValue.fromNullable((Integer) bundle.get(key));
+            return OptionalValue.ofNullable((Integer) bundle.get(key));
         } catch (ClassCastException e) {
             e.getMessage();
-            return OptionalValue.absent();
+            return OptionalValue.empty();
         }
     }
 }
