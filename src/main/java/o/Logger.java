@@ -46,6 +46,10 @@ public class Logger {
         isLoggable(Log.ERROR);
     }
 
+    public static void debug(String format, Object... args) {
+        Log.d("Logger", String.format(format, args));
+    }
+
     public void debug(String str) {
         debug();
     }
