@@ -1,9 +1,10 @@
 package o;
 
-import com.facebook.react.bridge.NativeModuleCallExceptionHandler;
+import com.facebook.react.bridge.JSExceptionHandler;
+import com.facebook.react.modules.core.ChoreographerCompat;
 
-public abstract class FrameCallbackBase extends FrameScheduler.FrameCallback {
-    private NativeModuleCallExceptionHandler exceptionHandler;
+public abstract class FrameCallbackBase extends ChoreographerCompat.FrameCallback {
+    private JSExceptionHandler exceptionHandler;
 
     /**
      * Final so subclasses implement onFrame; a RuntimeException goes to the handler instead of

@@ -3,8 +3,16 @@ package o;
 /**
  * A Task that does nothing, for places that need one.
  */
-public final class NoOpTask implements Task {
+public final class NoOpTask extends Task {
+    public NoOpTask() {
+        super("NoOpTask", false);
+    }
+
     @Override
+    public long getScheduledTime() {
+        return -1L;
+    }
+
     public void run() {
     }
 }
