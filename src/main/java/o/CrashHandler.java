@@ -3,6 +3,8 @@ package o;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.facebook.FacebookSdk;
+import com.facebook.internal.instrument.ExceptionAnalyzer;
 import com.facebook.internal.instrument.InstrumentData;
 
 import java.util.Collections;
@@ -36,9 +38,9 @@ public final class CrashHandler {
             return;
         }
         sCrashingObjects.add(o2);
-        if (SdkSettings.INSTANCE.isReportingEnabled()) {
-            ThrowableAnalyzer analyzer = ThrowableAnalyzer.INSTANCE;
-            ThrowableAnalyzer.analyze(t);
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            ExceptionAnalyzer analyzer = ExceptionAnalyzer.INSTANCE;
+            ExceptionAnalyzer.execute(t);
             InstrumentData.Builder.build(t, InstrumentData.Type.CrashShield).save();
         }
         // This posts nothing while shouldReport returns false.

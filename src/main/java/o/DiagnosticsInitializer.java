@@ -1,6 +1,11 @@
 package o;
 
+import com.facebook.FacebookSdk;
 import com.facebook.internal.FeatureManager;
+import com.facebook.internal.instrument.ExceptionAnalyzer;
+import com.facebook.internal.instrument.anrreport.ANRHandler;
+import com.facebook.internal.instrument.errorreport.ErrorReportHandler;
+import com.facebook.internal.instrument.threadcheck.ThreadCheckHandler;
 
 public final class DiagnosticsInitializer {
     public static final DiagnosticsInitializer INSTANCE = new DiagnosticsInitializer();
@@ -12,7 +17,7 @@ public final class DiagnosticsInitializer {
 
         // Nothing is registered when reporting is off, so no feature check or listener runs at
         // all.
-        if (!ReportingSettings.isReportingEnabled()) {
+        if (!FacebookSdk.getAutoLogAppEventsEnabled()) {
             return;
         }
 
@@ -25,28 +30,28 @@ public final class DiagnosticsInitializer {
 
     private static final void crashReportListener(boolean z) {
         if (z) {
-            CrashReportHandler.Companion.enable();
+            com.facebook.internal.instrument.crashreport.CrashHandler.Companion.enable();
             // Crash shield and thread checks are tied to crash reporting: they are never enabled
             // unless crash reporting is.
             if (FeatureManager.isEnabled(FeatureManager.Feature.CrashShield)) {
-                CrashShieldAnalyzer.enable();
-                CrashShieldController.enable();
+                ExceptionAnalyzer.enable();
+                CrashHandler.enable();
             }
             if (FeatureManager.isEnabled(FeatureManager.Feature.ThreadCheck)) {
-                ThreadCheckController.enable();
+                ThreadCheckHandler.enable();
             }
         }
     }
 
     private static final void errorReportListener(boolean z) {
         if (z) {
-            ErrorReportController.enable();
+            ErrorReportHandler.enable();
         }
     }
 
     private static final void anrReportListener(boolean z) {
         if (z) {
-            AnrReportController.enable();
+            ANRHandler.enable();
         }
     }
 }

@@ -13,7 +13,7 @@ import okhttp3.Response;
  * unchanged; failures are only logged and rethrown.
  */
 public class ErrorLoggingInterceptor implements Interceptor {
-    Logger logger = MonitoringCore.getInstance().getLogger();
+    LogManager.Logger logger = LogManager.getInstance().getLogger();
     private String logTag = "OkHttpClient";
 
     @Override
@@ -28,7 +28,7 @@ public class ErrorLoggingInterceptor implements Interceptor {
             if (headerType == null)
                 headerType = "NA";
 
-            ApiErrorReporter.Companion.report(requestLog.url().toString(), responseLog.headers().toString(), responseLog.code(), headerType);
+            ResponseMetaDataCache.INSTANCE.addMeta(requestLog.url().toString(), responseLog.headers().toString(), responseLog.code(), headerType);
 
 
             return responseLog;
