@@ -154,7 +154,7 @@ public final class RequestBatch extends AbstractList {
         Checks.checkParameterNotNull((Object) requests, "requests");
         this.requestBatchId = String.valueOf(idCounter.incrementAndGet());
         this.callbacks = new ArrayList();
-        this.requests = new ArrayList(ArrayHelpers.asList(requests));
+        this.requests = new ArrayList(ArrayListFactory.asList(requests));
     }
 
     public final String getRequestBatchId() {
@@ -243,7 +243,7 @@ public final class RequestBatch extends AbstractList {
         return executeAndWaitInternal();
     }
 
-    public final BatchAsyncTask executeAsync() {
+    public final com.facebook.GraphRequestAsyncTask executeAsync() {
         return executeAsyncInternal();
     }
 
@@ -251,7 +251,32 @@ public final class RequestBatch extends AbstractList {
         return GraphRequest.Companion.executeBatchAndWait(this);
     }
 
-    private final BatchAsyncTask executeAsyncInternal() {
+    private final com.facebook.GraphRequestAsyncTask executeAsyncInternal() {
         return GraphRequest.Companion.executeBatchAsync(this);
+    }
+
+    // Holds a url and its list of operations; both stay null unless filled in through the annotated
+    // fields.
+    @getPivotY(valueOf = "url")
+    private String url;
+    @getPivotY(valueOf = "operations")
+    private ArrayList<Operation> operations = null;
+
+    /**
+     * 
+     * @return
+     *     The url
+     */
+    public String getUrl() {
+        return url;
+    }
+
+    /**
+     * 
+     * @return
+     *     The operations
+     */
+    public ArrayList<Operation> getOperations() {
+        return operations;
     }
 }
