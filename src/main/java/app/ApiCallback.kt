@@ -19,7 +19,7 @@ class ApiCallback(val listener: ApiResponseListener) : Callback {
     override fun onResponse(call: Call, response: Response) {
         if (response.isSuccessful) {
             // The body is read on the calling thread before the listener is notified.
-            val body = response.body?.string()
+            val body = response.body()?.string()
             // The listener runs on the scope's dispatcher, and the response is closed only after
             // the listener returns, on the background dispatcher.
             AppScope.get().launch {
@@ -31,7 +31,7 @@ class ApiCallback(val listener: ApiResponseListener) : Callback {
         } else {
             // Error responses pass the status message and code without reading the body.
             AppScope.get().launch {
-                listener.onError(response.message, response.code)
+                listener.onError(response.message(), response.code())
                 withContext(BackgroundDispatcher.get()) {
                     response.close()
                 }

@@ -12,5 +12,9 @@ class AppLog {
         fun log(message: String, priority: Int) {
             Log.println(priority, TAG, message)
         }
+
+        fun log(tag: String, message: String) {
+            Log.d(tag, message)
+        }
     }
 }
