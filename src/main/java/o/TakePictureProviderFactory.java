@@ -3,7 +3,7 @@ package o;
 import com.app.dream11.di.CoreModule;
 
 /**
- * Supplies the TakePictureContract from CoreModule. Every get() asks the module again, and nothing
+ * Supplies the ActivityResultContracts$TakePicture from CoreModule. Every get() asks the module again, and nothing
  * is cached here.
  */
 public final class TakePictureProviderFactory implements ObservableSupplier {
@@ -18,7 +18,7 @@ public final class TakePictureProviderFactory implements ObservableSupplier {
         this.coreModule = coreModule;
     }
 
-    public TakePictureContract get() {
+    public ActivityResultContracts$TakePicture get() {
         return provideTakePicture(this.coreModule);
     }
 
@@ -26,7 +26,7 @@ public final class TakePictureProviderFactory implements ObservableSupplier {
         return new TakePictureProviderFactory(coreModule);
     }
 
-    public static TakePictureContract provideTakePicture(CoreModule coreModule) {
+    public static ActivityResultContracts$TakePicture provideTakePicture(CoreModule coreModule) {
         return ProvisionChecks.checkNotNull(coreModule.provideTakePicture());
     }
 }

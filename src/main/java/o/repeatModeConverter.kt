@@ -1,32 +1,28 @@
 package o
 
+import arrow.core.Ior as ICustomTabsService
+import arrow.core.None
+import arrow.core.Some
+import arrow.core.Tuple2 as notifyNotificationWithChannel
+
 val repeatModeConverter: (ICustomTabsService<*, *>) -> notifyNotificationWithChannel<*, *>
     get() = { ior ->
         when (ior) {
-            is ICustomTabsService.values -> {
+            is ICustomTabsService.Left -> {
                 // Only the left side is filled from the value; the right side gets the empty
                 // default.
-                INotificationSideChannel.Stub.Proxy.values(
-                    ICustomTabsService.Default.InstrumentAction(ior.values()),
-                    ICustomTabsService.Stub.Instrument()
-                )
+                notifyNotificationWithChannel(Some(ior.value), None)
             }
 
-            is ICustomTabsService.Instrument -> {
+            is ICustomTabsService.Right -> {
                 // Mirror of the previous branch: only the right side carries the value.
-                INotificationSideChannel.Stub.Proxy.values(
-                    ICustomTabsService.Stub.Instrument(),
-                    ICustomTabsService.Default.InstrumentAction(ior.valueOf())
-                )
+                notifyNotificationWithChannel(None, Some(ior.value))
             }
 
-            is ICustomTabsService.values_2 -> {
+            is ICustomTabsService.Both -> {
                 // Both sides are present, so each becomes a wrapped default.
                 with(ior) {
-                    INotificationSideChannel.Stub.Proxy.values(
-                        ICustomTabsService.Default.InstrumentAction(values()),
-                        ICustomTabsService.Default.InstrumentAction(valueOf())
-                    )
+                    notifyNotificationWithChannel(Some(leftValue), Some(rightValue))
                 }
             }
         }

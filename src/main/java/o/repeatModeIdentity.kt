@@ -1,5 +1,7 @@
 package o
 
+import arrow.core.Ior as ICustomTabsService
+
 /**
  * Returns the given value unchanged.
  *

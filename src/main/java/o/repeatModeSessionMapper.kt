@@ -1,13 +1,16 @@
 package o
 
+import arrow.core.Ior as ICustomTabsService
+import arrow.typeclasses.Semigroup as getSessionInfo
+
 fun <A> getSessionInfo<A>.repeatModeSessionMapper(): (ICustomTabsService<A, A>) -> A {
     return {
         when (it) {
-            is ICustomTabsService.values -> identity(it.values())
+            is ICustomTabsService.Left -> identity(it.value)
 
-            is ICustomTabsService.Instrument -> identity(it.valueOf())
+            is ICustomTabsService.Right -> identity(it.value)
 
-            is ICustomTabsService.values_2 -> valueOf(it.values(), it.valueOf())
+            is ICustomTabsService.Both -> it.leftValue.combine(it.rightValue)
 
         }
     }

@@ -1,14 +1,17 @@
 package o;
 
+import io.netty.util.concurrent.FastThreadLocal;
+import io.netty.util.internal.ObjectUtil;
+
 /**
- * An implementation of {@link Runnable} that ensures {@link DrawerLayout$SavedState$1#removeAll()} is called
+ * An implementation of {@link Runnable} that ensures {@link FastThreadLocal#removeAll()} is called
  * whenever the call to the delegate runner returns, via an exception, or normally.
  */
 final class setDragger implements Runnable {
   private final Runnable runnable;
 
   private setDragger(Runnable runnable) {
-    this.runnable = setStartVelocity.checkNotNull(runnable, "runnable");
+    this.runnable = ObjectUtil.checkNotNull(runnable, "runnable");
   }
 
   @Override
@@ -16,7 +19,7 @@ final class setDragger implements Runnable {
     try {
       runnable.run();
     } finally {
-      DrawerLayout$SavedState$1.removeAll();
+      FastThreadLocal.removeAll();
     }
   }
 

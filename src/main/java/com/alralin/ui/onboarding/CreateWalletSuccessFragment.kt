@@ -18,6 +18,8 @@ import com.alralin.commons.wallets.WalletDetails
 import com.alralin.ui.ViewBindingFragment
 import com.alralin.ui.commons.CustomTypefaceSpan
 import o.CurrencyFormatter
+import o.WalletDetailsClickListener
+import o.WalletSuccessClickListener
 import shared.FragmentCreateWalletSuccessBinding
 import shared.OnboardingAnalytics
 import shared.R
@@ -100,11 +102,11 @@ class CreateWalletSuccessFragment : ViewBindingFragment<FragmentCreateWalletSucc
         bindSections()
 
         with(binding) {
-            btnPlayStore.setOnClickListener { onPlayStoreClick() }
+            btnPlayStore.setOnClickListener(WalletSuccessClickListener(this@CreateWalletSuccessFragment))
             btnRetry.setOnClickListener { onRetryClick() }
             btnDownload.setOnClickListener { onDownloadClick() }
             layoutOpenStore.btnOpenStore.setOnClickListener { onOpenStoreClick() }
-            ivCross.setOnClickListener { onDoneClick(details) }
+            ivCross.setOnClickListener(WalletDetailsClickListener(this@CreateWalletSuccessFragment, details))
         }
     }
 
@@ -300,5 +302,13 @@ class CreateWalletSuccessFragment : ViewBindingFragment<FragmentCreateWalletSucc
 
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl))
         startActivity(intent)
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleClick(fragment: CreateWalletSuccessFragment) = fragment.onPlayStoreClick()
+
+        @JvmStatic
+        fun Instrument(fragment: CreateWalletSuccessFragment, details: WalletDetails) = fragment.onDoneClick(details)
     }
 }

@@ -42,6 +42,9 @@ class CreateWalletSuccessFragmentTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
         assertEquals("1,250.00", fragment.requireView().findViewById<TextView>(shared.R.id.tvAmount).text.toString())
+        fragment.requireView().findViewById<android.view.View>(shared.R.id.btnPlayStore).performClick()
+        assertEquals("https://app.platform.example/android/wallet-prod-release.apk",
+            org.robolectric.Shadows.shadowOf(host).nextStartedActivity.dataString)
         fragment.requireView().findViewById<android.view.View>(shared.R.id.ivCross).performClick()
         assertEquals(WalletFlowResult.Payment(payment), host.result)
     }
