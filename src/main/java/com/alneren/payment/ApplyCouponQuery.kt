@@ -2,6 +2,7 @@ package com.alneren.payment
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 import o.ApplyCouponInput
 import o.`ComponentActivity$2$2`
 import o.`ComponentActivity$4`
@@ -720,6 +721,76 @@ data class ApplyCouponQuery(
         }
     }
 
+
+    /** Objects of the payment response that are read only by their type name. */
+    data class DiscountInfo(val __typename: String) {
+        companion object {
+            operator fun invoke(reader: ResponseReader): DiscountInfo = DiscountInfo(reader.readString(TYPENAME)!!)
+        }
+    }
+
+    data class InitSettings(val __typename: String) {
+        companion object {
+            operator fun invoke(reader: ResponseReader): InitSettings = InitSettings(reader.readString(TYPENAME)!!)
+        }
+    }
+
+    data class InitSettingsResponse(val __typename: String) {
+        companion object {
+            operator fun invoke(reader: ResponseReader): InitSettingsResponse = InitSettingsResponse(reader.readString(TYPENAME)!!)
+        }
+    }
+
+    data class InstrumentInfo(val __typename: String) {
+        companion object {
+            operator fun invoke(reader: ResponseReader): InstrumentInfo = InstrumentInfo(reader.readString(TYPENAME)!!)
+        }
+    }
+
+    data class InstrumentResponse(val __typename: String) {
+        companion object {
+            operator fun invoke(reader: ResponseReader): InstrumentResponse = InstrumentResponse(reader.readString(TYPENAME)!!)
+        }
+    }
+
+    data class Price2Currency(val __typename: String) {
+        companion object {
+            operator fun invoke(reader: ResponseReader): Price2Currency = Price2Currency(reader.readString(TYPENAME)!!)
+        }
+    }
+
+    data class PriceCurrency(val __typename: String) {
+        companion object {
+            operator fun invoke(reader: ResponseReader): PriceCurrency = PriceCurrency(reader.readString(TYPENAME)!!)
+        }
+    }
+
+    data class Settings(val __typename: String) {
+        companion object {
+            operator fun invoke(reader: ResponseReader): Settings = Settings(reader.readString(TYPENAME)!!)
+        }
+    }
+
+    data class SignupInfo(val __typename: String) {
+        companion object {
+            operator fun invoke(reader: ResponseReader): SignupInfo = SignupInfo(reader.readString(TYPENAME)!!)
+        }
+    }
+
+    data class Signup(val __typename: String) {
+        companion object {
+            operator fun invoke(reader: ResponseReader): Signup = Signup(reader.readString(TYPENAME)!!)
+        }
+    }
+
+    data class CartItem(val __typename: String) {
+        fun marshaller(): isEnabled = isEnabled { it.InstrumentAction(TYPENAME, __typename) }
+
+        companion object {
+            operator fun invoke(reader: ResponseReader): CartItem = CartItem(reader.readString(TYPENAME)!!)
+        }
+    }
+
     /**
      * OPERATION_ID, QUERY_DOCUMENT and OPERATION_NAME are shared by every instance. Only input
      * varies between queries.
@@ -743,3 +814,5 @@ data class ApplyCouponQuery(
         }
     }
 }
+
+private val TYPENAME: ResponseField = ResponseField.forString("__typename", "__typename", null, false, null)

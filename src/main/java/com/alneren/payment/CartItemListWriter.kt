@@ -1,6 +1,6 @@
 package com.alneren.payment
 
-import com.apollographql.apollo.api.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 import kotlin.jvm.internal.Lambda
 
 // Writes each cart item of a possibly absent list.
