@@ -12,7 +12,7 @@ import com.instabug.commons.di.CommonsLocator;
 import com.instabug.commons.session.SessionLinker;
 import com.instabug.commons.snapshot.CaptorsRegistry;
 import com.instabug.crash.configurations.CrashConfiguration;
-import com.instabug.crash.di.CrashServiceLocator;
+import com.instabug.crash.di.CrashLocator;
 import com.instabug.library.Instabug;
 import com.instabug.library.InstabugNetworkJob;
 import com.instabug.library.WatchableSpansCacheDirectory;
@@ -77,7 +77,7 @@ public final class BgAnrServiceLocator {
     }
 
     public final CrashConfiguration getCrashConfiguration() {
-        return CrashServiceLocator.getCrashConfiguration();
+        return CrashLocator.getCrashConfigurations();
     }
 
     public final SessionCacheDirectory getCrashesCacheDirectory() {

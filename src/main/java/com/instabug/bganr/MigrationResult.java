@@ -1,5 +1,7 @@
 package com.instabug.bganr;
 
+import com.instabug.anr.model.AnrIncident;
+
 import java.util.List;
 
 import o.addFragmentOnAttachListener;
@@ -11,18 +13,18 @@ public final class MigrationResult {
     private final List incidents;
     private final List migratedSessions;
 
-    public MigrationResult(List list, List list2) {
+    public MigrationResult(List<AnrIncident> list, List<String> list2) {
         addFragmentOnAttachListener.Instrument(list, "incidents");
         addFragmentOnAttachListener.Instrument(list2, "migratedSessions");
         this.incidents = list;
         this.migratedSessions = list2;
     }
 
-    public final List getIncidents() {
+    public final List<AnrIncident> getIncidents() {
         return this.incidents;
     }
 
-    public final List getMigratedSessions() {
+    public final List<String> getMigratedSessions() {
         return this.migratedSessions;
     }
 

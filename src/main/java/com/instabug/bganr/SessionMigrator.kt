@@ -102,7 +102,7 @@ internal class SessionMigrator(
             "BG ANRs-> Couldn't extract session start time",
         )
 
-    private fun validateSession(
+    internal fun validateSession(
         context: Context,
         sessionAndStartTime: Pair<File, Long?>,
         oldestStartTimeMs: Long,
@@ -201,7 +201,7 @@ internal class SessionMigrator(
             // The current snapshot file is preferred, and the old-format file is used only when
             // the current one does not exist.
             var file: File? = getSnapshotFile()
-            if (!file.exists()) file = null
+            if (!file!!.exists()) file = null
 
             if (file == null) {
                 file = getOldSnapshotFile()

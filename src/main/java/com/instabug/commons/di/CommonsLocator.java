@@ -2,7 +2,11 @@ package com.instabug.commons.di;
 
 import com.instabug.commons.DetectorsListenersRegistry;
 import com.instabug.commons.configurations.CommonsReproConfigurations;
+import com.instabug.commons.caching.CrashesCacheDir;
+import com.instabug.commons.caching.SessionCacheDirectory;
 import com.instabug.commons.session.SessionLinker;
+import com.instabug.commons.snapshot.CaptorsRegistry;
+import com.instabug.library.Instabug;
 import com.instabug.commons.threading.ThreadingLimitsProvider;
 import com.instabug.library.SpansCacheDirectory;
 import com.instabug.library.internal.servicelocator.CoreServiceLocator;
@@ -25,6 +29,10 @@ public final class CommonsLocator {
 
     private static final SessionLinker sessionLinker = new SessionLinker();
 
+    private static final CaptorsRegistry captorsRegistry = new CaptorsRegistry();
+
+    private static final SessionCacheDirectory crashesCacheDir = new CrashesCacheDir(Instabug::getApplicationContext);
+
     private CommonsLocator() {
     }
 
@@ -45,6 +53,14 @@ public final class CommonsLocator {
      */
     public SpansCacheDirectory getReproScreenshotsCacheDir() {
         return CoreServiceLocator.getReproScreenshotsCacheDir();
+    }
+
+    public static CaptorsRegistry getCaptorsRegistry() {
+        return captorsRegistry;
+    }
+
+    public static SessionCacheDirectory getCrashesCacheDir() {
+        return crashesCacheDir;
     }
 
     public static ThreadingLimitsProvider getThreadingLimitsProvider() {

@@ -11,7 +11,10 @@ import com.instabug.library.sessionV3.manager.SessionStateManager;
 import com.instabug.library.tracking.ActivityCounter;
 import com.instabug.library.tracking.InstabugInternalTrackingDelegate;
 
+import java.util.List;
 import java.util.Locale;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Core services the kit's features share.
@@ -59,5 +62,14 @@ public class InstabugCore {
             return Locale.getDefault();
         }
         return context.getResources().getConfiguration().locale;
+    }
+
+    private static Function1<List<String>, List<String>> sessionDataReadiness;
+
+    /**
+     * Tells the V3 sessions which stored sessions have all their data in, by a filter of their ids.
+     */
+    public static void notifyV3SessionDataReadiness(Function1<List<String>, List<String>> filter) {
+        sessionDataReadiness = filter;
     }
 }

@@ -39,7 +39,13 @@ object CoreServiceLocator {
     @JvmStatic
     fun getViewsToRectMapper(): ViewToRectMapper = ViewRectMapper.INSTANCE
 
-    private val reproScreenshotsCacheDir = object : WatchableSpansCacheDirectory {}
+    private val reproScreenshotsCacheDir = object : WatchableSpansCacheDirectory {
+        // This build keeps no screenshot folders on disk, so consent leaves nothing to clean.
+        private val watchers = HashMap<Int, Boolean>()
+        override fun addWatcher(watcherId: Int) { watchers[watcherId] = false }
+        override fun removeWatcher(watcherId: Int) { watchers.remove(watcherId) }
+        override fun consentOnCleansing(watcherId: Int) { if (watcherId in watchers) watchers[watcherId] = true }
+    }
 
     /**
      * The directory that repro screenshots are kept in, by session span.
