@@ -247,7 +247,7 @@ class ControlsAnimator(
         postDelayed(hideTask, hideDelayMs)
     }
 
-    private fun hideImmediately() {
+    fun hideImmediately() {
         setState(stateHiding)
     }
 

@@ -7,6 +7,8 @@ public final class R {
     }
 
     public static final class dimen {
+        public static final int fc_styled_bottom_bar_height = com.app.dream11Pro.R.dimen.fc_styled_bottom_bar_height;
+        public static final int fc_styled_progress_bar_height = com.app.dream11Pro.R.dimen.fc_styled_progress_bar_height;
         public static final int slider_particle_system_anchor_offset = com.app.dream11Pro.R.dimen.slider_particle_system_anchor_offset;
         public static final int slider_particle_system_particle_max_size = com.app.dream11Pro.R.dimen.slider_particle_system_particle_max_size;
         public static final int slider_particle_system_particle_min_size = com.app.dream11Pro.R.dimen.slider_particle_system_particle_min_size;
@@ -18,6 +20,11 @@ public final class R {
     }
 
     public static final class id {
+        public static final int fc_bottom_bar = com.app.dream11Pro.R.id.fc_bottom_bar;
+        public static final int fc_center_controls = com.app.dream11Pro.R.id.fc_center_controls;
+        public static final int fc_controls_background = com.app.dream11Pro.R.id.fc_controls_background;
+        public static final int fc_progress = com.app.dream11Pro.R.id.fc_progress;
+        public static final int fc_time = com.app.dream11Pro.R.id.fc_time;
         public static final int action_container = 2131361875;
         public static final int action_divider = 2131361879;
         public static final int action_image = 2131361881;

@@ -31,6 +31,7 @@ class AlnerenVideoView(context: Context) : FrameLayout(context) {
         addView(controls, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         controls.setPlayer(player)
         player.addEventListener(errorListener)
+        player.setOnClickListener { controls.show() }
     }
 
     fun getPlayer(): FCVideoPlayer = player

@@ -17,11 +17,11 @@ import com.google.android.exoplayer2.ui.TimeBar
 import com.google.android.exoplayer2.util.Assertions
 import com.google.android.exoplayer2.util.Util
 import java.util.concurrent.CopyOnWriteArrayList
-import common.ControlVisibilityManager
 import common.Logging
 import common.R
 import common.VideoEvent
 import common.VideoEventListener
+import o.ControlsAnimator
 
 class FCPlayerControls : FrameLayout {
 
@@ -47,7 +47,7 @@ class FCPlayerControls : FrameLayout {
         // A new timeout takes effect at once only while the controls are shown; otherwise it
         // applies the next time they appear.
         if (isControlsVisible()) {
-            visibilityManager.resetTimeout()
+            visibilityManager.scheduleHide()
         }
     }
 
@@ -72,7 +72,7 @@ class FCPlayerControls : FrameLayout {
     private var enabledAlpha = 0f
     private var disabledAlpha = 0f
 
-    private val visibilityManager: ControlVisibilityManager
+    private val visibilityManager: ControlsAnimator
 
 
     private lateinit var fullScreenExitDrawable: Drawable
@@ -193,9 +193,9 @@ class FCPlayerControls : FrameLayout {
 
         // Must be assigned before setViewShown calls below and before any setter that uses it,
         // such as setShowTimeoutMs.
-        visibilityManager = ControlVisibilityManager(this)
+        visibilityManager = ControlsAnimator(this)
 
-        visibilityManager.setAnimationEnabled(true)
+        visibilityManager.setAutoHide(true)
 
 
         fullScreenExitDrawable = resources.getDrawable(R.drawable.fc_controls_fullscreen_exit)
@@ -204,9 +204,9 @@ class FCPlayerControls : FrameLayout {
         fullScreenExitDescription = resources.getString(R.string.fc_controls_fullscreen_exit_description)
         fullScreenEnterDescription = resources.getString(R.string.fc_controls_fullscreen_enter_description)
 
-        visibilityManager.setViewShown(findViewById<ViewGroup>(R.id.fc_bottom_bar), true)
-        visibilityManager.setViewShown(fastForwardButton, showFastForwardButton)
-        visibilityManager.setViewShown(rewindButton, showRewindButton)
+        visibilityManager.setExtraViewVisible(findViewById<ViewGroup>(R.id.fc_bottom_bar), true)
+        visibilityManager.setExtraViewVisible(fastForwardButton, showFastForwardButton)
+        visibilityManager.setExtraViewVisible(rewindButton, showRewindButton)
     }
 
     fun setPlayer(player: FCVideoPlayer) {
@@ -222,17 +222,17 @@ class FCPlayerControls : FrameLayout {
     }
 
     fun setShowRewindButton(showRewindButton: Boolean) {
-        visibilityManager.setViewShown(rewindButton, showRewindButton)
+        visibilityManager.setExtraViewVisible(rewindButton, showRewindButton)
         updateSeekButtons()
     }
 
     fun setShowFastForwardButton(showFastForwardButton: Boolean) {
-        visibilityManager.setViewShown(fastForwardButton, showFastForwardButton)
+        visibilityManager.setExtraViewVisible(fastForwardButton, showFastForwardButton)
         updateSeekButtons()
     }
 
     fun setAnimationEnabled(animationEnabled: Boolean) {
-        visibilityManager.setAnimationEnabled(animationEnabled)
+        visibilityManager.setAutoHide(animationEnabled)
     }
 
     /**
@@ -261,12 +261,31 @@ class FCPlayerControls : FrameLayout {
     }
 
     fun hide() {
-        visibilityManager.hide()
+        visibilityManager.hideImmediately()
+    }
+
+    fun show() {
+        visibilityManager.show()
+    }
+
+    val hideTimeoutMs: Int
+        get() = showTimeoutMs
+
+    val isControlsShown: Boolean
+        get() = isViewVisible()
+
+    fun onControlsShown() {
+        requestPlayPauseFocus()
+        notifyVisibilityListeners()
+    }
+
+    fun onStateChanged() {
+        notifyVisibilityListeners()
     }
 
 
     fun isControlsVisible(): Boolean {
-        return visibilityManager.isShowing()
+        return visibilityManager.isShown
     }
 
     fun isViewVisible(): Boolean {
@@ -445,21 +464,21 @@ class FCPlayerControls : FrameLayout {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        visibilityManager.onAttachedToWindow()
+        visibilityManager.addLayoutListener()
         // Restarts the hide countdown only when the controls are already shown.
         if (isControlsVisible()) {
-            visibilityManager.resetTimeout()
+            visibilityManager.scheduleHide()
         }
         updateAll()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        visibilityManager.onDetachedFromWindow()
+        visibilityManager.removeLayoutListener()
         // Stops the progress loop and the auto-hide timer so no callbacks run against a detached
         // view.
         removeCallbacks(progressUpdateRunnable)
-        visibilityManager.cancelTimeout()
+        visibilityManager.cancelHideCallbacks()
     }
 
     companion object {
@@ -523,7 +542,7 @@ class FCPlayerControls : FrameLayout {
         override fun onScrubStart(timeBar: TimeBar, position: Long) {
             onScrub()
             // Stops the auto-hide while the user drags; onScrubStop restarts it.
-            visibilityManager.cancelTimeout()
+            visibilityManager.cancelHideCallbacks()
         }
 
         override fun onScrubMove(timeBar: TimeBar, position: Long) {
@@ -534,12 +553,12 @@ class FCPlayerControls : FrameLayout {
             // A canceled scrub does not seek. The Long position is narrowed to Int, so positions
             // past Int.MAX_VALUE ms wrap.
             if (!canceled && player != null) player!!.seekTo(position.toInt())
-            visibilityManager.resetTimeout()
+            visibilityManager.scheduleHide()
         }
 
         override fun onClick(view: View) {
             // Any button press restarts the auto-hide countdown, even with no player set.
-            visibilityManager.resetTimeout()
+            visibilityManager.scheduleHide()
             if (player != null) {
                 if (fastForwardButton == view) {
                     // The target is not clamped here; with the default 10000 ms, a position of

@@ -81,7 +81,7 @@ public final class GoogleDAIExtensionManager implements
         // builder.build() supplies the loader. The player must already hold an ExoPlayer, or
         // requireNonNull throws.
         if ((loader = streamPlayer) != null) {
-            loader.setPlayer(Objects.requireNonNull(player.getExoPlayer()));
+            loader.setPlayer(Objects.requireNonNull(player.getPlayer()));
         }
 
         // Every media item gets the same loader instance.
@@ -107,7 +107,7 @@ public final class GoogleDAIExtensionManager implements
 
         ServerSideAds.Loader loader;
         if ((loader = this.streamManager) != null) {
-            loader.setPlayer(Objects.requireNonNull(player.getExoPlayer()));
+            loader.setPlayer(Objects.requireNonNull(player.getPlayer()));
         }
 
     }

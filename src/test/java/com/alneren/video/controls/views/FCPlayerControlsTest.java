@@ -1,0 +1,40 @@
+package com.alneren.video.controls.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import com.garmeza.react.fancodevideo.AlnerenVideoView;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The player's controls hide themselves after their timeout, and a tap on the player shows them again. */
+@RunWith(RobolectricTestRunner.class)
+public class FCPlayerControlsTest {
+
+    @Test
+    public void controlsHideAfterTimeoutAndShowOnTap() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AlnerenVideoView view = new AlnerenVideoView(activity);
+        activity.setContentView(view);
+        FCPlayerControls controls = (FCPlayerControls) view.getChildAt(1);
+        assertTrue(controls.isControlsVisible());
+
+        shadowOf(Looper.getMainLooper()).idleFor(8, TimeUnit.SECONDS);
+        assertEquals(View.GONE, controls.getVisibility());
+
+        view.getPlayer().performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, controls.getVisibility());
+        assertTrue(controls.isControlsVisible());
+    }
+}
