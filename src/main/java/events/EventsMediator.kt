@@ -51,11 +51,11 @@ class EventsMediator @Inject constructor(private val eventsRepository: EventsRep
      * result is dropped silently.
      */
     private val callbacks: HashMap<String, SoftReference<IEventCallback>> = hashMapOf()
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
     private var flushTimer: Timer? = null
     private lateinit var flushTask: TimerTask
     private val exHandler = CoroutineExceptionHandler { _, ex ->
-        PluggerLog.error("EventsMediator", ex)
+        PluggerLog.error("EventsMediator", ex.toString())
     }
     private val scope = Dispatchers.IO + exHandler
     private val eventIdKey = "_pluggerEventId"
@@ -74,6 +74,19 @@ class EventsMediator @Inject constructor(private val eventsRepository: EventsRep
             startFlushTimer()
         }
     }
+
+    internal val entries get() = eventQueue
+    internal val failQueue get() = failedEvents
+    internal fun processQueuedEntries() = flushEvents()
+    internal fun onProcessingError() = PluggerLog.error("EventsMediator", "processing error")
+    internal fun takeBounds() = drainEventQueue()
+    internal fun dispatch(batch: EventBatch) = sendBatch(batch)
+    internal fun clearFailures() = failedEvents.clear()
+    internal fun stampEvent(event: Event) = applyGlobalProps(event)
+    internal suspend fun dispatchInHouse(tracked: DestinationEvent) = sendTrackedEvent(tracked)
+    fun fireEvent(event: Event) = addEvent(event)
+    fun fireEventToDestinations(event: Event, callback: IEventCallback) = addEvent(event, callback)
+    fun addGlobalProps(props: HashMap<String, Any>) = updateProps(props)
 
     fun getState(): Int {
         return state
@@ -144,7 +157,7 @@ class EventsMediator @Inject constructor(private val eventsRepository: EventsRep
             // The callback always runs on the main thread, after all destinations of this event
             // have been handled.
             launch(Dispatchers.Main) {
-                callback?.get()?.success(eventData)
+                callback?.get()?.sendEventToDestinations(eventData)
             }
         }
     }
@@ -165,7 +178,7 @@ class EventsMediator @Inject constructor(private val eventsRepository: EventsRep
         try {
             eventQueue.add(eventBody)
         } catch (ex: Exception) {
-            PluggerLog.error("EventsMediator", ex)
+            PluggerLog.exception("EventsMediator", ex)
         }
 
         // The queue is copied into a batch before it is cleared. Clearing first would send an
@@ -532,7 +545,7 @@ class EventsMediator @Inject constructor(private val eventsRepository: EventsRep
                     }
                 }
                 launch(Dispatchers.Main) {
-                    callback?.get()?.success(eventData)
+                    callback?.get()?.sendEventToDestinations(eventData)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package o
 
+import events.EventsMediator
 import com.dream.sports.pluggermodule.PluggerLog
 
 internal class DispatchBoundedEvents(
@@ -14,7 +15,7 @@ internal class DispatchBoundedEvents(
                 // Entries are emptied before dispatch, so a throwing dispatch does not leave them
                 // queued.
                 eventsMediator.entries.clear()
-                PluggerLog.log("EventsMediator", "Before Dispatch $boundedEvents")
+                PluggerLog.debug("EventsMediator", "Before Dispatch $boundedEvents")
 
                 eventsMediator.dispatch(boundedEvents)
                 // Skipped if dispatch throws, leaving recorded failures in place.

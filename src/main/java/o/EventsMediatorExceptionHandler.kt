@@ -1,5 +1,6 @@
 package o
 
+import events.EventsMediator
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.CoroutineContext
 

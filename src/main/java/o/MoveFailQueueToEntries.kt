@@ -1,5 +1,7 @@
 package o
 
+import events.EventsMediator
+
 internal class MoveFailQueueToEntries(
     private val eventsMediator: EventsMediator
 ) {

@@ -3,6 +3,8 @@ package o;
 import com.dream.sports.events.IEventCallback;
 import com.dream.sports.pluggermodule.PluggerLog;
 
+import events.EventsMediator;
+
 import java.util.HashMap;
 
 /**
@@ -19,14 +21,14 @@ public final class PluginEventDispatcher extends EventPublisher {
     }
 
     @Override
-    public void fireEvent(PluginEvent event) {
+    public void fireEvent(Event event) {
         Checks.checkParameterNotNull(event, "event");
         // Tagged "PlugEvents", while the other methods log with this object as the tag.
         PluggerLog.Logger.debug("PlugEvents", Checks.concat("fireEvent", event));
         try {
             this.eventsMediator.fireEvent(event);
         } catch (Exception e) {
-            PluggerLog.Logger.error(this, e);
+            PluggerLog.Logger.exception(this, e);
         }
     }
 
@@ -37,12 +39,12 @@ public final class PluginEventDispatcher extends EventPublisher {
         try {
             this.eventsMediator.addGlobalProps(map);
         } catch (Exception e) {
-            PluggerLog.Logger.error(this, e);
+            PluggerLog.Logger.exception(this, e);
         }
     }
 
     @Override
-    public void fireEventToDestinations(PluginEvent event, IEventCallback callback) {
+    public void fireEventToDestinations(Event event, IEventCallback callback) {
         Checks.checkParameterNotNull(event, "event");
         Checks.checkParameterNotNull(callback, "callback");
         PluggerLog.Logger.debug(this, Checks.concat("fireEventToDestinations ", event));
@@ -51,7 +53,7 @@ public final class PluginEventDispatcher extends EventPublisher {
             // callback is ever invoked is up to the mediator.
             this.eventsMediator.fireEventToDestinations(event, callback);
         } catch (Exception e) {
-            PluggerLog.Logger.error(this, e);
+            PluggerLog.Logger.exception(this, e);
         }
     }
 }

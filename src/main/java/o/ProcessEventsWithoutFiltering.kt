@@ -1,5 +1,9 @@
 package o
 
+import events.DestinationEvent as EventDispatchRequest
+import events.EventsMediator
+import events.copy
+import kotlinx.coroutines.Dispatchers
 import com.dream.sports.events.IEventCallback
 import com.dream.sports.events.filters.EventDestinations
 import com.dream.sports.pluggermodule.PluggerLog
@@ -10,16 +14,16 @@ import java.lang.ref.SoftReference
 internal class ProcessEventsWithoutFiltering(
     private val eventsMediator: EventsMediator,
     private val iEventCallback: SoftReference<IEventCallback>?,
-    private val jobEvent: EventRecord
+    private val jobEvent: Event
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        PluggerLog.log("EventsMediator", "processWithoutFiltering $jobEvent")
+        PluggerLog.debug("EventsMediator", "processWithoutFiltering $jobEvent")
 
         val position = eventsMediator.mutex
         position.lock()
         try {
-            val clonedMap = HashMap<String, EventRecord>()
-            val destinations = jobEvent.destinations()
+            val clonedMap = HashMap<String, Event>()
+            val destinations = jobEvent.destinations
             destinations?.forEach { key ->
                 eventsMediator.stampEvent(jobEvent)
                 if (key == EventDestinations.IN_HOUSE) {
@@ -33,7 +37,7 @@ internal class ProcessEventsWithoutFiltering(
             }
 
             // The callback is notified on its own coroutine, even when there are no destinations.
-            scope.launch(addOp.Instrument()) {
+            scope.launch(Dispatchers.Main) {
                 SendEventToCallbackFallbackLambda(iEventCallback, clonedMap).invoke()
             }
         } finally {

@@ -1,5 +1,7 @@
 package o
 
+import events.EventsMediator
+
 internal class ProcessQueuedEntries(
     private val eventsMediator: EventsMediator
 ) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class PluggerLog {
-    companion object {
+    companion object Logger {
         private fun tagOf(tag: Any): String {
             return when (tag) {
                 is String -> "Plugger::$tag"

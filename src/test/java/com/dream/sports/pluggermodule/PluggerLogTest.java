@@ -28,7 +28,7 @@ public class PluggerLogTest {
     @Before
     public void start() throws Exception {
         reset();
-        PluggerLog.Companion.start("trace-1", (type, detail) -> {
+        PluggerLog.Logger.start("trace-1", (type, detail) -> {
             delivered.add(detail);
             return Unit.INSTANCE;
         });
@@ -45,8 +45,8 @@ public class PluggerLogTest {
 
     @Test
     public void theLevelGatesInfoButErrorsPassByDefault() throws Exception {
-        PluggerLog.Companion.info("Feed", "hidden at the default level");
-        PluggerLog.Companion.error(PluggerLogTest.class, "shown");
+        PluggerLog.Logger.info("Feed", "hidden at the default level");
+        PluggerLog.Logger.error(PluggerLogTest.class, "shown");
         PluggerLog.LogDetail detail = next();
         assertEquals("Plugger::PluggerLogTest", detail.getTag());
         assertEquals("trace-1", detail.getTraceId());
@@ -54,9 +54,9 @@ public class PluggerLogTest {
         Thread.sleep(200);
         assertNull(delivered.poll());
 
-        PluggerLog.Companion.setLogLevel(PluggerLog.LogType.INFO);
-        PluggerLog.Companion.debug("Feed", "still hidden");
-        PluggerLog.Companion.info("Feed", "now shown");
+        PluggerLog.Logger.setLogLevel(PluggerLog.LogType.INFO);
+        PluggerLog.Logger.debug("Feed", "still hidden");
+        PluggerLog.Logger.info("Feed", "now shown");
         assertEquals("now shown", next().getDescription());
         Thread.sleep(200);
         assertNull(delivered.poll());
@@ -64,8 +64,8 @@ public class PluggerLogTest {
 
     @Test
     public void onlyTheFirstStartSetsTheTraceId() throws Exception {
-        PluggerLog.Companion.start("trace-2", (type, detail) -> Unit.INSTANCE);
-        PluggerLog.Companion.warn("Feed", "kept");
+        PluggerLog.Logger.start("trace-2", (type, detail) -> Unit.INSTANCE);
+        PluggerLog.Logger.warn("Feed", "kept");
         assertEquals("trace-1", next().getTraceId());
     }
 }
