@@ -1,6 +1,7 @@
 package o
 
 import android.app.Activity
+import shared.ReactActivityBridge
 
 /**
  * Always sends a cancelled code-1 failure for requestCode.
@@ -9,10 +10,10 @@ class CancelCallback(
     private val requestCode: Int
 ) : Function0<Unit> {
     override fun invoke() {
-        ReadyHolder.current()?.invoke(
+        ReactActivityBridge.getActivityResultListener()?.invoke(
             requestCode,
             Activity.RESULT_CANCELED,
-            ResponseFactory.failureIntent(null, 1)
+            ResponseMapper.Companion.errorIntentDefault(null, 1)
         )
     }
 }

@@ -9,6 +9,6 @@ class ErrorCallback(
     private val listener: ResponseListener<String>
 ) : Function0<Unit> {
     override fun invoke() {
-        listener.onEvent(ResponseFactory.failure(null, 1))
+        listener.onEvent(ResponseMapper.Companion.errorResponseDefault(null, 1))
     }
 }

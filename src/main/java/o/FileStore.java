@@ -2,6 +2,7 @@ package o;
 
 import android.content.Context;
 
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,6 +25,11 @@ public class FileStore {
     private FileStore(Context context, String fileName) {
         this.context = context;
         this.fileName = fileName;
+    }
+
+    /** The named file in the app's files folder. */
+    public static File getFile(String name) {
+        return new File(AppContextHolder.getContext().getFilesDir(), name);
     }
 
     public Void write(JsonPayload jsonPayload) throws IOException {

@@ -1,5 +1,5 @@
 package o;
 
 /** The UPI instrument data that the payment mock answers a fetch with. */
-public final class InstrumentData {
+public final class InstrumentData extends DMockUpiApps {
 }

@@ -1,5 +1,5 @@
 package o;
 
 /** The bin information that the payment mock answers for a card number. */
-public final class NetBankingInfo {
+public final class NetBankingInfo extends DMockBinData {
 }

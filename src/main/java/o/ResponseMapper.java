@@ -35,6 +35,8 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Maps mock payment data to payment responses and result intents.
  */
@@ -192,7 +194,7 @@ public final class ResponseMapper {
             String healthSubtitle = data.getHealthSubtitle();
             // Health status is always UP; the mock controls only message, alert flag, titles and
             // the disabled flag.
-            InstrumentHealth health = new InstrumentHealth(HealthStatus.UP, healthMessage, showHealthAlert, healthTitle, healthSubtitle, null, healthDisabled, 32, null);
+            InstrumentHealth health = new InstrumentHealth(HealthStatus.UP, healthMessage, showHealthAlert, healthTitle, healthSubtitle, null, healthDisabled);
             String consentTypeName = data.getConsentType();
             ConsentType consentType = null;
 
@@ -286,8 +288,7 @@ public final class ResponseMapper {
                     }
                 }
                 WalletDetails details = new WalletDetails(wallet, isLinked, Double.valueOf(balance), null,
-                        isEnabled, Boolean.valueOf(hasMPin), Double.valueOf(maxAmount), Double.valueOf(minAmount), null, 264,
-                        null);
+                        isEnabled, Boolean.valueOf(hasMPin), Double.valueOf(maxAmount), Double.valueOf(minAmount), null);
                 result = (Response) new Response.Complete<>(details);
             }
 
@@ -350,7 +351,7 @@ public final class ResponseMapper {
                 }
             }
             return new WalletDetails(wallet, isLinked, Double.valueOf(balance), null, isEnabled,
-                    Boolean.valueOf(hasMPin), Double.valueOf(maxAmount), Double.valueOf(minAmount), null, 264, null);
+                    Boolean.valueOf(hasMPin), Double.valueOf(maxAmount), Double.valueOf(minAmount), null);
         }
 
         /**
@@ -395,8 +396,7 @@ public final class ResponseMapper {
                     CardStatus status1 = details.getStatus();
                     String statusMessage = nullToEmpty(status1 != null ? status1.getMessage() : null);
                     // Saved cards always report UP health with empty texts.
-                    InstrumentHealth health = new InstrumentHealth(HealthStatus.UP, "", false, "", "", null, false, 96,
-                            null);
+                    InstrumentHealth health = new InstrumentHealth(HealthStatus.UP, "", false, "", "", null, false);
                     savedCardModels.add(new SavedCardModel(cardId, title, maskedNumber, expiryMonth, expiryYear, cardType,
                             schemeName, schemeIconUrl, null, null, isActive, statusMessage, null, health));
                 }

@@ -1,5 +1,5 @@
 package o;
 
 /** A saved card in the payment mock's card list. */
-public final class SavedCard {
+public final class SavedCard extends SavedCardDetails {
 }

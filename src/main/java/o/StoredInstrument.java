@@ -1,5 +1,5 @@
 package o;
 
 /** A stored payment instrument, as the payment mock answers a delete. */
-public final class StoredInstrument {
+public final class StoredInstrument extends DMockBoolean {
 }
