@@ -15,9 +15,10 @@ import com.instabug.library.core.InstabugCore;
 import com.instabug.library.core.eventbus.coreeventbus.IBGSdkCoreEvent;
 import com.instabug.library.util.threading.PoolProvider;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import o.Intrinsics;
-import o.Lazy;
-import o.LazyKt;
 
 /**
  * Module handler for ANR detection.
@@ -40,7 +41,7 @@ public final class AnrDetector implements FeatureDelegate, AnrLifecycleListener 
     @Override
     public void onStop(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        getCommonsConfiguration().loadConfigurations();
+        getCommonsConfiguration().handleConfiguration();
     }
 
     private ConfigurationsHandler getCommonsConfiguration() {
@@ -175,7 +176,7 @@ public final class AnrDetector implements FeatureDelegate, AnrLifecycleListener 
         Intrinsics.checkNotNullParameter(featuresResponse, "$featuresResponse");
         // The features response is applied to the commons configuration first, so refreshDetection
         // reads the updated enabled state; reversing these would act on the previous setting.
-        detector.getCommonsConfiguration().handleFeaturesResponse(featuresResponse);
+        detector.getCommonsConfiguration().onFeaturesReceived(featuresResponse);
         detector.refreshDetection();
     }
 }

@@ -13,12 +13,39 @@ import com.instabug.library.sessionV3.sync.allFilter
 import com.instabug.library.sessionV3.sync.noneFilter
 import com.instabug.library.util.threading.PoolProvider
 
-class BgAnrPlugin : SdkLifecycleListener {
+class BgAnrPlugin : SdkLifecycleListener, BackgroundAnrDelegate {
     /**
      * Starts true, and start() overwrites it from the provider on the queue. Tasks posted later,
      * such as wake(), see that value.
      */
     private var enabled = true
+
+    override var isEnabled: Boolean
+        get() = enabled
+        set(value) {
+            enabled = value
+        }
+
+    override fun onFeatureStateChange() = updateEnabledState()
+
+    override fun reloadState() = updateEnabledState()
+
+    override fun onDisabled() {
+        stopSnapshotCaptor()
+        removeWatchers()
+    }
+
+    override fun reset() = stopSnapshotCaptor()
+
+    override fun start() = startSnapshotCaptor()
+
+    override fun setUp() = addWatchers()
+
+    override fun activate() = startSnapshotCaptor()
+
+    override fun onContextReady(context: Context) {
+        migrateAnrData(context)
+    }
 
     private fun startSnapshotCaptor() {
         BgAnrServiceLocator.INSTANCE.captorsRegistry.start(
@@ -118,7 +145,7 @@ class BgAnrPlugin : SdkLifecycleListener {
     override fun refreshState() {
         if (!SdkStateUtils.isAndroidRAndAbove()) return
 
-        postTask { updateEnabledState() }
+        postTask(StateReloadAction(this))
     }
 
     private fun migrateAnrData(ctx: Context): MigrationResult {
@@ -170,7 +197,7 @@ class BgAnrPlugin : SdkLifecycleListener {
 
         if (sdkCoreEvent is IBGSdkCoreEvent.FeaturesFetched) {
             logVerbose("BG ANRs-> received features fetched")
-            postTask { updateEnabledState() }
+            postTask(FeaturesFetchedAction(sdkCoreEvent, this))
         } else if (sdkCoreEvent is IBGSdkCoreEvent.Features) {
             logVerbose("BG ANRs-> received features")
             postTask {

@@ -9,9 +9,9 @@ internal class FeaturesFetchedAction(
     override fun invoke() {
         // The fetched response must reach the configuration handler before the delegate reacts to
         // the new feature state.
-        ServiceLocator
-            .getConfigurationHandler()
-            .handle((event as IBGSdkCoreEvent.FeaturesFetched).response)
+        BgAnrServiceLocator.INSTANCE
+            .configurations
+            .onFeaturesReceived((event as IBGSdkCoreEvent.FeaturesFetched).response)
         delegate.onFeatureStateChange()
     }
 }

@@ -156,7 +156,7 @@ internal class SessionMigrator(
         incidentInfo: ExitInfo,
     ) = incidentInfo.isRelatedTo { baselineFile.inputStream() }
 
-    private fun createAnrIncident(
+    internal fun createAnrIncident(
         context: Context,
         sessionDir: File,
     ): AnrIncident? {

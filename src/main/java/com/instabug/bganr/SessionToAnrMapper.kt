@@ -14,6 +14,6 @@ internal class SessionToAnrMapper(
     /**
      * Only the directory is used; the start time in the pair is ignored.
      */
-    fun toAnrModel(session: Pair<File, Long?>): AnrReport =
+    fun toAnrModel(session: Pair<File, Long?>): AnrReport? =
         cache.createAnrIncident(context, session.first)
 }

@@ -8,7 +8,7 @@ internal class StartIfEnabledAction(
         if (delegate.isEnabled) {
             delegate.setUp()
             delegate.activate()
-            ServiceLocator.getContext()?.let { delegate.onContextReady(it) }
+            BgAnrServiceLocator.INSTANCE.applicationContext?.let { delegate.onContextReady(it) }
         }
     }
 }

@@ -12,7 +12,7 @@ import java.io.File;
  * An ANR found in a past session: its thread dump, the state snapshot and repro steps of that
  * session, and its kind (0 for one seen while the app ran, 1 for a background one found later).
  */
-public final class AnrIncident implements Incident {
+public final class AnrIncident implements AnrReport {
     private final String sessionId;
     private final IncidentMetadata metadata;
     private final String trace;

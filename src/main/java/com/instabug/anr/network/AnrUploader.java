@@ -1,7 +1,7 @@
 package com.instabug.anr.network;
 
 import com.instabug.anr.cache.AnrCache;
-import com.instabug.anr.model.AnrIncident;
+import com.instabug.anr.model.AnrReport;
 import com.instabug.library.InstabugNetworkJob;
 import com.instabug.library.networkv2.NetworkManager;
 import com.instabug.library.networkv2.RequestResponse;
@@ -34,7 +34,7 @@ public final class AnrUploader extends InstabugNetworkJob {
     }
 
     private void uploadAll() {
-        for (AnrIncident incident : AnrCache.getAll()) {
+        for (AnrReport incident : AnrCache.getAll()) {
             networkManager.doRequestOnSameThread(1, toRequest(incident), new Request.Callbacks<Object, Throwable>() {
                 @Override
                 public void onSucceeded(Object response) {
@@ -49,7 +49,7 @@ public final class AnrUploader extends InstabugNetworkJob {
         }
     }
 
-    private static Request toRequest(AnrIncident incident) {
+    private static Request toRequest(AnrReport incident) {
         JSONObject json = new JSONObject();
         try {
             json.put("session_id", incident.getSessionId());

@@ -49,6 +49,10 @@ public class InstabugCore {
         return ActivityCounter.getInstance().getCount() > 0;
     }
 
+    public static int getStartedActivitiesCount() {
+        return ActivityCounter.getInstance().getCount();
+    }
+
     /**
      * Whether a screen of the kit covers the app's screen.
      */
