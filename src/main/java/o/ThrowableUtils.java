@@ -1,16 +1,11 @@
 package o;
 
-import java.io.PrintWriter;
-import java.io.StringWriter;
-
-/** Writes a throwable's stack trace out as text. */
+/** Writes a throwable's stack trace out as text (the same as {@link StackTraces#format}). */
 public final class ThrowableUtils {
     private ThrowableUtils() {
     }
 
     public static String getStackTraceString(Throwable throwable) {
-        StringWriter writer = new StringWriter();
-        throwable.printStackTrace(new PrintWriter(writer));
-        return writer.toString();
+        return StackTraces.format(throwable);
     }
 }
