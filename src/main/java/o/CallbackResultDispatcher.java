@@ -18,7 +18,7 @@ public class CallbackResultDispatcher<TResult> extends ResultDispatcher<TResult>
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                callback.onResult(result);
+                callback.onSuccess(result);
             }
         });
     }

@@ -1,5 +1,6 @@
 package o
 
+import common.AppController
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -6,6 +6,11 @@ public final class R {
         public static final int slide_left_out = com.app.dream11Pro.R.anim.slide_left_out;
     }
 
+    public static final class color {
+        public static final int dpay_green = com.app.dream11Pro.R.color.dpay_green;
+        public static final int dpay_snackBar_error = com.app.dream11Pro.R.color.dpay_snackBar_error;
+    }
+
     public static final class dimen {
         public static final int fc_styled_bottom_bar_height = com.app.dream11Pro.R.dimen.fc_styled_bottom_bar_height;
         public static final int fc_styled_progress_bar_height = com.app.dream11Pro.R.dimen.fc_styled_progress_bar_height;
