@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * An element of a JSON tree; ElementListBuilder collects them into an array element.
+ */
+public interface Element {
+}

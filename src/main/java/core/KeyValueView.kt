@@ -1,0 +1,6 @@
+package core
+
+/**
+ * A view of entries by key.
+ */
+interface KeyValueView<K, A>

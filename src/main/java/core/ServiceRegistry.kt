@@ -1,0 +1,6 @@
+package core
+
+/**
+ * Entry point for the shared services: service() hands out the SingletonService.
+ */
+object ServiceRegistry
