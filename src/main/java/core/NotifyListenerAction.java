@@ -2,6 +2,8 @@ package core;
 
 import com.alralin.commons.ResponseListener;
 
+import o.EventConsumer;
+
 public final class NotifyListenerAction implements EventConsumer {
     public final ResponseListener listener;
     public final ResponseDispatcher change;
