@@ -1,0 +1,26 @@
+package o;
+
+import android.view.View;
+
+/**
+ * The click listener that a data binding creates for each bound click: it hands the click to its
+ * binding together with the source id that the binding gave it.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId, View view);
+    }
+
+    private final Listener listener;
+    private final int sourceId;
+
+    public ClickHandler(Listener listener, int sourceId) {
+        this.listener = listener;
+        this.sourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(View view) {
+        listener._internalCallbackOnClick(sourceId, view);
+    }
+}

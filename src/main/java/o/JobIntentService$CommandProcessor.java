@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Processes the queued work of a job intent service.
+ */
+public class JobIntentService$CommandProcessor {
+}

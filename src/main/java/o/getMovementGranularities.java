@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The movement granularities that a label target supports.
+ */
+abstract class getMovementGranularities<T> {
+}
