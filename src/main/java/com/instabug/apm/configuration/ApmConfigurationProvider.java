@@ -262,4 +262,9 @@ public interface ApmConfigurationProvider {
     void setV3SessionEnabled(boolean enabled);
 
     boolean shouldEndSessionOnCrash();
+
+    /**
+     * Whether the app left APM on (it is on unless turned off).
+     */
+    boolean isApmEnabled();
 }

@@ -660,4 +660,9 @@ public class ApmConfigurationProviderImpl implements ApmConfigurationProvider {
         return preferences().getBoolean("end_session_on_crash", true);
     }
 
+
+    @Override
+    public boolean isApmEnabled() {
+        return preferences().getBoolean("ApmEnabled", true);
+    }
 }

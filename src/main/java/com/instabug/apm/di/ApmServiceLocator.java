@@ -2,9 +2,14 @@ package com.instabug.apm.di;
 
 import android.content.Context;
 
+import com.instabug.apm.cache.handler.session.SessionCacheHandler;
 import com.instabug.apm.cache.handler.session.SessionDaoImpl;
+import com.instabug.apm.cache.handler.session.SessionMetaDataCacheHandler;
 import com.instabug.apm.configuration.ApmConfigurationProvider;
 import com.instabug.apm.configuration.ApmConfigurationProviderImpl;
+import com.instabug.apm.configuration.ApmFeatureFlags;
+import com.instabug.apm.configuration.PersistedPreferencesPropertyFactory;
+import com.instabug.apm.configuration.PreferencesPropertyFactory;
 import com.instabug.apm.configuration.ApmSettings;
 import com.instabug.apm.handler.experiment.ExperimentHandler;
 import com.instabug.apm.handler.session.SessionHandler;
@@ -15,6 +20,8 @@ import com.instabug.apm.handler.session.SessionRegistrar;
 import com.instabug.apm.logger.internal.ApmLogger;
 import com.instabug.library.Instabug;
 import com.instabug.library.internal.storage.cache.db.DatabaseManager;
+import com.instabug.library.util.DeviceLimitConstraintApplier;
+import com.instabug.library.util.LimitConstraintApplier;
 import com.instabug.library.util.threading.PoolProvider;
 
 import java.util.concurrent.Executor;
@@ -119,5 +126,36 @@ public final class ApmServiceLocator {
                     new SessionDaoImpl(), new ExceptionHandler(), getApmLogger());
         }
         return sessionHandler;
+    }
+
+    /**
+     * Properties in the "instabug_apm" preferences; null before the kit has an application context.
+     */
+    public static ApmFeatureFlags getPreferencePropertyFactory() {
+        Context context = getContext();
+        return context == null ? null
+                : new PreferencesPropertyFactory(context.getSharedPreferences("instabug_apm", Context.MODE_PRIVATE));
+    }
+
+    /**
+     * Like getPreferencePropertyFactory, but each property reads its stored value once.
+     */
+    public static ApmFeatureFlags getReadOncePreferencePropertyFactory() {
+        Context context = getContext();
+        return context == null ? null
+                : new PersistedPreferencesPropertyFactory(context.getSharedPreferences("instabug_apm", Context.MODE_PRIVATE));
+    }
+
+    public static LimitConstraintApplier getLimitConstraintApplier() {
+        Context context = getContext();
+        return context == null ? null : new DeviceLimitConstraintApplier(context);
+    }
+
+    /**
+     * The sessions' compose span counters; null before the kit has its database.
+     */
+    public static SessionCacheHandler getSessionCacheHandler() {
+        DatabaseManager databaseManager = getDatabaseManager();
+        return databaseManager == null ? null : new SessionMetaDataCacheHandler(databaseManager);
     }
 }

@@ -103,7 +103,7 @@ public class SessionSyncManager implements SyncTrigger {
 
         ComposeSpansHandler composeSpansHandler = getComposeSpanHandler();
         if (composeSpansHandler != null) {
-            session.setComposeSpans(composeSpansHandler.getComposeSpansForSession(sessionId));
+            session.setComposeSpans(composeSpansHandler.getSpansForSession(sessionId));
         }
         if (experimentHandler != null) {
             session.setExperiments(experimentHandler.getExperimentsForSession(sessionId));
@@ -164,7 +164,7 @@ public class SessionSyncManager implements SyncTrigger {
     private int getSpanLimit() {
         ComposeSpansConfiguration configuration = getComposeSpansConfiguration();
         // Falls back to a limit of 200 compose spans when no compose configuration exists.
-        return configuration != null ? configuration.getSpansLimit() : 200;
+        return configuration != null ? configuration.getConstrainedRequestLimit() : 200;
     }
 
     /**

@@ -2,6 +2,8 @@ package com.instabug.apm.cache.model;
 
 import com.instabug.library.model.common.Session;
 
+import java.util.List;
+
 /**
  * An APM session as the session store keeps it: the core session it belongs to, the app and OS it
  * ran on, its timing (wall clock in microseconds, start on the monotonic clock in nanoseconds),
@@ -18,6 +20,8 @@ public class SessionCacheModel extends Session {
     private final String version;
     private final int terminationCode;
     private final int state;
+    private SessionMetaData sessionData;
+    private List composeSpans;
 
     public SessionCacheModel(String id, String coreSessionId, String os, String appVersion, String uuid,
                              long duration, long startTimestampMicros, long startNanoTime, String version,
@@ -72,4 +76,20 @@ public class SessionCacheModel extends Session {
     }
 
 
+
+    public SessionMetaData getSessionData() {
+        return sessionData;
+    }
+
+    public void setSessionData(SessionMetaData sessionData) {
+        this.sessionData = sessionData;
+    }
+
+    public List getComposeSpans() {
+        return composeSpans;
+    }
+
+    public void setComposeSpans(List composeSpans) {
+        this.composeSpans = composeSpans;
+    }
 }

@@ -2,6 +2,8 @@ package com.instabug.apm.compose.compose_spans;
 
 import androidx.annotation.NonNull;
 
+import com.instabug.apm.cache.model.SessionCacheModel;
+import com.instabug.apm.cache.model.SessionMetaData;
 import com.instabug.library.map.Mapper;
 
 import java.util.List;
@@ -22,18 +24,18 @@ public final class ComposeSessionJsonMapper implements com.instabug.apm.networki
     }
 
     @Override
-    public void a(@NonNull com.instabug.apm.cache.model.e model, @NonNull JSONObject sessionJsonObject) throws JSONException {
-        com.instabug.apm.cache.model.f spanLimits = model.i();
+    public void a(@NonNull SessionCacheModel model, @NonNull JSONObject sessionJsonObject) throws JSONException {
+        SessionMetaData spanLimits = model.getSessionData();
         if (spanLimits != null) {
-            // The whole "cps" object is left out when the limit from d() is zero or less, or when
-            // no limits exist.
-            if (spanLimits.d() > 0) {
+            // The whole "cps" object is left out when the session recorded no spans, or when no
+            // counts exist.
+            if (spanLimits.getComposeSpansTotalCount() > 0) {
                 JSONObject composeSpansMetaDataObj = new JSONObject();
-                List comoseSpansList = model.b();
+                List comoseSpansList = model.getComposeSpans();
 
-                // Reports how many spans were dropped, worked out from the number kept. A null
-                // list counts as zero.
-                Number dropedSpanCount = spanLimits.a(comoseSpansList != null ? comoseSpansList.size() : 0);
+                // Reports how many spans the store limit dropped, worked out from the number kept. A
+                // null list counts as zero.
+                Number dropedSpanCount = spanLimits.getStoreLimitDroppedCount(comoseSpansList != null ? comoseSpansList.size() : 0);
 
                 // Drop counts are written only when they are positive, which keeps the payload
                 // small.
@@ -41,7 +43,7 @@ public final class ComposeSessionJsonMapper implements com.instabug.apm.networki
                     composeSpansMetaDataObj.put("dcsl", dropedSpanCount.intValue());
                 }
 
-                Number dropedTaskCount = spanLimits.c();
+                Number dropedTaskCount = spanLimits.getComposeSpansDroppedCount();
                 if (dropedTaskCount.intValue() > 0) {
                     composeSpansMetaDataObj.put("dcrl", dropedTaskCount.intValue());
                 }

@@ -4,6 +4,9 @@ import androidx.annotation.NonNull;
 
 import com.instabug.apm.compose.ComposeEventDispatcher;
 import com.instabug.apm.compose.ComposeEventListener;
+import com.instabug.apm.compose.compose_spans.configuration.ComposeSpansConfiguration;
+import com.instabug.apm.compose.compose_spans.handler.ComposeSpansHandler;
+import com.instabug.apm.configuration.ApmConfigurationProvider;
 import com.instabug.apm.logger.APMLogger;
 import com.instabug.library.factory.Factory;
 
@@ -15,17 +18,17 @@ import java.util.concurrent.Executor;
  */
 public final class ComposeSpansManager implements d {
 
-    private final com.instabug.apm.configuration.c apmConfigurations;
+    private final ApmConfigurationProvider apmConfigurations;
     private final Executor executor;
     private final Factory listenerFactory;
-    private final com.instabug.apm.compose.compose_spans.configuration.b_2 configurations;
-    private final com.instabug.apm.compose.compose_spans.handler.c handler;
+    private final ComposeSpansConfiguration configurations;
+    private final ComposeSpansHandler handler;
     private ComposeEventListener listener;
 
-    public ComposeSpansManager(@NonNull com.instabug.apm.configuration.c apmConfigurations,
+    public ComposeSpansManager(@NonNull ApmConfigurationProvider apmConfigurations,
                                @NonNull Executor executor,
                                @NonNull Factory listenerFactory,
-                               @NonNull com.instabug.apm.compose.compose_spans.configuration.b_2 configurations, @NonNull com.instabug.apm.compose.compose_spans.handler.c handler) {
+                               @NonNull ComposeSpansConfiguration configurations, @NonNull ComposeSpansHandler handler) {
         this.apmConfigurations = apmConfigurations;
         this.executor = executor;
         this.listenerFactory = listenerFactory;
@@ -42,11 +45,11 @@ public final class ComposeSpansManager implements d {
     public void a(boolean enabled) {
         // Checks go in order: APM allowed for the account, then APM enabled locally, then the
         // feature allowed. Only when all three pass is the value stored.
-        if (!this.apmConfigurations.i0()) {
+        if (!this.apmConfigurations.isFeatureFlagU()) {
             APMLogger.e("setComposableSpansEnabled wasn’t called as the performance monitoring product (APM) seems to be disabled for your company on Instabug. Please contact Instabug’s support team from your dashboard for more information.");
-        } else if (!this.apmConfigurations.g0()) {
+        } else if (!this.apmConfigurations.isApmEnabled()) {
             APMLogger.e("setComposableSpansEnabled wasn't called as the performance monitoring product (APM) seems to be disabled from your side. Please make sure to enable it first by following the instructions at this link: https://docs.instabug.com/reference/showing-and-manipulating-the-invocation#enable-or-disable-apm");
-        } else if (configurations.c()) {
+        } else if (configurations.isFeatureEnabled()) {
             storeEnabled(enabled);
         } else {
             APMLogger.e("setComposableSpansEnabled wasn’t called as the feature seems to be disabled for your company on Instabug. Please contact Instabug’s support team from your dashboard for more information.");
@@ -61,12 +64,12 @@ public final class ComposeSpansManager implements d {
     }
 
     private static void syncListenerAsyncTask(ComposeSpansManager manager) {
-        if (manager.configurations.e()) {
+        if (manager.configurations.isEnabled()) {
             manager.registerListener();
         } else {
             manager.unregisterListener();
             // Turning the feature off also calls the handler's a(), after the listener is removed.
-            manager.handler.a();
+            manager.handler.clearAll();
         }
     }
 
@@ -75,7 +78,7 @@ public final class ComposeSpansManager implements d {
     }
 
     private void storeEnabled(boolean enabled) {
-        configurations.c(enabled);
+        configurations.setRunEnabled(enabled);
         // Right after storing, the listener is synced to the new value.
         b();
     }
@@ -86,7 +89,7 @@ public final class ComposeSpansManager implements d {
         synchronized (this) {
             // Registration rechecks the flag, so an early a() does nothing while the feature is
             // off.
-            if (listener == null && configurations.e()) {
+            if (listener == null && configurations.isEnabled()) {
                 listener = (ComposeEventListener) listenerFactory.create();
                 ComposeEventDispatcher.INSTANCE.addListener(listener);
             }

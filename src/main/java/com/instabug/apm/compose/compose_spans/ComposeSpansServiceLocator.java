@@ -3,7 +3,8 @@ package com.instabug.apm.compose.compose_spans;
 import androidx.annotation.Nullable;
 
 import com.instabug.apm.compose.ComposeEventListener;
-import com.instabug.apm.configuration.k;
+import com.instabug.apm.configuration.ConfigurationsAdapterBase;
+import com.instabug.apm.di.ApmServiceLocator;
 import com.instabug.library.factory.Factory;
 import com.instabug.library.internal.storage.cache.db.DatabaseManager;
 import com.instabug.library.map.Mapper;
@@ -16,7 +17,7 @@ import java.util.concurrent.Executor;
 
 /**
  * Lazily builds and caches the Compose span components. Any builder returns null when a dependency
- * from com.instabug.apm.di.d is not ready yet.
+ * from ApmServiceLocator is not ready yet.
  */
 public final class ComposeSpansServiceLocator {
 
@@ -27,22 +28,22 @@ public final class ComposeSpansServiceLocator {
     public static final ComposeSpansServiceLocator INSTANCE = new ComposeSpansServiceLocator();
 
     private volatile static d manager = null;
-    private volatile static com.instabug.apm.compose.compose_spans.configuration.b_2 configurations = null;
+    private volatile static com.instabug.apm.compose.compose_spans.configuration.ComposeSpansConfiguration configurations = null;
     /**
      * The handler is held only weakly, so it is rebuilt after the garbage collector frees it.
      */
-    private volatile static WeakReference<com.instabug.apm.compose.compose_spans.handler.c> handlerRef = null;
+    private volatile static WeakReference<com.instabug.apm.compose.compose_spans.handler.ComposeSpansHandler> handlerRef = null;
 
-    private com.instabug.apm.compose.compose_spans.configuration.c createConfigurations() {
-        final com.instabug.apm.configuration.h enabledFlags = com.instabug.apm.di.d.b();
+    private com.instabug.apm.compose.compose_spans.configuration.ComposeTraceConfiguration createConfigurations() {
+        final com.instabug.apm.configuration.ApmFeatureFlags enabledFlags = ApmServiceLocator.getPreferencePropertyFactory();
         // Both flag sources must exist, otherwise nothing is cached and the next call tries again.
         if (enabledFlags != null) {
-            final com.instabug.apm.configuration.h layoutFlags = com.instabug.apm.di.d.g0();
+            final com.instabug.apm.configuration.ApmFeatureFlags layoutFlags = ApmServiceLocator.getReadOncePreferencePropertyFactory();
             if (layoutFlags != null) {
-                final com.instabug.apm.configuration.c configurationProvider = com.instabug.apm.di.d.e();
-                final LimitConstraintApplier constraintsApplier = com.instabug.apm.di.d.U();
-                final com.instabug.apm.compose.compose_spans.configuration.c createdConfigurations =
-                        new com.instabug.apm.compose.compose_spans.configuration.c(configurationProvider, constraintsApplier, enabledFlags, layoutFlags);
+                final com.instabug.apm.configuration.ApmConfigurationProvider configurationProvider = ApmServiceLocator.getApmConfigurationProvider();
+                final LimitConstraintApplier constraintsApplier = ApmServiceLocator.getLimitConstraintApplier();
+                final com.instabug.apm.compose.compose_spans.configuration.ComposeTraceConfiguration createdConfigurations =
+                        new com.instabug.apm.compose.compose_spans.configuration.ComposeTraceConfiguration(configurationProvider, constraintsApplier, enabledFlags, layoutFlags);
                 configurations = createdConfigurations;
                 return createdConfigurations;
             }
@@ -53,39 +54,39 @@ public final class ComposeSpansServiceLocator {
     private Mapper createSpanLimitingMapper() {
         // Passes 150 to the span limiting mapper, which also serves as the composable name
         // sanitizer in createRepository.
-        return new com.instabug.apm.compose.compose_spans.model.transform.a(150, com.instabug.apm.di.d.h());
+        return new com.instabug.apm.compose.compose_spans.model.transform.ComposeSpanLimitingMapper(150, ApmServiceLocator.getApmLogger());
     }
 
     private Mapper createSpanTransformer() {
-        return new com.instabug.apm.compose.compose_spans.model.transform.c();
+        return new com.instabug.apm.compose.compose_spans.model.transform.ComposeSpanTransformer();
     }
 
     private Mapper createSpanDataMapper() {
-        return new com.instabug.apm.compose.compose_spans.model.transform.d();
+        return new com.instabug.apm.compose.compose_spans.model.transform.ComposeSpanDataMapper();
     }
 
     private Parser createParser() {
-        return new com.instabug.apm.compose.compose_spans.model.d();
+        return new com.instabug.apm.compose.compose_spans.model.ComposeSpansCursorParser();
     }
 
     public Mapper createSpanListMapper() {
-        return new com.instabug.apm.compose.compose_spans.model.transform.b_2();
+        return new com.instabug.apm.compose.compose_spans.model.transform.ComposeSpanListMapper();
     }
 
     @Nullable
-    public com.instabug.apm.compose.compose_spans.handler.a createStorage() {
-        final DatabaseManager databaseManager = com.instabug.apm.di.d.z();
+    public com.instabug.apm.compose.compose_spans.handler.ComposeSpansCacheHandler createStorage() {
+        final DatabaseManager databaseManager = ApmServiceLocator.getDatabaseManager();
         if (databaseManager != null) {
-            return new com.instabug.apm.compose.compose_spans.handler.b_2(databaseManager, createSpanDataMapper(), createParser(), com.instabug.apm.di.d.h());
+            return new com.instabug.apm.compose.compose_spans.handler.ComposeSpansDatabaseHandler(databaseManager, createSpanDataMapper(), createParser(), ApmServiceLocator.getApmLogger());
         }
         return null;
     }
 
     @Nullable
-    public k createConfigurationAdapter() {
-        final com.instabug.apm.compose.compose_spans.configuration.b_2 configurations = getConfigurations();
+    public ConfigurationsAdapterBase createConfigurationAdapter() {
+        final com.instabug.apm.compose.compose_spans.configuration.ComposeSpansConfiguration configurations = getConfigurations();
         if (configurations != null) {
-            return new com.instabug.apm.compose.compose_spans.configuration.a(configurations);
+            return new com.instabug.apm.compose.compose_spans.configuration.ComposeSpansConfigurationParser(configurations);
         }
         return null;
     }
@@ -105,7 +106,7 @@ public final class ComposeSpansServiceLocator {
         if (manager == null) {
             // Double-checked locking on a shared lock object. A null result is not cached, so
             // later calls can retry once dependencies exist.
-            synchronized (com.instabug.apm.di.d.i0()) {
+            synchronized (ApmServiceLocator.class) {
                 if (manager == null) {
                     // Returns what createManager built, which may be null even though the method
                     // is not marked @Nullable.
@@ -117,9 +118,9 @@ public final class ComposeSpansServiceLocator {
     }
 
     @Nullable
-    public com.instabug.apm.compose.compose_spans.configuration.b_2 getConfigurations() {
+    public com.instabug.apm.compose.compose_spans.configuration.ComposeSpansConfiguration getConfigurations() {
         if (configurations == null) {
-            synchronized (com.instabug.apm.di.d.i0()) {
+            synchronized (ApmServiceLocator.class) {
                 if (configurations == null) {
                     return createConfigurations();
                 }
@@ -131,12 +132,12 @@ public final class ComposeSpansServiceLocator {
     private d createManager() {
         final Factory<ComposeEventListener> listenerFactory = createListenerFactory();
         if (listenerFactory != null) {
-            final com.instabug.apm.compose.compose_spans.configuration.b_2 configurations = getConfigurations();
+            final com.instabug.apm.compose.compose_spans.configuration.ComposeSpansConfiguration configurations = getConfigurations();
             if (configurations != null) {
-                final com.instabug.apm.compose.compose_spans.handler.c handler = getHandler();
+                final com.instabug.apm.compose.compose_spans.handler.ComposeSpansHandler handler = getHandler();
                 if (handler != null) {
                     manager = new ComposeSpansManager(
-                            com.instabug.apm.di.d.e(),
+                            ApmServiceLocator.getApmConfigurationProvider(),
                             createExecutor(),
                             listenerFactory,
                             configurations,
@@ -155,19 +156,19 @@ public final class ComposeSpansServiceLocator {
 
     @Nullable
     public com.instabug.apm.networking.mapping.sessions.d createSessionSpansMapper() {
-        final com.instabug.apm.compose.compose_spans.handler.c handler = getHandler();
+        final com.instabug.apm.compose.compose_spans.handler.ComposeSpansHandler handler = getHandler();
         return handler != null ? new ComposeSessionSpansMapper(handler) : null;
     }
 
     public Executor createExecutor() {
         // An ordered executor named "ComposeEventDispatcher" keeps register and sync tasks in
         // submission order.
-        return new com.instabug.apm.common.concurrent.a("ComposeEventDispatcher", PoolProvider.getInstance().getOrderedExecutor());
+        return new com.instabug.apm.common.concurrent.OrderedKeyExecutor("ComposeEventDispatcher", PoolProvider.getInstance().getOrderedExecutor());
     }
 
     @Nullable
-    public com.instabug.apm.compose.compose_spans.handler.c getHandler() {
-        com.instabug.apm.compose.compose_spans.handler.c handler = null;
+    public com.instabug.apm.compose.compose_spans.handler.ComposeSpansHandler getHandler() {
+        com.instabug.apm.compose.compose_spans.handler.ComposeSpansHandler handler = null;
 
         // Check if we have a weak reference of the handler then converting it into a strong reference
         if (handlerRef != null) {
@@ -177,7 +178,7 @@ public final class ComposeSpansServiceLocator {
         // rebuilt the handler in the meantime.
         if (handler == null) {
             // this will get fired the first time till the handler is created or after it is killed by GC
-            synchronized (com.instabug.apm.di.d.i0()) {
+            synchronized (ApmServiceLocator.class) {
                 // creating the  handler (first time or after GC)
                 if (handlerRef != null) {
                     handler = handlerRef.get();
@@ -191,19 +192,19 @@ public final class ComposeSpansServiceLocator {
     }
 
     @Nullable
-    private com.instabug.apm.compose.compose_spans.handler.d createSpansHandler() {
-        final com.instabug.apm.cache.handler.session.f sessionCacheHandler = com.instabug.apm.di.d.n0();
+    private com.instabug.apm.compose.compose_spans.handler.ComposeSpansManager createSpansHandler() {
+        final com.instabug.apm.cache.handler.session.SessionCacheHandler sessionCacheHandler = ApmServiceLocator.getSessionCacheHandler();
         if (sessionCacheHandler != null) {
-            final com.instabug.apm.compose.compose_spans.handler.a spansCacheHandler = INSTANCE.createStorage();
+            final com.instabug.apm.compose.compose_spans.handler.ComposeSpansCacheHandler spansCacheHandler = INSTANCE.createStorage();
             if (spansCacheHandler != null) {
-                final com.instabug.apm.compose.compose_spans.configuration.b_2 configurationHandler = INSTANCE.getConfigurations();
+                final com.instabug.apm.compose.compose_spans.configuration.ComposeSpansConfiguration configurationHandler = INSTANCE.getConfigurations();
                 if (configurationHandler != null) {
-                    final com.instabug.apm.compose.compose_spans.handler.d spansHandler =
-                            new com.instabug.apm.compose.compose_spans.handler.d(
+                    final com.instabug.apm.compose.compose_spans.handler.ComposeSpansManager spansHandler =
+                            new com.instabug.apm.compose.compose_spans.handler.ComposeSpansManager(
                                     spansCacheHandler,
                                     sessionCacheHandler,
                                     configurationHandler,
-                                    com.instabug.apm.di.d.h()
+                                    ApmServiceLocator.getApmLogger()
                             );
                     // Only the weak reference is stored. Callers must keep the returned handler,
                     // or it may be collected and rebuilt.
@@ -217,9 +218,9 @@ public final class ComposeSpansServiceLocator {
 
     @Nullable
     public b_2 createRepository() {
-        com.instabug.apm.compose.compose_spans.handler.c handler = getHandler();
+        com.instabug.apm.compose.compose_spans.handler.ComposeSpansHandler handler = getHandler();
         if(handler != null) {
-            com.instabug.apm.handler.session.c sessionHandler = com.instabug.apm.di.d.l0();
+            com.instabug.apm.handler.session.SessionHandler sessionHandler = ApmServiceLocator.getSessionHandler();
             if(sessionHandler != null) {
                 // The span limiting mapper is passed as the name sanitizer, so names are checked
                 // and limited before a span starts.

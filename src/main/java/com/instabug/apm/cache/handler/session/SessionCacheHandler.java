@@ -1,5 +1,7 @@
 package com.instabug.apm.cache.handler.session;
 
+import com.instabug.apm.cache.model.SessionMetaData;
+
 /**
  * The APM session records' counters kept beside the sessions.
  */
@@ -12,4 +14,6 @@ public interface SessionCacheHandler {
     void addToComposeSpansTotalCount(String sessionId, int count);
 
     void addToComposeSpansDroppedCount(String sessionId, int count);
+
+    SessionMetaData getSessionData(String sessionId);
 }

@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.content.SharedPreferences;
 
 import com.instabug.apm.cache.handler.session.SessionCacheHandler;
+import com.instabug.apm.cache.model.SessionMetaData;
 import com.instabug.apm.compose.compose_spans.configuration.ComposeTraceConfiguration;
 import com.instabug.apm.compose.compose_spans.model.ComposeSpansCacheModel;
 import com.instabug.apm.compose.compose_spans.model.transform.ComposeSpanDataMapper;
@@ -57,6 +58,11 @@ public class ComposeSpansManagerTest {
         @Override
         public void addToComposeSpansDroppedCount(String sessionId, int count) {
             dropped.merge(sessionId, count, Integer::sum);
+        }
+
+        @Override
+        public SessionMetaData getSessionData(String sessionId) {
+            return new SessionMetaData(totals.getOrDefault(sessionId, 0), dropped.getOrDefault(sessionId, 0));
         }
     };
 

@@ -36,6 +36,9 @@ public class DatabaseManager extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE IF NOT EXISTS apm_compose_spans ("
                 + "span_id INTEGER PRIMARY KEY AUTOINCREMENT, composable_name TEXT, spans TEXT, "
                 + "session_id TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS apm_session_meta_data ("
+                + "session_id TEXT PRIMARY KEY, compose_spans_total_count INTEGER DEFAULT 0, "
+                + "compose_spans_dropped_count INTEGER DEFAULT 0)");
         db.execSQL("CREATE TABLE IF NOT EXISTS apm_session_table ("
                 + "session_id INTEGER PRIMARY KEY AUTOINCREMENT, core_session_id TEXT, os TEXT, app_version TEXT, "
                 + "uuid TEXT, duration INTEGER, started_at INTEGER, start_nano_time INTEGER, version TEXT, "
