@@ -5,13 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
 import android.content.Context;
-import android.database.Cursor;
 import android.content.SharedPreferences;
 
 import com.instabug.apm.cache.handler.session.SessionCacheHandler;
 import com.instabug.apm.cache.model.SessionMetaData;
 import com.instabug.apm.compose.compose_spans.configuration.ComposeTraceConfiguration;
 import com.instabug.apm.compose.compose_spans.model.ComposeSpansCacheModel;
+import com.instabug.apm.compose.compose_spans.model.ComposeSpansCursorParser;
 import com.instabug.apm.compose.compose_spans.model.transform.ComposeSpanDataMapper;
 import com.instabug.apm.configuration.ApmConfigurationProvider;
 import com.instabug.apm.configuration.PreferencesPropertyFactory;
@@ -29,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -66,16 +65,7 @@ public class ComposeSpansManagerTest {
         }
     };
 
-    private final Parser cursorParser = from -> {
-        Cursor cursor = (Cursor) from;
-        List<ComposeSpansCacheModel> spans = new ArrayList<>();
-        while (cursor.moveToNext()) {
-            spans.add(new ComposeSpansCacheModel(
-                    cursor.getString(cursor.getColumnIndexOrThrow("composable_name")),
-                    cursor.getString(cursor.getColumnIndexOrThrow("spans"))));
-        }
-        return spans;
-    };
+    private final Parser cursorParser = new ComposeSpansCursorParser();
 
     private ComposeTraceConfiguration configuration;
 
