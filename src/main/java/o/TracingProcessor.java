@@ -1,5 +1,6 @@
 package o;
 
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
 
 import java.util.ArrayList;
