@@ -44,6 +44,12 @@ public final class ArrayListFactory {
         return kotlin.collections.CollectionsKt.emptyList();
     }
 
+    /** A fixed-size list over the given items, in their order. */
+    @SafeVarargs
+    public static <T> List<T> listOf(T... items) {
+        return java.util.Arrays.asList(items);
+    }
+
     /** The list's first item, or null when the list is empty. */
     public static <T> T firstOrNull(List<? extends T> list) {
         return kotlin.collections.CollectionsKt.firstOrNull(list);

@@ -18,7 +18,7 @@ import java.util.List;
 public final class ReactModulePackage implements com.facebook.react.ReactPackage {
 
     @Override
-    public List<ViewManager<?, ?>> createViewManagers(ReactApplicationContext reactContext) {
+    public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
         NullChecks.checkParameter(reactContext, "reactContext");
         return ArrayListFactory.emptyList();
     }

@@ -22,7 +22,7 @@ public final class ScreensPackage implements ReactPackage {
     }
 
     @Override
-    public List<ViewManager<?, ?>> createViewManagers(ReactApplicationContext reactContext) {
+    public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
         // Registers every screen view manager; a component whose manager is missing here cannot be
         // used from JavaScript.
         return ArrayListFactory.listOf(new ViewManager[]{new ScreenContainerViewManager(), new ScreenViewManager(), new ScreenStackViewManager(), new ScreenStackHeaderConfigViewManager(), new ScreenStackHeaderSubviewManager(), new SearchBarManager()});

@@ -49,7 +49,8 @@ public final class onWindowVisibilityChanged {
 
             @Override
             protected List<ReactPackage> getPackages() {
-                return Arrays.<ReactPackage>asList(new MainReactPackage(), new ReactPackage() {
+                return Arrays.<ReactPackage>asList(new MainReactPackage(), new ReactModulePackage(), new ScreensPackage(),
+                        new ReactPackage() {
                     // The app's own native modules and view managers.
                     @Override
                     public List<NativeModule> createNativeModules(ReactApplicationContext context) {
