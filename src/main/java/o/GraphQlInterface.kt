@@ -8,6 +8,7 @@ import com.alralin.graphql.api.BnplPayWithOtpMutation
 import com.alralin.graphql.api.BnplUnlinkUserMutation
 import com.alralin.graphql.api.CreateUPICollectOrderMutation
 import com.alralin.graphql.api.CreateUPIIntentOrderMutation
+import com.alralin.graphql.api.FetchWalletBalanceQuery
 import com.alralin.graphql.api.VerifyAndUpdateTxnMutation
 import com.alralin.graphql.api.WalletOtpValidateMutation
 import com.alralin.graphql.api.WalletSendOtpMutation
@@ -80,4 +81,9 @@ interface GraphQlInterface {
     fun verifyAndUpdateTxn(
         accountKey: String, merchantKey: String, orderNo: String, gatewayResponse: String
     ): unregisterObserver<VerifyAndUpdateTxnMutation.Data>
+
+    fun fetchWalletBalance(
+        merchantKey: String, accountKey: String, customerId: String, checksum: String,
+        base64Request: String, wallet: Wallet
+    ): unregisterObserver<FetchWalletBalanceQuery.WalletFetchBalance>
 }

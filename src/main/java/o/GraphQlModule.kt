@@ -8,6 +8,7 @@ import com.alralin.graphql.api.BnplPayWithOtpMutation
 import com.alralin.graphql.api.BnplUnlinkUserMutation
 import com.alralin.graphql.api.CreateUPICollectOrderMutation
 import com.alralin.graphql.api.CreateUPIIntentOrderMutation
+import com.alralin.graphql.api.FetchWalletBalanceQuery
 import com.alralin.graphql.api.VerifyAndUpdateTxnMutation
 import com.alralin.graphql.api.WalletOtpValidateMutation
 import com.alralin.graphql.api.WalletSendOtpMutation
@@ -120,4 +121,10 @@ private class ApolloGraphQl(private val apollo: ApolloClient) : GraphQlInterface
         accountKey: String, merchantKey: String, orderNo: String, gatewayResponse: String
     ) = run(apollo.mutate(VerifyAndUpdateTxnMutation(
         accountKey, merchantKey, orderNo, Input.fromNullable(gatewayResponse)))) { it }
+
+    override fun fetchWalletBalance(
+        merchantKey: String, accountKey: String, customerId: String, checksum: String,
+        base64Request: String, wallet: Wallet
+    ) = run(apollo.query(FetchWalletBalanceQuery(merchantKey, accountKey, customerId, checksum,
+        base64Request, walletName = wallet))) { it.walletFetchBalance }
 }

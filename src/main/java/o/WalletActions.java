@@ -225,7 +225,7 @@ public final class WalletActions {
      * listener. A null activity throws here.
      */
     private static void startWalletActivity(Activity activity, int requestCode, String base64Request, String checksum, WalletFlow walletFlow, Wallet wallet, List<String> paymentOptions, String receiverId, Double amount) {
-        activity.startActivityForResult(WalletActivity.Companion.createIntent(activity, base64Request, checksum, walletFlow, wallet, paymentOptions, receiverId, amount), requestCode);
+        activity.startActivityForResult(WalletActivity.Companion.newIntent(activity, base64Request, checksum, walletFlow, wallet, paymentOptions, receiverId, amount), requestCode);
     }
 
     public final void autoDebit(Wallet wallet, Activity activity, int requestCode, String base64Request, String checksum, List<String> paymentOptions, double balance, ResponseListener<PaymentResult> autoDebitListener) {

@@ -2,6 +2,7 @@ package payments
 
 import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.Wallet
+import com.alralin.graphql.api.FetchWalletBalanceQuery
 import com.alralin.graphql.api.WalletOtpValidateMutation
 import com.alralin.graphql.api.WalletSendOtpMutation
 import com.alralin.graphql.type.Customer
@@ -36,5 +37,13 @@ object WalletApi {
     return graphQl.validateWalletOtp(authModel.merchantKey, authModel.accountKey,
       customer(base64Request, authModel.customer.phone), otp, validateToken, base64Request, checksum, deviceId,
       com.alralin.graphql.type.Wallet.safeValueOf(wallet.name))
+  }
+
+  fun fetchBalance(
+    base64Request: String, checksum: String, wallet: Wallet
+  ): Observable<FetchWalletBalanceQuery.WalletFetchBalance> {
+    val authModel = base64Request.asAuthModel()
+    return graphQl.fetchWalletBalance(authModel.merchantKey, authModel.accountKey, authModel.customer.id,
+      checksum, base64Request, com.alralin.graphql.type.Wallet.safeValueOf(wallet.name))
   }
 }

@@ -15,7 +15,7 @@ import core.MainThreadScheduler as CallbackScheduler
 class WalletOtpHandler(
   val base64Request: String,
   private val checksum: String
-) : WalletOtpGateway {
+) : o.OtpHandler {
 
   /**
    * Every pending request is kept here so dispose() can cancel them all; after dispose, listeners

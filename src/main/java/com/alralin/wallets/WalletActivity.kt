@@ -14,14 +14,14 @@ import com.alralin.commons.finishWithErrorResult
 import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.wallets.WalletDetails
 import com.alralin.wallets.models.WalletFlow
-import core.ActivityResultHandler
-import core.ActivityWalletBinding
-import core.AmazonPayHandler
-import core.AlraLinHandler
-import core.MobikwikHandler
-import core.PaytmHandler
-import core.PhonePeHandler
-import core.WalletHandler
+import o.ActivityResultHandler
+import o.ActivityWalletBinding
+import o.AmazonPayHandler
+import o.AlraLinHandler
+import o.MobikwikHandler
+import o.PaytmHandler
+import o.PhonePeHandler
+import o.WalletHandler
 
 /**
  * Runs one wallet flow, link account or charge, for the wallet in the intent and finishes with its
@@ -96,8 +96,8 @@ internal class WalletActivity : Activity() {
         // activity.
         when (flow) {
             WalletFlow.LINK_ACCOUNT ->
-                walletHandler?.getKeylineState()?.linkAccount(this, object : ResponseListener {
-                    override fun onEvent(response: Response) {
+                walletHandler?.getKeylineState()?.linkAccount(this, object : ResponseListener<WalletDetails> {
+                    override fun onEvent(response: Response<WalletDetails>) {
                         when(response) {
                             is Response.Complete -> {
                                 hideContent()
@@ -115,8 +115,8 @@ internal class WalletActivity : Activity() {
                 })
 
             WalletFlow.CHARGE ->
-                walletHandler?.getChargeOperations()?.charge(this, object : ResponseListener {
-                    override fun onEvent(response: Response) {
+                walletHandler?.getChargeOperations()?.charge(this, object : ResponseListener<PaymentResult> {
+                    override fun onEvent(response: Response<PaymentResult>) {
                         when(response) {
                             is Response.Complete -> {
                                 hideContent()
@@ -148,11 +148,11 @@ internal class WalletActivity : Activity() {
     }
 
     internal fun showContent() {
-        binding.loader.setVisibility(View.VISIBLE)
+        binding.progressBar.setVisibility(View.VISIBLE)
     }
 
     internal fun hideContent() {
-        binding.loader.setVisibility(View.INVISIBLE)
+        binding.progressBar.setVisibility(View.INVISIBLE)
     }
 
     internal fun finishWithWalletDetails(data: WalletDetails) {

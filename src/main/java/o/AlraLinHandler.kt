@@ -1,0 +1,24 @@
+package o
+
+import android.app.Activity
+import com.alralin.commons.wallets.Wallet
+import com.alralin.wallets.alralin.AlraLinWebViewActivity
+
+/** The AlraLin wallet: charges on its own charge page. */
+class AlraLinHandler(
+    activity: Activity?,
+    requestCode: Int?,
+    base64Request: String,
+    checksum: String,
+    offerTags: List<String>?,
+    chargeUrl: String?,
+    walletBalance: Double?
+) : WalletHandler, ActivityResultHandler {
+    override val wallet = Wallet.ALRALIN
+    private val charge = WebChargeHandler(requestCode, chargeUrl, AlraLinWebViewActivity::createIntent)
+
+    override fun getChargeOperations(): ChargeHandler = charge
+
+    override fun handleActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: android.content.Intent?) =
+        charge.handleActivityResult(activity, requestCode, resultCode, data)
+}
