@@ -17,7 +17,15 @@ class AlraLinHandler(
     override val wallet = Wallet.ALRALIN
     private val charge = WebChargeHandler(requestCode, chargeUrl, AlraLinWebViewActivity::createIntent)
 
+    private val kycOtp = lazy { WalletOtpVerifier(base64Request, checksum) }
+
     override fun getChargeOperations(): ChargeHandler = charge
+
+    override fun kycOtpHandler(): KycOtpHandler = kycOtp.value
+
+    override fun release() {
+        if (kycOtp.isInitialized()) kycOtp.value.dispose()
+    }
 
     override fun handleActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: android.content.Intent?) =
         charge.handleActivityResult(activity, requestCode, resultCode, data)

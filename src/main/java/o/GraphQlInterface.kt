@@ -12,6 +12,8 @@ import com.alralin.graphql.api.FetchWalletBalanceQuery
 import com.alralin.graphql.api.VerifyAndUpdateTxnMutation
 import com.alralin.graphql.api.WalletOtpValidateMutation
 import com.alralin.graphql.api.WalletSendOtpMutation
+import com.alralin.graphql.api.WalletValidateOtpWithKycMutation
+import com.alralin.graphql.type.KYCInfo
 import com.alralin.graphql.type.BNPL
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.CustomerInfo
@@ -81,6 +83,12 @@ interface GraphQlInterface {
     fun verifyAndUpdateTxn(
         accountKey: String, merchantKey: String, orderNo: String, gatewayResponse: String
     ): unregisterObserver<VerifyAndUpdateTxnMutation.Data>
+
+    fun validateWalletOtpWithKyc(
+        merchantKey: String, accountKey: String, customer: Customer, otp: String,
+        validateToken: String, deviceId: String, checksum: String, base64Request: String,
+        wallet: Wallet, amount: Double, kycInfo: KYCInfo
+    ): unregisterObserver<WalletValidateOtpWithKycMutation.Data>
 
     fun fetchWalletBalance(
         merchantKey: String, accountKey: String, customerId: String, checksum: String,

@@ -12,6 +12,8 @@ import com.alralin.graphql.api.FetchWalletBalanceQuery
 import com.alralin.graphql.api.VerifyAndUpdateTxnMutation
 import com.alralin.graphql.api.WalletOtpValidateMutation
 import com.alralin.graphql.api.WalletSendOtpMutation
+import com.alralin.graphql.api.WalletValidateOtpWithKycMutation
+import com.alralin.graphql.type.KYCInfo
 import com.alralin.graphql.type.BNPL
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.CustomerInfo
@@ -121,6 +123,14 @@ private class ApolloGraphQl(private val apollo: ApolloClient) : GraphQlInterface
         accountKey: String, merchantKey: String, orderNo: String, gatewayResponse: String
     ) = run(apollo.mutate(VerifyAndUpdateTxnMutation(
         accountKey, merchantKey, orderNo, Input.fromNullable(gatewayResponse)))) { it }
+
+    override fun validateWalletOtpWithKyc(
+        merchantKey: String, accountKey: String, customer: Customer, otp: String,
+        validateToken: String, deviceId: String, checksum: String, base64Request: String,
+        wallet: Wallet, amount: Double, kycInfo: KYCInfo
+    ) = run(apollo.mutate(WalletValidateOtpWithKycMutation(accountKey, merchantKey, customer, otp,
+        validateToken, deviceId, checksum, base64Request, wallet,
+        transactionAmount = `ComponentActivity$2$1`.`$values`(amount), kycInfo = kycInfo))) { it }
 
     override fun fetchWalletBalance(
         merchantKey: String, accountKey: String, customerId: String, checksum: String,

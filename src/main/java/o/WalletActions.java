@@ -134,7 +134,7 @@ public final class WalletActions {
         if (child == null || (handler = child.kycOtpHandler()) == null) {
             result = null;
         } else {
-            handler.verifyOtpWithKyc(otp, validateToken, dreamXWalletInfo, verifyOtpListener);
+            handler.verifyOtp(otp, validateToken, dreamXWalletInfo, verifyOtpListener);
             result = UnitValue.INSTANCE;
         }
         if (result == null) {

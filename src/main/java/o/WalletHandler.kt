@@ -62,8 +62,10 @@ interface UnlinkHandler {
 /** The wallet OTP steps, as WalletOtpGateway gives them. */
 interface OtpHandler : WalletOtpGateway
 
+/** The OTP check that also hands in the user's KYC details. */
 interface KycOtpHandler {
-    fun verifyOtpWithKyc(otp: String, validateToken: String, info: DreamXWalletInfo, listener: ResponseListener<WalletDetails>)
+    fun verifyOtp(otp: String, validateToken: String, dreamXWalletInfo: DreamXWalletInfo, verifyOtpListener: ResponseListener<WalletDetails>)
+    fun dispose()
 }
 
 interface AutoOrderHandler {

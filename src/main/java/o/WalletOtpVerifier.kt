@@ -9,11 +9,17 @@ import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.wallets.WalletDetails
 import com.alralin.graphql.api.WalletOtpValidateMutation
 import com.alralin.graphql.api.WalletValidateOtpWithKycMutation
+import core.BackgroundScheduler
+import core.DisposableBag as DisposableGroup
+import core.MainThreadScheduler as MainScheduler
+import payments.ClientInfo
+import payments.WalletAnalytics
+import payments.WalletApi
 
 class WalletOtpVerifier(
     val base64Request: String,
     private val checksum: String
-) : OtpVerifier {
+) : KycOtpHandler {
     private val disposables = DisposableGroup()
     /**
      * Lazy, so base64Request is decoded only when an event first needs the amount or analytics
@@ -35,7 +41,7 @@ class WalletOtpVerifier(
                 checksum,
                 otp,
                 validateToken,
-                ClientInfo.identifier(),
+                ClientInfo.clientId(),
                 Wallet.ALRALIN,
                 dreamXWalletInfo,
                 authModel.amount

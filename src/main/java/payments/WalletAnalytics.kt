@@ -3,6 +3,7 @@ package payments
 import android.util.Log
 import com.alralin.commons.AuthModel
 import com.alralin.graphql.api.WalletOtpValidateMutation
+import com.alralin.graphql.api.WalletValidateOtpWithKycMutation
 
 /**
  * The wallet OTP steps' tracking events, logged with their order. The kit's analytics sender
@@ -24,4 +25,11 @@ object WalletAnalytics {
   fun trackVerifyOtpResult(authModel: AuthModel, wallet: String, validate: WalletOtpValidateMutation.WalletOtpValidate?) =
     track("WalletOTPVerifyResult", authModel,
       "wallet=$wallet success=${validate != null} linked=${validate?.isLinked} balance=${validate?.balance}")
+
+  fun trackOtpValidation(authModel: AuthModel, wallet: String, validate: WalletOtpValidateMutation.WalletOtpValidate?) =
+    trackVerifyOtpResult(authModel, wallet, validate)
+
+  fun trackOtpValidation(authModel: AuthModel, wallet: String, validate: WalletValidateOtpWithKycMutation.WalletValidateOtpWithKyc) =
+    track("WalletOTPVerifyResult", authModel,
+      "wallet=$wallet success=true linked=${validate.isLinked} balance=${validate.balance}")
 }

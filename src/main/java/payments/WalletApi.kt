@@ -5,6 +5,9 @@ import com.alralin.commons.wallets.Wallet
 import com.alralin.graphql.api.FetchWalletBalanceQuery
 import com.alralin.graphql.api.WalletOtpValidateMutation
 import com.alralin.graphql.api.WalletSendOtpMutation
+import com.alralin.graphql.api.WalletValidateOtpWithKycMutation
+import com.alralin.commons.wallets.DreamXWalletInfo
+import com.alralin.graphql.type.KYCInfo
 import com.alralin.graphql.type.Customer
 import com.apollographql.apollo.api.Input
 import io.reactivex.Observable
@@ -37,6 +40,19 @@ object WalletApi {
     return graphQl.validateWalletOtp(authModel.merchantKey, authModel.accountKey,
       customer(base64Request, authModel.customer.phone), otp, validateToken, base64Request, checksum, deviceId,
       com.alralin.graphql.type.Wallet.safeValueOf(wallet.name))
+  }
+
+  /** The OTP check that also sends the user's KYC details and the order amount. */
+  fun validateOtp(
+    base64Request: String, checksum: String, otp: String, validateToken: String, deviceId: String,
+    wallet: Wallet, dreamXWalletInfo: DreamXWalletInfo, amount: Double
+  ): Observable<WalletValidateOtpWithKycMutation.Data> {
+    val authModel = base64Request.asAuthModel()
+    val kyc = dreamXWalletInfo.kycInfo
+    return graphQl.validateWalletOtpWithKyc(authModel.merchantKey, authModel.accountKey,
+      customer(base64Request, authModel.customer.phone), otp, validateToken, deviceId, checksum, base64Request,
+      com.alralin.graphql.type.Wallet.safeValueOf(wallet.name), amount,
+      KYCInfo(Input.fromNullable(kyc.lat), Input.fromNullable(kyc.long), kyc.firstName, kyc.lastName, kyc.dob, kyc.panNumber))
   }
 
   fun fetchBalance(

@@ -8,12 +8,15 @@ import com.alralin.commons.ErrorResult
 import com.alralin.commons.PaymentResult
 import com.alralin.commons.RESULT_DATA
 import com.alralin.commons.Response
+import com.alralin.commons.wallets.DreamXWalletInfo
+import com.alralin.commons.wallets.KycInfo
 import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.wallets.WalletDetails
 import com.alralin.stub.PaymentServerStandIn
 import com.alralin.wallets.mobikwik.MobikwikWebViewActivity
 import o.WalletActions
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,18 +53,37 @@ class WalletActivityTest {
         assertEquals(paid, shadowOf(screen).resultIntent.getSerializableExtra(RESULT_DATA))
     }
 
+    @After
+    fun clearAnswers() = PaymentServerStandIn.clearTestAnswers()
+
+    private fun awaitEnd(events: List<Response<WalletDetails>>): Response<WalletDetails> {
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((events.lastOrNull() == null || events.last() == Response.Loading) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(Response.Loading, events.first())
+        return events.last()
+    }
+
     @Test
     fun walletDetailsDeclinedByTheServerEndWithItsError() {
         val events = mutableListOf<Response<WalletDetails>>()
         WalletActions.INSTANCE.fetchWalletDetails(request, "sum", Wallet.PHONEPE) { events.add(it) }
 
-        val deadline = System.currentTimeMillis() + 10_000
-        while (events.lastOrNull() !is Response.Error && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertEquals(Response.Loading, events.first())
-        val error = (events.last() as Response.Error).throwable as ErrorResult
+        val error = (awaitEnd(events) as Response.Error).throwable as ErrorResult
         assertEquals(PaymentServerStandIn.DECLINED_CODE, error.code)
+    }
+
+    @Test
+    fun alraLinKycOtpCheckGivesTheLinkedWalletsDetails() {
+        PaymentServerStandIn.answerForTest("walletValidateOtpWithKyc", """{"data":{"walletValidateOtpWithKyc":{"__typename":"V",
+            "isLinked":true,"balance":12.5,"displayMessage":"Linked","paymentPartnerMeta":null}}}""")
+        val events = mutableListOf<Response<WalletDetails>>()
+        val kyc = DreamXWalletInfo(KycInfo(null, null, "A", "B", "2000-01-01", "ABCDE1234F"), false, null)
+        WalletActions.INSTANCE.verifyOtpWithKyc(Wallet.ALRALIN, "123456", "v-1", request, "sum", kyc) { events.add(it) }
+
+        val details = (awaitEnd(events) as Response.Complete).data
+        assertEquals(WalletDetails(Wallet.ALRALIN, true, 12.5, "Linked"), details)
     }
 }
