@@ -21,10 +21,15 @@ class AlraLinHandler(
 
     override fun getChargeOperations(): ChargeHandler = charge
 
+    private val otp = lazy { WalletOtpRepository(base64Request, checksum) }
+
     override fun kycOtpHandler(): KycOtpHandler = kycOtp.value
+
+    override fun otpHandler(): OtpHandler = otp.value
 
     override fun release() {
         if (kycOtp.isInitialized()) kycOtp.value.dispose()
+        if (otp.isInitialized()) otp.value.dispose()
     }
 
     override fun handleActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: android.content.Intent?) =

@@ -5,4 +5,9 @@ package o;
  */
 public interface Clock {
     long now();
+
+    /** The request timestamp that the wallet OTP requests send as their device field. */
+    static String timestamp() {
+        return String.valueOf(System.currentTimeMillis());
+    }
 }

@@ -105,10 +105,10 @@ private class ApolloGraphQl(private val apollo: ApolloClient) : GraphQlInterface
     override fun validateWalletOtp(
         merchantKey: String, accountKey: String, customer: Customer, otp: String,
         validateToken: String, base64Request: String, checksum: String, deviceId: String,
-        wallet: Wallet
+        wallet: Wallet, amount: Double?
     ) = run(apollo.mutate(WalletOtpValidateMutation(
         merchantKey, accountKey, customer, otp, validateToken, base64Request, checksum, deviceId,
-        wallet))) { it.walletOtpValidate }
+        wallet, Input.fromNullable(amount)))) { it.walletOtpValidate }
 
     override fun createUpiOrder(
         accountKey: String, merchantKey: String, customInput: Customer, success: String,

@@ -11,10 +11,11 @@ import com.alralin.graphql.api.WalletSendOtpMutation
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import payments.WalletAnalytics
 
 class WalletOtpRepository(
         val base64Request: String,
-        private val checksum: String) : OtpService {
+        private val checksum: String) : OtpHandler {
 
     private val disposables = CompositeDisposable()
 
@@ -134,13 +135,13 @@ class WalletOtpRepository(
         val alraLinWalletMeta = it.paymentPartnerMeta?.asAlraLinWalletMeta
         val walletDetails = WalletDetails(
                 wallet = Wallet.ALRALIN,
-                subscribed = it.isLinked ?: false,
+                isLinked = it.isLinked ?: false,
                 balance = it.balance,
-                message = alraLinWalletMeta?.displayMessage,
-                isActive = true,
-                isSubscriptionRequired = alraLinWalletMeta?.let { meta -> !meta.startSignupFlow },
-                creditLimitAvailable = alraLinWalletMeta?.creditLimitAvailable,
-                debitLimitAvailable = alraLinWalletMeta?.debitLimitAvailable)
+                displayMessage = alraLinWalletMeta?.displayMessage,
+                transactionPossible = true,
+                accountExists = alraLinWalletMeta?.let { meta -> !meta.startSignupFlow },
+                creditLimit = alraLinWalletMeta?.creditLimitAvailable,
+                debitLimit = alraLinWalletMeta?.debitLimitAvailable)
 
         verifyOtpListener.onEvent(Response.Complete(walletDetails))
     }

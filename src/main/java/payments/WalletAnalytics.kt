@@ -20,11 +20,19 @@ object WalletAnalytics {
   fun trackSendOtpResult(authModel: AuthModel, wallet: String, success: Boolean, status: String?) =
     track("WalletOTPSendResult", authModel, "wallet=$wallet success=$success status=$status")
 
-  fun trackEvent(authModel: AuthModel, event: String, wallet: String) = track(event, authModel, "wallet=$wallet")
+  fun trackEvent(authModel: AuthModel, eventName: String, wallet: String) = track(eventName, authModel, "wallet=$wallet")
 
   fun trackVerifyOtpResult(authModel: AuthModel, wallet: String, validate: WalletOtpValidateMutation.WalletOtpValidate?) =
     track("WalletOTPVerifyResult", authModel,
       "wallet=$wallet success=${validate != null} linked=${validate?.isLinked} balance=${validate?.balance}")
+
+  fun sendOtpStarted(authModel: AuthModel, wallet: String, isOverride: Boolean) = trackSendOtp(authModel, wallet, isOverride)
+
+  fun sendOtpCompleted(authModel: AuthModel, wallet: String, isSuccessful: Boolean, status: String?) =
+    trackSendOtpResult(authModel, wallet, isSuccessful, status)
+
+  fun verifyOtpCompleted(authModel: AuthModel, wallet: String, validate: WalletOtpValidateMutation.WalletOtpValidate?) =
+    trackVerifyOtpResult(authModel, wallet, validate)
 
   fun trackOtpValidation(authModel: AuthModel, wallet: String, validate: WalletOtpValidateMutation.WalletOtpValidate?) =
     trackVerifyOtpResult(authModel, wallet, validate)

@@ -10,6 +10,7 @@ import com.alralin.commons.RESULT_DATA
 import com.alralin.commons.Response
 import com.alralin.commons.wallets.DreamXWalletInfo
 import com.alralin.commons.wallets.KycInfo
+import com.alralin.commons.wallets.SendOtpResult
 import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.wallets.WalletDetails
 import com.alralin.stub.PaymentServerStandIn
@@ -56,7 +57,7 @@ class WalletActivityTest {
     @After
     fun clearAnswers() = PaymentServerStandIn.clearTestAnswers()
 
-    private fun awaitEnd(events: List<Response<WalletDetails>>): Response<WalletDetails> {
+    private fun <T> awaitEnd(events: List<Response<T>>): Response<T> {
         val deadline = System.currentTimeMillis() + 10_000
         while ((events.lastOrNull() == null || events.last() == Response.Loading) && System.currentTimeMillis() < deadline) {
             Thread.sleep(10)
@@ -85,5 +86,15 @@ class WalletActivityTest {
 
         val details = (awaitEnd(events) as Response.Complete).data
         assertEquals(WalletDetails(Wallet.ALRALIN, true, 12.5, "Linked"), details)
+    }
+
+    @Test
+    fun alraLinOtpIsSentWithTheServersValidateToken() {
+        PaymentServerStandIn.answerForTest("walletOtpSend",
+            """{"data":{"walletOtpSend":{"__typename":"WalletOtpSend","status":"SENT","validateToken":"v-9"}}}""")
+        val events = mutableListOf<Response<SendOtpResult>>()
+        WalletActions.INSTANCE.sendOtp(Wallet.ALRALIN, "9999900000", request, "sum", false) { events.add(it) }
+
+        assertEquals(SendOtpResult("9999900000", "v-9"), (awaitEnd(events) as Response.Complete).data)
     }
 }
