@@ -8,9 +8,12 @@ import com.alralin.graphql.api.BnplPayWithOtpMutation
 import com.alralin.graphql.api.BnplUnlinkUserMutation
 import com.alralin.graphql.api.CreateUPICollectOrderMutation
 import com.alralin.graphql.api.CreateUPIIntentOrderMutation
+import com.alralin.graphql.api.FetchWalletBalanceQuery
 import com.alralin.graphql.api.VerifyAndUpdateTxnMutation
 import com.alralin.graphql.api.WalletOtpValidateMutation
 import com.alralin.graphql.api.WalletSendOtpMutation
+import com.alralin.graphql.api.WalletValidateOtpWithKycMutation
+import com.alralin.graphql.type.KYCInfo
 import com.alralin.graphql.type.BNPL
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.CustomerInfo
@@ -68,7 +71,7 @@ interface GraphQlInterface {
     fun validateWalletOtp(
         merchantKey: String, accountKey: String, customer: Customer, otp: String,
         validateToken: String, base64Request: String, checksum: String, deviceId: String,
-        wallet: Wallet
+        wallet: Wallet, amount: Double? = null
     ): unregisterObserver<WalletOtpValidateMutation.WalletOtpValidate>
 
     fun createUpiOrder(
@@ -80,4 +83,15 @@ interface GraphQlInterface {
     fun verifyAndUpdateTxn(
         accountKey: String, merchantKey: String, orderNo: String, gatewayResponse: String
     ): unregisterObserver<VerifyAndUpdateTxnMutation.Data>
+
+    fun validateWalletOtpWithKyc(
+        merchantKey: String, accountKey: String, customer: Customer, otp: String,
+        validateToken: String, deviceId: String, checksum: String, base64Request: String,
+        wallet: Wallet, amount: Double, kycInfo: KYCInfo
+    ): unregisterObserver<WalletValidateOtpWithKycMutation.Data>
+
+    fun fetchWalletBalance(
+        merchantKey: String, accountKey: String, customerId: String, checksum: String,
+        base64Request: String, wallet: Wallet
+    ): unregisterObserver<FetchWalletBalanceQuery.WalletFetchBalance>
 }

@@ -8,9 +8,12 @@ import com.alralin.graphql.api.BnplPayWithOtpMutation
 import com.alralin.graphql.api.BnplUnlinkUserMutation
 import com.alralin.graphql.api.CreateUPICollectOrderMutation
 import com.alralin.graphql.api.CreateUPIIntentOrderMutation
+import com.alralin.graphql.api.FetchWalletBalanceQuery
 import com.alralin.graphql.api.VerifyAndUpdateTxnMutation
 import com.alralin.graphql.api.WalletOtpValidateMutation
 import com.alralin.graphql.api.WalletSendOtpMutation
+import com.alralin.graphql.api.WalletValidateOtpWithKycMutation
+import com.alralin.graphql.type.KYCInfo
 import com.alralin.graphql.type.BNPL
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.CustomerInfo
@@ -102,10 +105,10 @@ private class ApolloGraphQl(private val apollo: ApolloClient) : GraphQlInterface
     override fun validateWalletOtp(
         merchantKey: String, accountKey: String, customer: Customer, otp: String,
         validateToken: String, base64Request: String, checksum: String, deviceId: String,
-        wallet: Wallet
+        wallet: Wallet, amount: Double?
     ) = run(apollo.mutate(WalletOtpValidateMutation(
         merchantKey, accountKey, customer, otp, validateToken, base64Request, checksum, deviceId,
-        wallet))) { it.walletOtpValidate }
+        wallet, Input.fromNullable(amount)))) { it.walletOtpValidate }
 
     override fun createUpiOrder(
         accountKey: String, merchantKey: String, customInput: Customer, success: String,
@@ -120,4 +123,18 @@ private class ApolloGraphQl(private val apollo: ApolloClient) : GraphQlInterface
         accountKey: String, merchantKey: String, orderNo: String, gatewayResponse: String
     ) = run(apollo.mutate(VerifyAndUpdateTxnMutation(
         accountKey, merchantKey, orderNo, Input.fromNullable(gatewayResponse)))) { it }
+
+    override fun validateWalletOtpWithKyc(
+        merchantKey: String, accountKey: String, customer: Customer, otp: String,
+        validateToken: String, deviceId: String, checksum: String, base64Request: String,
+        wallet: Wallet, amount: Double, kycInfo: KYCInfo
+    ) = run(apollo.mutate(WalletValidateOtpWithKycMutation(accountKey, merchantKey, customer, otp,
+        validateToken, deviceId, checksum, base64Request, wallet,
+        transactionAmount = `ComponentActivity$2$1`.`$values`(amount), kycInfo = kycInfo))) { it }
+
+    override fun fetchWalletBalance(
+        merchantKey: String, accountKey: String, customerId: String, checksum: String,
+        base64Request: String, wallet: Wallet
+    ) = run(apollo.query(FetchWalletBalanceQuery(merchantKey, accountKey, customerId, checksum,
+        base64Request, walletName = wallet))) { it.walletFetchBalance }
 }
