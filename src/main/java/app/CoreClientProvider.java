@@ -2,6 +2,8 @@ package app;
 
 import com.dream.sports.pluggermodule.base.CoreClient;
 
+import o.Injected;
+
 public final class CoreClientProvider implements PluginDependencies {
 
     private final CoreClient client;

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.dream.sports.pluggermodule.config.RetryPolicy;
 import com.dream.sports.pluggermodule.playground.Plugins;
@@ -153,6 +156,10 @@ public class QuateLioModuleTest {
         eventsModule.fireEvent(JavaOnlyMap.of("name", "match_joined", "props", props,
                 "destinations", new ArrayList<>(List.of("FIREBASE", "IN_HOUSE", "CLEVERTAP")), "isPriority", true),
                 new Recorder(outcome, null));
+        // The events module's mediator answers on the main thread once the event is dispatched.
+        for (long end = System.currentTimeMillis() + 3000; outcome.size() < 6 && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         JsonObject sent = JsonParser.parseString((String) outcome.get(5)).getAsJsonObject();
         assertEquals(Set.of("FIREBASE", "CLEVERTAP"), sent.keySet());
         JsonObject event = sent.getAsJsonObject("FIREBASE");

@@ -5,15 +5,15 @@ import com.dream.sports.pluggermodule.base.CoreClient;
 import app.ConfigTarget;
 import app.DrsDataSource;
 import app.DrsDataSourceImpl;
-import app.EventsConfig;
 import app.EventsGlobalPropsManager;
-import app.Mediator;
-import app.ModuleProvider;
 import app.ModuleProviderImpl;
-import app.Provides;
 import app.ParameterChecks;
 import app.ScreenTicks;
 import app.ScreenTicksImpl;
+import dagger.Provides;
+import events.EventsConfig;
+import events.EventsMediator;
+import events.ModuleProvider;
 
 /**
  * Dependency provider for the events feature; every provider rejects null arguments before it
@@ -45,13 +45,13 @@ public final class EventsModule {
     }
 
     @Provides
-    public final Mediator mediator(DrsDataSource drsDataSource, ModuleProvider moduleProvider, EventsGlobalPropsManager eventsGlobalPropsManager){
+    public final EventsMediator mediator(DrsDataSource drsDataSource, ModuleProvider moduleProvider, EventsGlobalPropsManager eventsGlobalPropsManager){
         ParameterChecks.checkNotNullParameter(drsDataSource, "drsDataSource");
         ParameterChecks.checkNotNullParameter(moduleProvider, "moduleProvider");
         ParameterChecks.checkNotNullParameter(eventsGlobalPropsManager, "eventsGlobalPropsManager");
         // Mediator needs EventsGlobalPropsManager, which in turn needs DrsDataSource, so the data
         // source has to be resolved first.
-        return new Mediator(drsDataSource, eventsGlobalPropsManager, moduleProvider);
+        return new EventsMediator(drsDataSource, eventsGlobalPropsManager, moduleProvider);
     }
 
     @Provides
@@ -62,7 +62,7 @@ public final class EventsModule {
     }
 
     @Provides
-    public final ScreenTicks screenTicks(Mediator mediator){
+    public final ScreenTicks screenTicks(EventsMediator mediator){
         ParameterChecks.checkNotNullParameter(mediator, "mediator");
         return new ScreenTicksImpl(mediator);
     }

@@ -1,0 +1,4 @@
+package app
+
+/** Screen timing of the events module, reported through its mediator. */
+interface ScreenTicks
