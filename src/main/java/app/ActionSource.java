@@ -1,5 +1,7 @@
 package app;
 
+import org.jvnet.hk2.annotations.Contract;
+
 @Contract
 public interface ActionSource {
     ActionTypes.Action getAction();
