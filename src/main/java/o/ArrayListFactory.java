@@ -55,6 +55,21 @@ public final class ArrayListFactory {
         return kotlin.collections.CollectionsKt.firstOrNull(list);
     }
 
+    /** The list's first item; the list must not be empty. */
+    public static <T> T first(List<? extends T> list) {
+        return kotlin.collections.CollectionsKt.first(list);
+    }
+
+    /** The list's last item; the list must not be empty. */
+    public static <T> T last(List<? extends T> list) {
+        return kotlin.collections.CollectionsKt.last(list);
+    }
+
+    /** The index of the list's last item, -1 when the list is empty. */
+    public static int lastIndex(List<?> list) {
+        return kotlin.collections.CollectionsKt.getLastIndex(list);
+    }
+
     /** The largest item, or null when there is none. */
     public static <T extends Comparable<? super T>> T maxOrNull(Iterable<? extends T> items) {
         return kotlin.collections.CollectionsKt.maxOrNull(items);

@@ -77,6 +77,11 @@ public class GroupChatVMTest {
             }
 
             @Override
+            public com.app.dream11.chat.interfaces.IMessage getMessage(com.sendbird.android.BaseMessage message) {
+                return null;
+            }
+
+            @Override
             public ErrorModel mapErrorFromSendbird(Throwable throwable) {
                 return new ErrorModel(throwable.getMessage());
             }

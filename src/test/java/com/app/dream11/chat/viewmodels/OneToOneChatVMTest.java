@@ -31,6 +31,11 @@ public class OneToOneChatVMTest {
         }
 
         @Override
+        public com.app.dream11.chat.interfaces.IMessage getMessage(com.sendbird.android.BaseMessage message) {
+            return null;
+        }
+
+        @Override
         public ErrorModel mapErrorFromSendbird(Throwable throwable) {
             return new ErrorModel(throwable.getMessage());
         }
