@@ -1,6 +1,7 @@
 package o;
 
 public abstract class Attribute {
+    public static final String DEFAULT_VALUE_KEY = "defaultValue";
     private String name;
     private String overrideName;
     private Object requiredValue;
@@ -49,5 +50,9 @@ public abstract class Attribute {
 
     public String getValueString() {
         return this.valueString;
+    }
+
+    public Object getValue() {
+        return getValueString();
     }
 }

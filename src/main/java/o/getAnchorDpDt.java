@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * One event that a drawPathRelativeTicks writer takes in a batch.
+ */
+public class getAnchorDpDt {
+}
