@@ -18,6 +18,10 @@ import com.alralin.commons.upi.UpiAppHealth;
 
 import java.util.List;
 
+import o.AppInfoClickHandler;
+import o.AppItemBinding;
+import o.UpiAppClickListener;
+
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -28,9 +32,9 @@ public final class UpiAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private int headerViewType;
     private final int itemViewType;
     private final int downRank;
-    private final UpiAppClickListener clickListener;
+    private final AppInfoClickHandler clickListener;
 
-    public UpiAppAdapter(UpiAppClickListener clickListener, List<? extends UpiListEntry> list) {
+    public UpiAppAdapter(AppInfoClickHandler clickListener, List<? extends UpiListEntry> list) {
         super();
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         Intrinsics.checkNotNullParameter(list, "list");
@@ -93,36 +97,36 @@ public final class UpiAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return items.size();
     }
 
-    final class ItemHolder extends RecyclerView.ViewHolder {
-        private UpiListItemBinding binding;
+    public final class ItemHolder extends RecyclerView.ViewHolder {
+        private AppItemBinding binding;
 
         public ItemHolder(View view) {
             super(view);
             Intrinsics.checkNotNullParameter(UpiAppAdapter.this, "this$0");
             Intrinsics.checkNotNullParameter(view, "view");
-            UpiListItemBinding bind = UpiListItemBinding.bind(view);
+            AppItemBinding bind = AppItemBinding.bind(view);
             Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
             this.binding = bind;
         }
 
-        private static final void bindClick(UpiAppClickListener $clickListener, UpiApp $appInfo) {
+        private static final void bindClick(AppInfoClickHandler $clickListener, UpiApp $appInfo) {
             Intrinsics.checkNotNullParameter($clickListener, "$clickListener");
             Intrinsics.checkNotNullParameter($appInfo, "$appInfo");
-            $clickListener.onUpiAppClick($appInfo);
+            $clickListener.onAppClicked($appInfo);
         }
 
-        public final void bindItem(UpiAppClickListener clickListener, UpiApp appInfo) {
+        public final void bindItem(AppInfoClickHandler clickListener, UpiApp appInfo) {
             Intrinsics.checkNotNullParameter(clickListener, "clickListener");
             Intrinsics.checkNotNullParameter(appInfo, "appInfo");
             // The click handler is set first so that a DOWN status further on can clear it again.
-            binding.getRoot().setOnClickListener(new UpiAppClickHandler(clickListener, appInfo));
+            binding.getRoot().setOnClickListener(new UpiAppClickListener(clickListener, appInfo));
             // Holders are recycled, so the overlay is reset before the health state decides it.
-            binding.unavailableOverlay.setVisibility(View.GONE);
+            binding.viewDisablePayment.setVisibility(View.GONE);
             // This package gets a remote icon instead of the one read from the device.
             if (Intrinsics.areEqual("in.amazon.mShop.android.shopping", (Object) appInfo.getPackageName()))
                 Glide.with(binding.getRoot().getContext())
                         .load("https://cdn.example/public/imgs/Amazon+UPI.png")
-                        .into(binding.appIcon);
+                        .into(binding.appImageView);
             else {
                 Context context = binding.getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
@@ -130,7 +134,7 @@ public final class UpiAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // With no icon, the view keeps whatever image it already had, which may come from
                 // a recycled row.
                 if (icon != null)
-                    binding.appIcon.setImageDrawable(icon);
+                    binding.appImageView.setImageDrawable(icon);
             }
             final UpiAppHealth _upiAppHealth = appInfo.getUpiHealth();
             // A health entry with an empty message is treated as if there were none.
@@ -138,32 +142,32 @@ public final class UpiAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     (_upiAppHealth.getHealthMessage().length() > 0) ?
                             _upiAppHealth : null;
             if (upiAppHealth != null) {
-                binding.health.container.setVisibility(View.VISIBLE);
-                binding.health.message.setText(upiAppHealth.getHealthMessage());
+                binding.viewHealth.container.setVisibility(View.VISIBLE);
+                binding.viewHealth.message.setText(upiAppHealth.getHealthMessage());
                 // Invalid color strings are skipped, because Color.parseColor throws on them.
                 if (ExtensionsKt.isValidColor(upiAppHealth.getTextColor())) {
-                    binding.health.message.setTextColor(
+                    binding.viewHealth.message.setTextColor(
                             Color.parseColor(upiAppHealth.getTextColor()));
                 }
                 if (upiAppHealth.getHealthIcon().length() > 0) {
-                    binding.health.icon.setVisibility(View.VISIBLE);
+                    binding.viewHealth.icon.setVisibility(View.VISIBLE);
                     Glide.with(binding.getRoot().getContext())
                             .load(upiAppHealth.getHealthIcon())
-                            .into((ImageView) binding.health.icon);
+                            .into((ImageView) binding.viewHealth.icon);
                 }
                 // An app whose status matches the DOWN rank is shown as unavailable and is no
                 // longer clickable.
                 if (upiAppHealth.getHealthStatusIdentifier() == downRank) {
-                    binding.unavailableOverlay.setVisibility(View.VISIBLE);
+                    binding.viewDisablePayment.setVisibility(View.VISIBLE);
                     binding.getRoot().setOnClickListener(null);
                 }
             } else {
-                binding.health.container.setVisibility(View.GONE);
+                binding.viewHealth.container.setVisibility(View.GONE);
             }
-            binding.appName.setText(appInfo.getDisplayName());
+            binding.appTextView.setText(appInfo.getDisplayName());
         }
 
-        public static void bind(UpiAppClickListener dimension, UpiApp app) {
+        public static void bind(AppInfoClickHandler dimension, UpiApp app) {
             bindClick(dimension, app);
         }
     }

@@ -7,15 +7,15 @@ import com.alralin.commons.upi.UpiApp;
 public final class UpiAppClickListener
         implements View.OnClickListener {
 
-    public final UpiAppPicker dimension;
+    public final AppInfoClickHandler dimension;
     public final UpiApp app;
-    public UpiAppClickListener(UpiAppPicker dimension, UpiApp app) {
+    public UpiAppClickListener(AppInfoClickHandler dimension, UpiApp app) {
         this.dimension = dimension;
         this.app = app;
     }
 
     @Override
     public final void onClick(View view) {
-        UpiAppActions.INSTANCE.onAppSelected(this.dimension, this.app);
+        common.UpiAppAdapter.ItemHolder.bind(this.dimension, this.app);
     }
 }
