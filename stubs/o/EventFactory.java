@@ -16,15 +16,16 @@ import events.ModuleProvider;
 public final class EventFactory implements PluginFactory {
     @Override
     public Object create(Object config, PluginInitConfig initConfig, Context context) {
+        PluginConfig pluginConfig = (PluginConfig) config;
         CoreClient coreClient = new CoreClient();
         coreClient.context = context.getApplicationContext();
-        EventsModule module = new EventsModule(coreClient, eventsConfig((PluginConfig) config));
+        EventsModule module = new EventsModule(coreClient, eventsConfig(pluginConfig));
         ModuleProvider moduleProvider = module.moduleProvider();
         DrsDataSource dataSource = module.drsDataSource(moduleProvider);
         PluginEventDispatcher dispatcher = new PluginEventDispatcher(
                 module.mediator(dataSource, moduleProvider, module.eventsGlobalPropsManager(dataSource)));
-        if (config != null && !((PluginConfig) config).getGlobalPropsConfig().getCommonProps().isEmpty()) {
-            dispatcher.addGlobalProps(((PluginConfig) config).getGlobalPropsConfig().getCommonProps());
+        if (pluginConfig != null && !pluginConfig.getGlobalPropsConfig().getCommonProps().isEmpty()) {
+            dispatcher.addGlobalProps(pluginConfig.getGlobalPropsConfig().getCommonProps());
         }
         return new EventsPlugin(dispatcher);
     }
