@@ -14,6 +14,11 @@ public final class MetadataListReader$ByteBufferReader implements Disposable {
         return disposables.add(disposable);
     }
 
+    /** Ends the held subscriptions but stays open for new ones. */
+    public void values() {
+        disposables.clear();
+    }
+
     @Override
     public void dispose() {
         disposables.dispose();

@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.Collection;
 
-import o.ErrorContent;
+import o.ActivityResultContracts$GetContent;
 import o.ErrorContentMapper;
 import o.FlowStateListener;
 import o.MetadataListReader$ByteBufferReader;
@@ -174,7 +174,7 @@ public final class MyPromotionView extends RelativeLayout implements OfferView, 
 
     @Override
     public void onError(Throwable th) {
-        ErrorContent errorContent;
+        ActivityResultContracts$GetContent errorContent;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "throwable");
         setShimmerVisible(false);
         ErrorContentMapper mapper = this.errorMapper;

@@ -25,7 +25,7 @@ public final class ChatListBannerVM extends BaseObservable {
 
     private final PromotionSubject<Pair<Boolean, PromotionArguments>> fetchPromotions;
 
-    private final MyPromotionView.PromotionFetchListener promotionListener;
+    private final MyPromotionView.PromotionListener promotionListener;
 
     public ChatListBannerVM(boolean shouldShowBanners, BannerListener listener,
                             long scrollDuration) {
@@ -36,7 +36,7 @@ public final class ChatListBannerVM extends BaseObservable {
         this.source = "chat_tab";
         PromotionSubject<Pair<Boolean, PromotionArguments>> create = PromotionSubject.create();
         this.fetchPromotions = create;
-        this.promotionListener = new MyPromotionView.PromotionFetchListener() {
+        this.promotionListener = new MyPromotionView.PromotionListener() {
 
             @Override
             public void onPromotionFetchComplete(boolean hasError, boolean hasPromotions) {
@@ -79,14 +79,14 @@ public final class ChatListBannerVM extends BaseObservable {
         return this.fetchPromotions;
     }
 
-    public final MyPromotionView.PromotionFetchListener getPromotionListener() {
+    public final MyPromotionView.PromotionListener getPromotionListener() {
         return this.promotionListener;
     }
 
     public final void fetchPromotion(boolean refresh) {
         if (shouldShowBanners) {
             PromotionArguments build = PromotionArguments.builder()
-                    .size(Size.SMALL).banners(ArrayListFactory.create(FeedBannerType.CHAT_BANNER))
+                    .size(Size.SMALL).banners(ArrayListFactory.of(FeedBannerType.CHAT_BANNER))
                     .build();
             fetchPromotions.onNext(new Pair<>(refresh, build));
         }

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Takes over banner clicks from the promotion controller when set.
+ */
+public interface PromotionClickListener {
+    void onPromotionClick(Object banner, int position);
+}
