@@ -267,4 +267,37 @@ public interface ApmConfigurationProvider {
      * Whether the app left APM on (it is on unless turned off).
      */
     boolean isApmEnabled();
+
+    /**
+     * Most app launches of the given type ("cold", "warm", "hot") one sync request carries.
+     */
+    long getAppLaunchLimit(String type);
+
+    int getUiTraceLimit();
+
+    int getExecutionTraceLimit();
+
+    int getNetworkLogLimit();
+
+    int getFragmentSpanLimit();
+
+    int getExperimentLimit();
+
+    /**
+     * The time, in milliseconds since the epoch, until which session syncs are rate limited; 0
+     * clears it.
+     */
+    void setRateLimitTime(long time);
+
+    boolean isRateLimited();
+
+    void setLastSyncTime(long time);
+
+    long getLastSyncTime();
+
+    boolean isConditionalSyncEnabled();
+
+    boolean isSyncIntervalEnabled();
+
+    long getSyncIntervalSeconds();
 }

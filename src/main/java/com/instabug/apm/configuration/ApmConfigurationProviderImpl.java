@@ -16,6 +16,7 @@ import java.util.ArrayList;
 public class ApmConfigurationProviderImpl implements ApmConfigurationProvider {
 
     static final int DEFAULT_SESSION_STORE_LIMIT = 300;
+    static final int DEFAULT_SYNC_REQUEST_LIMIT = 200;
     private static final String[] KINDS = {"FeatureFlag", "Setting", "Rate", "Limit", "Interval", "KeyEnabled"};
 
     private SharedPreferences preferences() {
@@ -664,5 +665,70 @@ public class ApmConfigurationProviderImpl implements ApmConfigurationProvider {
     @Override
     public boolean isApmEnabled() {
         return preferences().getBoolean("ApmEnabled", true);
+    }
+
+    @Override
+    public long getAppLaunchLimit(String type) {
+        return preferences().getLong("app_launch_request_limit_" + type, DEFAULT_SYNC_REQUEST_LIMIT);
+    }
+
+    @Override
+    public int getUiTraceLimit() {
+        return preferences().getInt("ui_trace_request_limit", DEFAULT_SYNC_REQUEST_LIMIT);
+    }
+
+    @Override
+    public int getExecutionTraceLimit() {
+        return preferences().getInt("execution_trace_request_limit", DEFAULT_SYNC_REQUEST_LIMIT);
+    }
+
+    @Override
+    public int getNetworkLogLimit() {
+        return preferences().getInt("network_log_request_limit", DEFAULT_SYNC_REQUEST_LIMIT);
+    }
+
+    @Override
+    public int getFragmentSpanLimit() {
+        return preferences().getInt("fragment_span_request_limit", DEFAULT_SYNC_REQUEST_LIMIT);
+    }
+
+    @Override
+    public int getExperimentLimit() {
+        return preferences().getInt("experiment_request_limit", DEFAULT_SYNC_REQUEST_LIMIT);
+    }
+
+    @Override
+    public void setRateLimitTime(long time) {
+        preferences().edit().putLong("sync_rate_limited_until", time).apply();
+    }
+
+    @Override
+    public boolean isRateLimited() {
+        return System.currentTimeMillis() < preferences().getLong("sync_rate_limited_until", 0L);
+    }
+
+    @Override
+    public void setLastSyncTime(long time) {
+        preferences().edit().putLong("last_sync_time", time).apply();
+    }
+
+    @Override
+    public long getLastSyncTime() {
+        return preferences().getLong("last_sync_time", 0L);
+    }
+
+    @Override
+    public boolean isConditionalSyncEnabled() {
+        return preferences().getBoolean("conditional_sync_enabled", false);
+    }
+
+    @Override
+    public boolean isSyncIntervalEnabled() {
+        return preferences().getBoolean("sync_interval_enabled", true);
+    }
+
+    @Override
+    public long getSyncIntervalSeconds() {
+        return preferences().getLong("sync_interval_seconds", 0L);
     }
 }

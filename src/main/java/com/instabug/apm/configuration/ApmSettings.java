@@ -14,4 +14,11 @@ public class ApmSettings {
     public synchronized void updateSessionCount(int count) {
         sessionCount = count;
     }
+
+    /**
+     * A sync removed the sessions it sent, so none of them count toward the limit any more.
+     */
+    public synchronized void onSyncSucceeded() {
+        resetSessionCount();
+    }
 }

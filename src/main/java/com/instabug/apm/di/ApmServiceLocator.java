@@ -11,7 +11,18 @@ import com.instabug.apm.configuration.ApmFeatureFlags;
 import com.instabug.apm.configuration.PersistedPreferencesPropertyFactory;
 import com.instabug.apm.configuration.PreferencesPropertyFactory;
 import com.instabug.apm.configuration.ApmSettings;
+import com.instabug.apm.cache.handler.uitrace.UiTraceCacheHandler;
+import com.instabug.apm.handler.applaunch.AppLaunchHandler;
+import com.instabug.apm.handler.executiontraces.ExecutionTraceHandler;
 import com.instabug.apm.handler.experiment.ExperimentHandler;
+import com.instabug.apm.handler.fragment.FragmentHandler;
+import com.instabug.apm.handler.networklog.NetworkLogCacheHandler;
+import com.instabug.apm.handler.networklog.NetworkLogHandler;
+import com.instabug.apm.networking.handler.NetworkingHandler;
+import com.instabug.apm.networking.handler.NetworkingHandlerImpl;
+import com.instabug.apm.sync.ConditionalSyncChecker;
+import com.instabug.apm.sync.SessionSyncManager;
+import com.instabug.apm.sync.SyncTrigger;
 import com.instabug.apm.handler.session.SessionHandler;
 import com.instabug.apm.handler.session.SessionManager;
 import com.instabug.library.internal.utils.stability.handler.exception.ExceptionHandler;
@@ -24,6 +35,7 @@ import com.instabug.library.util.DeviceLimitConstraintApplier;
 import com.instabug.library.util.LimitConstraintApplier;
 import com.instabug.library.util.threading.PoolProvider;
 
+import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
 /**
@@ -36,6 +48,8 @@ public final class ApmServiceLocator {
     private static ApmConfigurationProvider apmConfigurationProvider;
     private static ApmSettings apmSettings;
     private static SessionHandler sessionHandler;
+    private static NetworkLogHandler networkLogHandler;
+    private static SyncTrigger syncManager;
 
     private ApmServiceLocator() {
     }
@@ -124,6 +138,9 @@ public final class ApmServiceLocator {
         if (sessionHandler == null) {
             sessionHandler = new SessionManager(getApmConfigurationProvider(), getApmSettings(),
                     new SessionDaoImpl(), new ExceptionHandler(), getApmLogger());
+            // Each new session starts an upload of the stored ones, off the session executor.
+            getSessionRegistrar().addListener((oldSession, newSession) ->
+                    PoolProvider.getSingleThreadExecutor("apm-sync").execute(() -> getSyncManager().syncIfNeeded()));
         }
         return sessionHandler;
     }
@@ -157,5 +174,58 @@ public final class ApmServiceLocator {
     public static SessionCacheHandler getSessionCacheHandler() {
         DatabaseManager databaseManager = getDatabaseManager();
         return databaseManager == null ? null : new SessionMetaDataCacheHandler(databaseManager);
+    }
+
+    public static synchronized SyncTrigger getSyncManager() {
+        if (syncManager == null) {
+            syncManager = new SessionSyncManager();
+        }
+        return syncManager;
+    }
+
+    public static NetworkingHandler getNetworkingHandler() {
+        return new NetworkingHandlerImpl();
+    }
+
+    public static synchronized NetworkLogHandler getNetworkLogHandler() {
+        if (networkLogHandler == null) {
+            networkLogHandler = new NetworkLogCacheHandler();
+        }
+        return networkLogHandler;
+    }
+
+    /**
+     * Nothing in this tree measures app launches for a session, so a session has none.
+     */
+    public static AppLaunchHandler getAppLaunchHandler() {
+        return sessionId -> new ArrayList<>();
+    }
+
+    /**
+     * Nothing in this tree records execution traces for a session, so a session has none.
+     */
+    public static ExecutionTraceHandler getExecutionTraceHandler() {
+        return sessionId -> new ArrayList<>();
+    }
+
+    /**
+     * Nothing in this tree stores ended UI traces for a session, so a session has none.
+     */
+    public static UiTraceCacheHandler getUiTraceCacheHandler() {
+        return sessionId -> new ArrayList<>();
+    }
+
+    /**
+     * The fragment spans store is not in this tree.
+     */
+    public static FragmentHandler getFragmentHandler() {
+        return null;
+    }
+
+    /**
+     * A conditional sync is needed while an ended session waits to be sent.
+     */
+    public static ConditionalSyncChecker getConditionalSyncChecker() {
+        return () -> getSessionHandler().getNextSession("-1") != null;
     }
 }

@@ -22,6 +22,12 @@ public class SessionCacheModel extends Session {
     private final int state;
     private SessionMetaData sessionData;
     private List composeSpans;
+    private List appLaunches;
+    private List networkLogs;
+    private List executionTraces;
+    private List uiTraces;
+    private List experiments;
+    private List fragmentSpans;
 
     public SessionCacheModel(String id, String coreSessionId, String os, String appVersion, String uuid,
                              long duration, long startTimestampMicros, long startNanoTime, String version,
@@ -91,5 +97,53 @@ public class SessionCacheModel extends Session {
 
     public void setComposeSpans(List composeSpans) {
         this.composeSpans = composeSpans;
+    }
+
+    public List getAppLaunches() {
+        return appLaunches;
+    }
+
+    public void setAppLaunches(List appLaunches) {
+        this.appLaunches = appLaunches;
+    }
+
+    public List getNetworkLogs() {
+        return networkLogs;
+    }
+
+    public void setNetworkLogs(List networkLogs) {
+        this.networkLogs = networkLogs;
+    }
+
+    public List getExecutionTraces() {
+        return executionTraces;
+    }
+
+    public void setExecutionTraces(List executionTraces) {
+        this.executionTraces = executionTraces;
+    }
+
+    public List getUiTraces() {
+        return uiTraces;
+    }
+
+    public void setUiTraces(List uiTraces) {
+        this.uiTraces = uiTraces;
+    }
+
+    public List getExperiments() {
+        return experiments;
+    }
+
+    public void setExperiments(List experiments) {
+        this.experiments = experiments;
+    }
+
+    public List getFragmentSpans() {
+        return fragmentSpans;
+    }
+
+    public void setFragmentSpans(List fragmentSpans) {
+        this.fragmentSpans = fragmentSpans;
     }
 }

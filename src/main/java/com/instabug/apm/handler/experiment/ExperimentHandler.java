@@ -5,4 +5,6 @@ package com.instabug.apm.handler.experiment;
  */
 public interface ExperimentHandler {
     void onSessionEnded(String sessionId);
+
+    java.util.List getExperimentsForSession(String sessionId);
 }

@@ -32,4 +32,6 @@ public interface NetworkLogHandler {
     void flushLogs();
 
     void closeLogs();
+
+    List getNetworkLogsForSession(String sessionId);
 }

@@ -98,4 +98,9 @@ public final class SanitizingNetworkLogHandler implements NetworkLogHandler {
     public void closeLogs() {
         handler.closeLogs();
     }
+
+    @Override
+    public List getNetworkLogsForSession(String sessionId) {
+        return handler.getNetworkLogsForSession(sessionId);
+    }
 }

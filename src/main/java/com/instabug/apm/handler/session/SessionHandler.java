@@ -31,4 +31,18 @@ public interface SessionHandler {
     List filterSessions(List sessionIds);
 
     void endSession(int sessionNumber);
+
+    /**
+     * The first ended session stored after the given one ("-1" for the first of all), or null.
+     */
+    SessionCacheModel getNextSession(String sessionId);
+
+    /**
+     * Ended sessions that a sync sent without hearing back (sync status 0).
+     */
+    List getPendingSessions();
+
+    void updateSyncStatus(List sessionIds, int syncStatus);
+
+    void clearSessionsBySyncStatus(int syncStatus);
 }

@@ -167,4 +167,24 @@ public class SessionManager implements SessionHandler {
             }
         }
     }
+
+    @Override
+    public SessionCacheModel getNextSession(String sessionId) {
+        return cache.findNextSession(sessionId);
+    }
+
+    @Override
+    public List getPendingSessions() {
+        return cache.getSessionsByState(0);
+    }
+
+    @Override
+    public void updateSyncStatus(List sessionIds, int syncStatus) {
+        cache.updateSessionsState(sessionIds, syncStatus);
+    }
+
+    @Override
+    public void clearSessionsBySyncStatus(int syncStatus) {
+        cache.deleteSessionsByState(syncStatus);
+    }
 }

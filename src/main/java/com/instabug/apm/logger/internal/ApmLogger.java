@@ -36,4 +36,8 @@ public class ApmLogger {
     public void logError(String message, Throwable throwable) {
         InstabugSDKLogger.e(TAG, message, throwable);
     }
+
+    public void logError(String message) {
+        InstabugSDKLogger.e(TAG, message);
+    }
 }

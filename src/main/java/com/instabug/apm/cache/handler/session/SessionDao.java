@@ -34,4 +34,8 @@ public interface SessionDao {
     SessionCacheModel findLatestSession(String appLaunchId);
 
     List getSessionsByIds(List sessionIds);
+
+    SessionCacheModel findNextSession(String sessionId);
+
+    List getSessionsByState(int syncingState);
 }

@@ -120,7 +120,7 @@ public class SessionDaoImpl implements SessionDao {
         if (found.isEmpty()) {
             insertSession(new SessionCacheModel(null, session.getId(), "android",
                     String.valueOf(android.os.Build.VERSION.SDK_INT), UUID.randomUUID().toString(), 0,
-                    session.getStartTimestampMicros(), System.nanoTime(), "V2", -1, 0));
+                    session.getStartTimestampMicros(), System.nanoTime(), "V2", -1, 1));
             found = query("core_session_id = ?", args, "session_id");
         }
         return found.isEmpty() ? null : found.get(0);
@@ -171,7 +171,21 @@ public class SessionDaoImpl implements SessionDao {
 
     @Override
     public int countSessionsByState(int syncingState) {
-        return query("sync_status = ?", new String[]{String.valueOf(syncingState)}, null).size();
+        return getSessionsByState(syncingState).size();
+    }
+
+    @Override
+    public List getSessionsByState(int syncingState) {
+        return query("sync_status = ?", new String[]{String.valueOf(syncingState)}, "session_id");
+    }
+
+    /**
+     * The first ended session (sync status -1) stored after the given one.
+     */
+    @Override
+    public SessionCacheModel findNextSession(String sessionId) {
+        List<SessionCacheModel> found = query("session_id > ? AND sync_status = -1", new String[]{sessionId}, "session_id LIMIT 1");
+        return found.isEmpty() ? null : found.get(0);
     }
 
     /**
