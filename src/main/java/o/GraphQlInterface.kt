@@ -6,15 +6,21 @@ import com.alralin.graphql.api.BnplInitiatePaymentMutation
 import com.alralin.graphql.api.BnplInitiatePaymentResendOtpMutation
 import com.alralin.graphql.api.BnplPayWithOtpMutation
 import com.alralin.graphql.api.BnplUnlinkUserMutation
+import com.alralin.graphql.api.CreateNetbankingOrderMutation
 import com.alralin.graphql.api.CreateUPICollectOrderMutation
 import com.alralin.graphql.api.CreateUPIIntentOrderMutation
 import com.alralin.graphql.api.FetchWalletBalanceQuery
+import com.alralin.graphql.api.GetOTPReadConfigQuery
+import com.alralin.graphql.api.PayAndSaveCardMutation
+import com.alralin.graphql.api.PayWithCardMutation
 import com.alralin.graphql.api.VerifyAndUpdateTxnMutation
 import com.alralin.graphql.api.WalletOtpValidateMutation
 import com.alralin.graphql.api.WalletSendOtpMutation
 import com.alralin.graphql.api.WalletValidateOtpWithKycMutation
 import com.alralin.graphql.type.KYCInfo
 import com.alralin.graphql.type.BNPL
+import com.alralin.graphql.type.CardExpiryInput
+import com.alralin.graphql.type.ConsentType
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.CustomerInfo
 import com.alralin.graphql.type.PaymentCallbackInput
@@ -94,4 +100,26 @@ interface GraphQlInterface {
         merchantKey: String, accountKey: String, customerId: String, checksum: String,
         base64Request: String, wallet: Wallet
     ): unregisterObserver<FetchWalletBalanceQuery.WalletFetchBalance>
+
+    fun createNetbankingOrder(
+        customer: Customer, orderNumber: String, bankCode: String, amount: Double, checksum: String,
+        base64Request: String, postPaymentUrl: PaymentCallbackInput, accountKey: String, merchantKey: String
+    ): unregisterObserver<CreateNetbankingOrderMutation.CreateNetbankingOrder>
+
+    fun payWithCard(
+        merchantKey: String, accountKey: String, customer: Customer, orderNumber: String,
+        cardToken: String, amount: Double, cvv: String, checksum: String, base64Request: String,
+        postPaymentUrl: PaymentCallbackInput, consentType: ConsentType?
+    ): unregisterObserver<PayWithCardMutation.PayWithCardToken>
+
+    fun getOtpReadConfig(
+        merchantKey: String, accountKey: String, checksum: String, base64Request: String, customerId: String
+    ): unregisterObserver<GetOTPReadConfigQuery.Data>
+
+    fun payAndSaveCard(
+        customer: Customer, nameOnCard: String, orderNumber: String, amount: Double, cvv: String,
+        checksum: String, base64Request: String, postPaymentUrl: PaymentCallbackInput, accountKey: String,
+        merchantKey: String, cardNumber: String, nickname: String, expiry: CardExpiryInput,
+        consentType: ConsentType?
+    ): unregisterObserver<PayAndSaveCardMutation.PayAndSaveCard>
 }

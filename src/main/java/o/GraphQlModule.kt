@@ -6,15 +6,21 @@ import com.alralin.graphql.api.BnplInitiatePaymentMutation
 import com.alralin.graphql.api.BnplInitiatePaymentResendOtpMutation
 import com.alralin.graphql.api.BnplPayWithOtpMutation
 import com.alralin.graphql.api.BnplUnlinkUserMutation
+import com.alralin.graphql.api.CreateNetbankingOrderMutation
 import com.alralin.graphql.api.CreateUPICollectOrderMutation
 import com.alralin.graphql.api.CreateUPIIntentOrderMutation
 import com.alralin.graphql.api.FetchWalletBalanceQuery
+import com.alralin.graphql.api.GetOTPReadConfigQuery
+import com.alralin.graphql.api.PayAndSaveCardMutation
+import com.alralin.graphql.api.PayWithCardMutation
 import com.alralin.graphql.api.VerifyAndUpdateTxnMutation
 import com.alralin.graphql.api.WalletOtpValidateMutation
 import com.alralin.graphql.api.WalletSendOtpMutation
 import com.alralin.graphql.api.WalletValidateOtpWithKycMutation
 import com.alralin.graphql.type.KYCInfo
 import com.alralin.graphql.type.BNPL
+import com.alralin.graphql.type.CardExpiryInput
+import com.alralin.graphql.type.ConsentType
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.CustomerInfo
 import com.alralin.graphql.type.PaymentCallbackInput
@@ -137,4 +143,32 @@ private class ApolloGraphQl(private val apollo: ApolloClient) : GraphQlInterface
         base64Request: String, wallet: Wallet
     ) = run(apollo.query(FetchWalletBalanceQuery(merchantKey, accountKey, customerId, checksum,
         base64Request, walletName = wallet))) { it.walletFetchBalance }
+
+    override fun createNetbankingOrder(
+        customer: Customer, orderNumber: String, bankCode: String, amount: Double, checksum: String,
+        base64Request: String, postPaymentUrl: PaymentCallbackInput, accountKey: String, merchantKey: String
+    ) = run(apollo.mutate(CreateNetbankingOrderMutation(customer, orderNumber, bankCode, amount,
+        checksum, base64Request, postPaymentUrl, accountKey, merchantKey))) { it.createNetbankingOrder }
+
+    override fun payWithCard(
+        merchantKey: String, accountKey: String, customer: Customer, orderNumber: String,
+        cardToken: String, amount: Double, cvv: String, checksum: String, base64Request: String,
+        postPaymentUrl: PaymentCallbackInput, consentType: ConsentType?
+    ) = run(apollo.mutate(PayWithCardMutation(merchantKey, accountKey, customer, orderNumber,
+        cardToken, amount, cvv, checksum, base64Request, postPaymentUrl,
+        Input.fromNullable(consentType)))) { it.payWithCardToken }
+
+    override fun getOtpReadConfig(
+        merchantKey: String, accountKey: String, checksum: String, base64Request: String, customerId: String
+    ) = run(apollo.query(GetOTPReadConfigQuery(customerId, checksum, accountKey, merchantKey, base64Request))) { it }
+
+    override fun payAndSaveCard(
+        customer: Customer, nameOnCard: String, orderNumber: String, amount: Double, cvv: String,
+        checksum: String, base64Request: String, postPaymentUrl: PaymentCallbackInput, accountKey: String,
+        merchantKey: String, cardNumber: String, nickname: String, expiry: CardExpiryInput,
+        consentType: ConsentType?
+    ) = run(apollo.mutate(PayAndSaveCardMutation(customer, nameOnCard, orderNumber, amount, cvv, checksum,
+        base64Request, postPaymentUrl, accountKey = accountKey, merchantKey = merchantKey,
+        cardNumber = cardNumber, nickname = nickname, expiry = expiry,
+        consentType = Input.fromNullable(consentType)))) { it.payAndSaveCard }
 }

@@ -5,6 +5,8 @@ import com.alralin.commons.ResponseListener;
 import com.alralin.commons.cards.ConsentType;
 import com.alralin.graphql.api.PayWithCardMutation;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Submits a card payment and reports Loading, the completed URL, or the error to a
  * ResponseListener on the main thread.
@@ -14,7 +16,7 @@ public final class PayWithCardUseCase implements UseCase {
     private final String cardToken;
     private final ConsentType consentType;
     private final String cvv;
-    private final DisposableGroup disposables;
+    private final CompositeDisposable disposables;
     private final String checksum;
 
     public PayWithCardUseCase(String base64Request, String checksum, String cvv, String cardToken, ConsentType consentType) {
@@ -29,17 +31,17 @@ public final class PayWithCardUseCase implements UseCase {
         this.cvv = cvv;
         this.cardToken = cardToken;
         this.consentType = consentType;
-        this.disposables = new DisposableGroup();
+        this.disposables = new CompositeDisposable();
     }
 
     public void execute(ResponseListener<String> listener) {
         NullChecks.checkParameterNotNull(listener, "listener");
-        DisposableGroup disposableGroup = this.disposables;
+        CompositeDisposable disposableGroup = this.disposables;
         PayWithCardRepository repository = PayWithCardRepository.INSTANCE;
         // The work runs on a background scheduler and results are delivered on the main thread.
         // The subscription is kept in the group so dispose() can cancel it; each execute call adds
         // another independent request.
-        disposableGroup.add(PayWithCardRepository.payWithCard(this.base64Request, this.checksum, this.cvv, this.cardToken, this.consentType).subscribeOn(BackgroundScheduler.get()).observeOn(MainThreadScheduler.get()).doOnSubscribe(new LoadingEventEmitter(listener)).subscribe(token -> emitComplete(listener, token), e -> emitError(listener, e)));
+        disposableGroup.add(PayWithCardRepository.payWithCard(this.base64Request, this.checksum, this.cvv, this.cardToken, this.consentType).subscribeOn(BackStackRecord.valueOf()).observeOn(toUnsignedShort.valueOf()).doOnSubscribe(new LoadingEventEmitter(listener)).subscribe(token -> emitComplete(listener, token), e -> emitError(listener, e)));
     }
 
     private static final void emitLoading(ResponseListener $listener) {

@@ -18,4 +18,9 @@ class AlraLinWebView @JvmOverloads constructor(
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true
     }
+
+    /** Scrolls the page so that its focused input stays in view above the keyboard. */
+    fun onInputFocus() {
+        post { evaluateJavascript("document.activeElement&&document.activeElement.scrollIntoView({block:'center'});", null) }
+    }
 }

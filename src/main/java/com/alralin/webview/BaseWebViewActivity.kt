@@ -11,12 +11,13 @@ import androidx.appcompat.app.AppCompatActivity
 import com.alralin.commons.ErrorResult
 import com.alralin.commons.PaymentResult
 import com.alralin.commons.R
+import shared.ScriptExecutor
 
 /**
  * A screen that shows one payment page in a web view. Subclasses give the title, the clients and
  * whether back steps through the page history; the page hands the result back through them.
  */
-abstract class BaseWebViewActivity : AppCompatActivity() {
+abstract class BaseWebViewActivity : AppCompatActivity(), ScriptExecutor {
 
     protected lateinit var mWebView: AlraLinWebView
         private set
@@ -25,13 +26,17 @@ abstract class BaseWebViewActivity : AppCompatActivity() {
 
     private lateinit var progressBar: ProgressBar
 
-    abstract fun loadTitle(): String
+    open val paymentTitle: String get() = ""
+
+    open fun loadTitle(): String = paymentTitle
 
     abstract fun createWebViewClient(): WebViewClient
 
     abstract fun createWebChromeClient(): WebChromeClient?
 
-    abstract fun allowsWebBack(): Boolean
+    open fun allowsWebBack(): Boolean = false
+
+    val backDialog: Dialog by lazy { buildExitDialog() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,6 +55,13 @@ abstract class BaseWebViewActivity : AppCompatActivity() {
     protected open fun hideProgress() {
         progressBar.visibility = View.GONE
     }
+
+    /** Runs a script on the payment page, from any thread. */
+    override fun executeScript(script: String) {
+        runOnUiThread { mWebView.evaluateJavascript(script, null) }
+    }
+
+    fun fillOtpFields(script: String) = executeScript(script)
 
     /** Asks before leaving: leaving cancels the payment. */
     fun buildExitDialog(): Dialog = AlertDialog.Builder(this)
