@@ -10,6 +10,7 @@ import com.alralin.graphql.api.CreateNetbankingOrderMutation
 import com.alralin.graphql.api.CreateUPICollectOrderMutation
 import com.alralin.graphql.api.CreateUPIIntentOrderMutation
 import com.alralin.graphql.api.FetchWalletBalanceQuery
+import com.alralin.graphql.api.GetNetBankingConfigQuery
 import com.alralin.graphql.api.GetOTPReadConfigQuery
 import com.alralin.graphql.api.PayAndSaveCardMutation
 import com.alralin.graphql.api.PayWithCardMutation
@@ -122,4 +123,8 @@ interface GraphQlInterface {
         merchantKey: String, cardNumber: String, nickname: String, expiry: CardExpiryInput,
         consentType: ConsentType?
     ): unregisterObserver<PayAndSaveCardMutation.PayAndSaveCard>
+
+    fun getNetBankingConfig(
+        merchantKey: String, accountKey: String, checksum: String, base64Request: String, customerId: String
+    ): unregisterObserver<GetNetBankingConfigQuery.Data>
 }

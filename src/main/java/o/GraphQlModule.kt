@@ -10,6 +10,7 @@ import com.alralin.graphql.api.CreateNetbankingOrderMutation
 import com.alralin.graphql.api.CreateUPICollectOrderMutation
 import com.alralin.graphql.api.CreateUPIIntentOrderMutation
 import com.alralin.graphql.api.FetchWalletBalanceQuery
+import com.alralin.graphql.api.GetNetBankingConfigQuery
 import com.alralin.graphql.api.GetOTPReadConfigQuery
 import com.alralin.graphql.api.PayAndSaveCardMutation
 import com.alralin.graphql.api.PayWithCardMutation
@@ -171,4 +172,8 @@ private class ApolloGraphQl(private val apollo: ApolloClient) : GraphQlInterface
         base64Request, postPaymentUrl, accountKey = accountKey, merchantKey = merchantKey,
         cardNumber = cardNumber, nickname = nickname, expiry = expiry,
         consentType = Input.fromNullable(consentType)))) { it.payAndSaveCard }
+
+    override fun getNetBankingConfig(
+        merchantKey: String, accountKey: String, checksum: String, base64Request: String, customerId: String
+    ) = run(apollo.query(GetNetBankingConfigQuery(customerId, checksum, accountKey, merchantKey, base64Request))) { it }
 }

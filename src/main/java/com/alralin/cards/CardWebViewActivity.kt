@@ -87,7 +87,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.
     @Volatile
     private var currentUrl: String? = null
 
-    private val authModel: AuthModel by lazy { base64Request.asAuthModel() }
+    @get:JvmName("orderAuthModel") private val authModel: AuthModel by lazy { base64Request.asAuthModel() }
 
     @Volatile
     private var logoutPending = false
@@ -147,8 +147,8 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.
 
     private fun submitCardDetails(args: CardDetails) {
         SaveCardRequest(base64Request, checksum, args, consentType)
-            .execute(object : ResponseListener {
-                override fun onEvent(res: Response) {
+            .execute(object : ResponseListener<String> {
+                override fun onEvent(res: Response<String>) {
                     if (res is Response.Complete<*>) {
                         webView.loadUrl(res.data as String)
                     } else if (res is Response.Error) {
@@ -163,8 +163,8 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.
     private fun startAcs(cvv: String) {
         val cardToken = cardToken ?: return
         AcsRequest(base64Request, checksum, cvv, cardToken, consentType)
-            .execute(object : ResponseListener {
-                override fun onEvent(next: Response) {
+            .execute(object : ResponseListener<String> {
+                override fun onEvent(next: Response<String>) {
                     if (next is Response.Complete<*>) {
                         webView.loadUrl(next.data as String)
                     } else if (next is Response.Error) {
@@ -389,7 +389,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.
                     if (parser.isOtpFound()) {
                         val otp = parser.otp()
                         otp?.let {
-                            autoOtpSheet?.setOtp(otp)
+                            autoOtpSheet?.onOtpReceived(otp)
                         }
                     }
 

@@ -31,11 +31,11 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.gson.Gson
 import java.security.MessageDigest
 import java.util.regex.Pattern
-import shared.BackgroundSchedulers
-import shared.DisposableDelegate
+import core.WorkerSchedulers as BackgroundSchedulers
+import io.reactivex.disposables.SerialDisposable as DisposableDelegate
 import shared.LoginAssistAnalytics
 import shared.LoginAssistScripts
-import shared.MainSchedulers
+import core.UiSchedulers as MainSchedulers
 import shared.NetBankingConfigRepository
 import shared.NetBankingPageHelper
 import shared.NetBankingPaymentApi
@@ -67,7 +67,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
     private val base64Request by lazy { intent.extras?.getString("base64_request").orEmpty() }
     private val checksum by lazy { intent.extras?.getString("checksum").orEmpty() }
     private val bankCode by lazy { intent.extras?.getString("bank_code").orEmpty() }
-    private val authModel by lazy { base64Request.asAuthModel() }
+    @get:JvmName("orderAuthModel") private val authModel by lazy { base64Request.asAuthModel() }
     private var saveCustomerId = true
     private var otpSubmissionTime = 5
 
@@ -599,7 +599,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
                     smsResult.run {
                         if (supported) {
                             otp?.let {
-                                otpReadBottomSheet?.fillOtp(it)
+                                otpReadBottomSheet?.onOtpReceived(it)
                             }
                             OtpAnalytics.logOtpRead(
                                 authModel,

@@ -20,6 +20,8 @@ class AlraLinWebView @JvmOverloads constructor(
     }
 
     /** Scrolls the page so that its focused input stays in view above the keyboard. */
+    fun scrollToFocusedInput() = onInputFocus()
+
     fun onInputFocus() {
         post { evaluateJavascript("document.activeElement&&document.activeElement.scrollIntoView({block:'center'});", null) }
     }

@@ -63,6 +63,25 @@ abstract class BaseWebViewActivity : AppCompatActivity(), ScriptExecutor {
 
     fun fillOtpFields(script: String) = executeScript(script)
 
+    fun evaluateScript(script: String) = executeScript(script)
+
+    private val customerIdAssist by lazy { CustomerIdAssistBinding(findViewById(R.id.customerIdAssist)) }
+    private val passwordAssist by lazy { PasswordAssistBinding(findViewById(R.id.passwordAssist)) }
+
+    /** The panel under the page that helps fill the bank's customer ID field. */
+    fun customerIdAssistBinding() = customerIdAssist
+
+    /** The panel under the page that helps fill the bank's password field. */
+    fun passwordAssistBinding() = passwordAssist
+
+    fun showCustomerIdAssist(show: Boolean) {
+        customerIdAssist.root.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    fun showPasswordAssist(show: Boolean) {
+        passwordAssist.root.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
     /** Asks before leaving: leaving cancels the payment. */
     fun buildExitDialog(): Dialog = AlertDialog.Builder(this)
         .setTitle(R.string.dpay_exit_payment_title)

@@ -13,7 +13,7 @@ import com.alralin.sms.TelephonySmsBroadcastReceiver
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import shared.AuthModelProvider
-import shared.AutoOtpReadBinding
+import o.FragmentAutoOtpReadBinding as AutoOtpReadBinding
 import shared.OtpAnalytics
 import shared.OtpConfigProvider
 import shared.OtpHelper
@@ -98,7 +98,7 @@ class AutoOtpReadBottomSheet : BottomSheetDialogFragment(), SmsReceivedListener,
         dialog.apply {
             setCancelable(false)
             setCanceledOnTouchOutside(false)
-            (this as? BottomSheetDialog)?.behavior?.`$values`(false)
+            (this as? BottomSheetDialog)?.behavior?.isDraggable = false
         }
         return dialog
     }
@@ -196,7 +196,7 @@ class AutoOtpReadBottomSheet : BottomSheetDialogFragment(), SmsReceivedListener,
 
     fun onOtpReceived(otpValue: String) {
         binding.otpHelperView.setOtpValue(otpValue)
-        if (binding.otpHelperView.getCurrentState() != 0) {
+        if (binding.otpHelperView.getState() != 0) {
             sendEvent(autoLabel)
         }
         if (autoSubmitOtp) {
@@ -298,7 +298,7 @@ class AutoOtpReadBottomSheet : BottomSheetDialogFragment(), SmsReceivedListener,
     }
 
     override fun onDestroy() {
-        binding.otpHelperView.release()
+        binding.otpHelperView.cancelResendTimer()
         unregisterSmsReceiver()
         super.onDestroy()
     }

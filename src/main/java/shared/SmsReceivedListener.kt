@@ -1,0 +1,6 @@
+package shared
+
+/** Hears each SMS that arrives while the OTP sheet waits. */
+interface SmsReceivedListener {
+    fun onSmsReceived(sender: String?, message: String?)
+}
