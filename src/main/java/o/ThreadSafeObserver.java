@@ -75,9 +75,9 @@ public final class ThreadSafeObserver implements StreamObserver, DisposableHandl
 
     @Override
     public void onError(Throwable t) {
-        // Errors after termination go to ErrorPlugins, never downstream.
+        // Errors after termination go to initForFilename.onError, never downstream.
         if (done) {
-            ErrorPlugins.onError(t);
+            initForFilename.onError(t);
             return;
         }
 
@@ -109,7 +109,7 @@ public final class ThreadSafeObserver implements StreamObserver, DisposableHandl
             }
         }
         if (reportNow) {
-            ErrorPlugins.onError(t);
+            initForFilename.onError(t);
         } else {
             downstream.onError(t);
         }

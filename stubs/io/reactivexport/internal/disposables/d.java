@@ -61,6 +61,18 @@ public enum d implements DisposableHandle {
         return true;
     }
 
+    /** The same check for observers that keep their upstream handle in a plain field. */
+    public static boolean a(DisposableHandle current, DisposableHandle next) {
+        if (next == null) {
+            throw new NullPointerException("next is null");
+        }
+        if (current != null) {
+            next.dispose();
+            return false;
+        }
+        return true;
+    }
+
     @Override
     public void dispose() {
     }
