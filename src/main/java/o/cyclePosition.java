@@ -11,6 +11,6 @@ public final class cyclePosition implements getMetadataList {
 
     @Override
     public final void accept(Object obj) {
-        createConstraints.$values(this.listener);
+        ResponseCallbacks.notifyListener(this.listener);
     }
 }
