@@ -6,6 +6,8 @@ import dagger.Lazy;
 
 import javax.inject.Provider;
 
+import o.ObservableSupplier;
+
 /**
  * Supplier that asks the service module for a UiContext each time get() is called.
  */

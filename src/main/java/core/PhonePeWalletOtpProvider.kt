@@ -9,6 +9,12 @@ import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.wallets.WalletDetails
 import com.alralin.graphql.api.WalletOtpValidateMutation
 import com.alralin.graphql.api.WalletSendOtpMutation
+import core.MainThreadScheduler as CallbackScheduler
+import o.OtpHandler as WalletOtpProvider
+import o.WalletUtils
+import payments.ClientInfo as ClientContext
+import payments.WalletAnalytics
+import payments.WalletApi as WalletOtpApi
 
 /**
  * Drives the wallet OTP flow: sendOtp obtains a validate token, which verifyOtp must be given
@@ -58,7 +64,7 @@ class PhonePeWalletOtpProvider(
         // Reading amount here forces the lazy decode on the calling thread, before any network
         // work starts.
         val amount = authModel.amount
-        val apiVersion = WalletSupport.apiVersion()
+        val apiVersion = WalletUtils.getPhonePeVersionCode()
         disposables.add(WalletOtpApi.validateOtp(
             base64Request,
             checksum,
@@ -122,7 +128,7 @@ class PhonePeWalletOtpProvider(
                 data.isLinked ?: false,
                 data.balance,
                 partnerMeta?.displayMessage,
-                WalletSupport.isUsable(Wallet.PHONEPE, partnerMeta?.debitPossible ?: false, partnerMeta?.topupPossible ?: false)
+                WalletUtils.isWalletAvailable(Wallet.PHONEPE, partnerMeta?.debitPossible ?: false, partnerMeta?.topupPossible ?: false)
             )
             verifyOtpListener.onEvent(Response.Complete(body))
         }

@@ -71,7 +71,7 @@ interface GraphQlInterface {
     fun validateWalletOtp(
         merchantKey: String, accountKey: String, customer: Customer, otp: String,
         validateToken: String, base64Request: String, checksum: String, deviceId: String,
-        wallet: Wallet, amount: Double? = null
+        wallet: Wallet, amount: Double? = null, walletVersionCode: Int? = null
     ): unregisterObserver<WalletOtpValidateMutation.WalletOtpValidate>
 
     fun createUpiOrder(

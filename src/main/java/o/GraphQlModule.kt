@@ -105,10 +105,10 @@ private class ApolloGraphQl(private val apollo: ApolloClient) : GraphQlInterface
     override fun validateWalletOtp(
         merchantKey: String, accountKey: String, customer: Customer, otp: String,
         validateToken: String, base64Request: String, checksum: String, deviceId: String,
-        wallet: Wallet, amount: Double?
+        wallet: Wallet, amount: Double?, walletVersionCode: Int?
     ) = run(apollo.mutate(WalletOtpValidateMutation(
         merchantKey, accountKey, customer, otp, validateToken, base64Request, checksum, deviceId,
-        wallet, Input.fromNullable(amount)))) { it.walletOtpValidate }
+        wallet, Input.fromNullable(amount), Input.fromNullable(walletVersionCode)))) { it.walletOtpValidate }
 
     override fun createUpiOrder(
         accountKey: String, merchantKey: String, customInput: Customer, success: String,

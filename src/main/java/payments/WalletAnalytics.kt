@@ -40,4 +40,14 @@ object WalletAnalytics {
   fun trackOtpValidation(authModel: AuthModel, wallet: String, validate: WalletValidateOtpWithKycMutation.WalletValidateOtpWithKyc) =
     track("WalletOTPVerifyResult", authModel,
       "wallet=$wallet success=true linked=${validate.isLinked} balance=${validate.balance}")
+
+  fun logOtpRequested(authModel: AuthModel, wallet: String, resend: Boolean) = trackSendOtp(authModel, wallet, resend)
+
+  fun logOtpSent(authModel: AuthModel, wallet: String, success: Boolean, status: String?) =
+    trackSendOtpResult(authModel, wallet, success, status)
+
+  fun logEvent(authModel: AuthModel, eventName: String, wallet: String) = trackEvent(authModel, eventName, wallet)
+
+  fun logOtpValidated(authModel: AuthModel, wallet: String, validate: WalletOtpValidateMutation.WalletOtpValidate?) =
+    trackVerifyOtpResult(authModel, wallet, validate)
 }

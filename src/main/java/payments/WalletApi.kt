@@ -34,12 +34,12 @@ object WalletApi {
 
   fun validateOtp(
     base64Request: String, checksum: String, otp: String, validateToken: String, deviceId: String,
-    wallet: Wallet, amount: Double? = null
+    wallet: Wallet, amount: Double? = null, walletVersionCode: Int? = null
   ): Observable<WalletOtpValidateMutation.WalletOtpValidate> {
     val authModel = base64Request.asAuthModel()
     return graphQl.validateWalletOtp(authModel.merchantKey, authModel.accountKey,
       customer(base64Request, authModel.customer.phone), otp, validateToken, base64Request, checksum, deviceId,
-      com.alralin.graphql.type.Wallet.safeValueOf(wallet.name), amount)
+      com.alralin.graphql.type.Wallet.safeValueOf(wallet.name), amount, walletVersionCode)
   }
 
   /** The OTP check that also sends the user's KYC details and the order amount. */

@@ -6,6 +6,8 @@ import com.app.dream11.integration.EventTracker;
 import com.app.dream11.model.IAppDataProvider;
 import com.app.dream11.model.NewEvents;
 
+import dagger.Lazy;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.EnumMap;
@@ -85,6 +87,11 @@ public class ServiceModule {
 
     public EventServicesManager provideEventServicesManager() {
         return () -> ((EventHub) provideEventServices()).startSession();
+    }
+
+    /** The screens' remote-setup context; it reads the saved remote config, not the source or settings. */
+    public common.UiContext provideUiContext(Lazy<common.UiContextSource> source, Lazy<common.UiContextSettings> settings) {
+        return new common.UiContext(config());
     }
 
     public ExperimentService provideExperimentService() {
