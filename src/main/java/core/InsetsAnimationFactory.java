@@ -2,6 +2,8 @@ package core;
 
 import javax.inject.Provider;
 
+import o.ObservableSupplier;
+
 /**
  * Factory that builds a new InsetsAnimation on every call, pulling each of the eleven dependencies
  * from its provider at that moment rather than holding instances.

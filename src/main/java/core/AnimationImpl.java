@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The platform's inset animation that the animation drives.
+ */
+public interface AnimationImpl {
+}

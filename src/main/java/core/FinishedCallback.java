@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Told when the inset animation has finished.
+ */
+public interface FinishedCallback {
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The smallest insets the animation runs from.
+ */
+public interface LowerBounds {
+}

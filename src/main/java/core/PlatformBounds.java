@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The insets the platform allows at most.
+ */
+public interface PlatformBounds {
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Hands the animation's prepare step to the view.
+ */
+public interface PrepareDispatcher {
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Which system windows (status bar, navigation bar, keyboard) the animation covers.
+ */
+public interface SystemWindowsConfig {
+}

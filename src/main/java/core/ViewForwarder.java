@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Forwards the view's inset events to the animation.
+ */
+public interface ViewForwarder {
+}
