@@ -184,7 +184,7 @@ public class ChatMessageBindingImpl extends DataBindingBase {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            BindingHelper.applyHighlight(this.rootLayout, getColorFromResource(rootLayout, 2131099702), getColorFromResource(rootLayout, 2131100853), messageMessageHighlightDuration, messageMessageHighLightNeeded, null, false, null);
+            o.ChatBindingAdapters.animateHighlight(this.rootLayout, getColorFromResource(rootLayout, 2131099702), getColorFromResource(rootLayout, 2131100853), messageMessageHighlightDuration, messageMessageHighLightNeeded, null, false, null);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
