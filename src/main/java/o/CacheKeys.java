@@ -14,9 +14,9 @@ public class CacheKeys {
     static public String bodyString(Request request) {
         try {
             final Request copy = request.newBuilder().build();
-            final BodyCollector collector = new BodyCollector();
+            final okio.Buffer collector = new okio.Buffer();
             copy.body().writeTo(collector);
-            return collector.readString();
+            return collector.readUtf8();
         } catch (final Exception e) {
         }
         return null;

@@ -12,7 +12,7 @@ import com.garmeza.design.textview.D11TextView;
 /**
  * One-button dialog. The listener may be null, in which case a click only dismisses the dialog.
  */
-public class ConfirmDialog extends BaseDialog implements View.OnClickListener {
+public class ConfirmDialog extends android.app.Dialog implements View.OnClickListener {
     private final OnConfirmListener listener;
 
     public interface OnConfirmListener {

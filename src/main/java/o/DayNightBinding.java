@@ -215,7 +215,7 @@ public class DayNightBinding extends BaseDayNightBinding {
     }
 
     // Runs the view model's action when the click callback is invoked.
-    public static class Holder implements ClickCallback {
+    public static class Holder implements kotlin.jvm.functions.Function0<Object> {
         private RequestsViewModel.Action source;
 
         public Holder() { }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * Creates [DeviceInfo] from the application context.
  */
 class DeviceInfoProvider private constructor() : Lambda<DeviceInfo>(0), () -> DeviceInfo {
-    override fun invoke(): DeviceInfo = DeviceInfoFactory.create(DreamApplication.getInstance().applicationContext)
+    override fun invoke(): DeviceInfo = SystemDeviceInfo(DreamApplication.getInstance().applicationContext)
 
     companion object {
         @JvmField

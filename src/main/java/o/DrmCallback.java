@@ -12,7 +12,7 @@ public interface DrmCallback
     /**
      * Failures are reported as MediaDrmCallbackException.
      */
-    byte[] executeSchemeRequest(final UUID p0, final DrmRequests.SchemeRequest p1) throws MediaDrmCallbackException;
+    byte[] executeSchemeRequest(final UUID p0, final DrmBackend.LicenseRequest p1) throws MediaDrmCallbackException;
     
-    byte[] executeRequest(final DrmRequests.Request p0) throws MediaDrmCallbackException;
+    byte[] executeRequest(final DrmBackend.ProvisionRequest p0) throws MediaDrmCallbackException;
 }

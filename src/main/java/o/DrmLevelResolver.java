@@ -66,10 +66,10 @@ public final class DrmLevelResolver
         final String propertyString = new MediaDrm(C.PLAYREADY_UUID).getPropertyString("securityLevel");
         // Match is case-insensitive substring, checked from LEVEL_3 down; anything unmatched
         // counts as LEVEL_1.
-        if (StringSearch.contains(DRMSecurityLevel.LEVEL_3.name(), propertyString, true)) {
+        if (kotlin.text.StringsKt.contains(DRMSecurityLevel.LEVEL_3.name(), propertyString, true)) {
             return DRMSecurityLevel.LEVEL_3;
         }
-        if (StringSearch.contains(DRMSecurityLevel.LEVEL_2.name(), propertyString, true)) {
+        if (kotlin.text.StringsKt.contains(DRMSecurityLevel.LEVEL_2.name(), propertyString, true)) {
             return DRMSecurityLevel.LEVEL_2;
         }
         return DRMSecurityLevel.LEVEL_1;

@@ -5,6 +5,7 @@ package o;
  */
 public class NetworkClient {
     private final Config config;
+    private okhttp3.OkHttpClient httpClient;
 
     public NetworkClient(Config config) {
         this.config = config;
@@ -12,6 +13,14 @@ public class NetworkClient {
 
     public Config getConfig() {
         return config;
+    }
+
+    /** The HTTP client that requests go out on: built on first use, then shared. */
+    public synchronized okhttp3.OkHttpClient httpClient() {
+        if (httpClient == null) {
+            httpClient = new okhttp3.OkHttpClient();
+        }
+        return httpClient;
     }
 
     /** Settings a client is built from. */

@@ -25,6 +25,11 @@ public final class R {
     }
 
     public static final class id {
+        public static final int btnOk = com.app.dream11Pro.R.id.btnOk;
+        public static final int confirmation_msg = com.app.dream11Pro.R.id.confirmation_msg;
+        public static final int img = com.app.dream11Pro.R.id.img;
+        public static final int pos_btn = com.app.dream11Pro.R.id.pos_btn;
+        public static final int title_text = com.app.dream11Pro.R.id.title_text;
         public static final int fc_bottom_bar = com.app.dream11Pro.R.id.fc_bottom_bar;
         public static final int fc_center_controls = com.app.dream11Pro.R.id.fc_center_controls;
         public static final int fc_controls_background = com.app.dream11Pro.R.id.fc_controls_background;

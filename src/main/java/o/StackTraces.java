@@ -15,4 +15,9 @@ public final class StackTraces {
         throwable.printStackTrace(new PrintWriter(writer));
         return writer.toString();
     }
+
+    /** The throwable to rethrow for a failure handed on from elsewhere: the same throwable. */
+    public static Throwable recover(Throwable throwable) {
+        return throwable;
+    }
 }

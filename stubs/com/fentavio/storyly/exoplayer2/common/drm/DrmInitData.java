@@ -4,4 +4,7 @@
 package com.fentavio.storyly.exoplayer2.common.drm;
 
 public final class DrmInitData {
+    /** The DRM data of one scheme. */
+    public static final class SchemeData {
+    }
 }

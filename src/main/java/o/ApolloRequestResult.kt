@@ -1,0 +1,4 @@
+package o
+
+/** What a request factory hands its callers to run operations with. */
+interface ApolloRequestResult
