@@ -20,10 +20,10 @@ public final class EventFactory implements PluginFactory {
         CoreClient coreClient = new CoreClient();
         coreClient.context = context.getApplicationContext();
         EventsModule module = new EventsModule(coreClient, eventsConfig(pluginConfig));
-        ModuleProvider moduleProvider = module.moduleProvider();
-        DrsDataSource dataSource = module.drsDataSource(moduleProvider);
+        ModuleProvider moduleProvider = TouchProcessorFactory.touchProcessor(module);
+        DrsDataSource dataSource = ModelFactory.provideModel(module, moduleProvider);
         PluginEventDispatcher dispatcher = new PluginEventDispatcher(
-                module.mediator(dataSource, moduleProvider, module.eventsGlobalPropsManager(dataSource)));
+                EventsFactory.provide(module, dataSource, moduleProvider, module.eventsGlobalPropsManager(dataSource)));
         if (pluginConfig != null && !pluginConfig.getGlobalPropsConfig().getCommonProps().isEmpty()) {
             dispatcher.addGlobalProps(pluginConfig.getGlobalPropsConfig().getCommonProps());
         }

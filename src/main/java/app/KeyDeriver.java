@@ -1,6 +1,9 @@
 package app;
 
-public class KeyDeriver extends KeyMaterialGenerator
+import o.CharEncoder;
+import o.DerivedParameters;
+
+public class KeyDeriver extends CharEncoder
 {
     private HashFunction digest;
 
@@ -62,19 +65,19 @@ public class KeyDeriver extends KeyMaterialGenerator
 
         byte[] S;
 
-        if ((salt != null) && (salt.length != 0))
+        if ((iv != null) && (iv.length != 0))
         {
             // The salt is repeated cyclically up to the next block multiple. With block 64, a
             // 20-byte salt gives 64 bytes and a 70-byte salt gives 128. A null or empty salt gives
             // no bytes.
-            int s = ((salt.length + blockSize - 1) / blockSize)
+            int s = ((iv.length + blockSize - 1) / blockSize)
                     * blockSize;
 
             S = new byte[s];
 
             for (int i = 0; i != S.length; i++)
             {
-                S[i] = salt[i % salt.length];
+                S[i] = iv[i % iv.length];
             }
         }
         else
@@ -84,17 +87,17 @@ public class KeyDeriver extends KeyMaterialGenerator
 
         byte[] P;
 
-        if ((password != null) && (password.length != 0))
+        if ((key != null) && (key.length != 0))
         {
             // The password is padded the same way as the salt.
-            int p = ((password.length + blockSize - 1) / blockSize)
+            int p = ((key.length + blockSize - 1) / blockSize)
                     * blockSize;
 
             P = new byte[p];
 
             for (int i = 0; i != P.length; i++)
             {
-                P[i] = password[i % password.length];
+                P[i] = key[i % key.length];
             }
         }
         else
@@ -119,7 +122,7 @@ public class KeyDeriver extends KeyMaterialGenerator
             digest.finish(A, 0);
 
             // The hash is applied iterationCount times in total. A count of 1 or less hashes once.
-            for (int j = 1; j < iterationCount; j++)
+            for (int j = 1; j < offset; j++)
             {
                 digest.update(A, 0, A.length);
                 digest.finish(A, 0);
@@ -151,7 +154,7 @@ public class KeyDeriver extends KeyMaterialGenerator
     }
 
     @Override
-    public DerivedParameters deriveKey(int keySize)
+    public DerivedParameters createDecoder(int keySize)
     {
         // keySize is in bits, and leftover bits are dropped: 130 gives 16 bytes. A size of 0 gives
         // an empty key.
@@ -162,7 +165,7 @@ public class KeyDeriver extends KeyMaterialGenerator
     }
 
     @Override
-    public DerivedParameters deriveMacKey(int keySize)
+    public DerivedParameters createEncoder(int keySize)
     {
         int     size = keySize / 8;
         // Id 3 instead of 1, so the MAC key differs from the cipher key for the same inputs.

@@ -3,13 +3,13 @@ package app;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 
-import o.TypedArrayKt;
+import o.DataSetBase;
 
 /**
  * Read-only styling settings for a pie chart data set, covering slice spacing, selection offset
  * and value-line geometry.
  */
-public interface PieDataSetSpec extends TypedArrayKt<PieEntry> {
+public interface PieDataSetSpec extends DataSetBase<PieEntry> {
     float getSliceSpacing();
 
     float getSelectionOffset();

@@ -2,12 +2,14 @@ package o;
 
 import com.dream.sports.events.di.EventsModule;
 
+import events.EventsMediator;
+
 /**
  * Component in EventsScope; its Builder takes the EventsModule instance to use.
  */
 @EventsScope
 public interface EventsComponent {
-   EventsProvider builder();
+   EventsMediator builder();
 
    public interface Builder {
       EventsComponent build();

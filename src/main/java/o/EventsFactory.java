@@ -4,6 +4,11 @@ import com.dream.sports.events.di.EventsModule;
 
 import javax.inject.Provider;
 
+import app.DrsDataSource;
+import app.EventsGlobalPropsManager;
+import events.EventsMediator;
+import events.ModuleProvider;
+
 /**
  * Supplies an EventsService from the module, getting each dependency from its provider when
  * called.
@@ -11,17 +16,17 @@ import javax.inject.Provider;
 public final class EventsFactory implements ObservableSupplier {
   private final EventsModule module;
 
-  private final Provider<EventsConfig> widgetProvider;
+  private final Provider<DrsDataSource> widgetProvider;
 
-  private final Provider<EventsTransport> touchProvider;
+  private final Provider<ModuleProvider> touchProvider;
 
-  private final Provider<EventsStorage> modelProvider;
+  private final Provider<EventsGlobalPropsManager> modelProvider;
 
   public EventsFactory(
       EventsModule module,
-      Provider<EventsConfig> widgetProvider,
-      Provider<EventsTransport> touchProvider,
-      Provider<EventsStorage> modelProvider) {
+      Provider<DrsDataSource> widgetProvider,
+      Provider<ModuleProvider> touchProvider,
+      Provider<EventsGlobalPropsManager> modelProvider) {
     this.module = module;
     this.widgetProvider = widgetProvider;
     this.touchProvider = touchProvider;
@@ -29,25 +34,25 @@ public final class EventsFactory implements ObservableSupplier {
   }
 
   @Override
-  public EventsService provide() {
+  public EventsMediator provide() {
     // The providers are read on every call, so each call may see new dependency instances.
     return provide(module, widgetProvider.get(), touchProvider.get(), modelProvider.get());
   }
 
   public static EventsFactory create(
       EventsModule module,
-      Provider<EventsConfig> widgetProvider,
-      Provider<EventsTransport> touchProvider,
-      Provider<EventsStorage> modelProvider) {
+      Provider<DrsDataSource> widgetProvider,
+      Provider<ModuleProvider> touchProvider,
+      Provider<EventsGlobalPropsManager> modelProvider) {
     return new EventsFactory(module, widgetProvider, touchProvider, modelProvider);
   }
 
-  public static EventsService provide(
+  public static EventsMediator provide(
       EventsModule module,
-      EventsConfig widget,
-      EventsTransport touch,
-      EventsStorage model) {
+      DrsDataSource widget,
+      ModuleProvider touch,
+      EventsGlobalPropsManager model) {
     // The module's result passes through checkProvided before it is returned.
-    return ProvisionChecks.checkProvided(module.provideEventsService(widget, touch, model));
+    return ProvisionChecks.checkProvided(module.mediator(widget, touch, model));
   }
 }

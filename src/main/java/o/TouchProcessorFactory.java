@@ -2,6 +2,8 @@ package o;
 
 import com.dream.sports.events.di.EventsModule;
 
+import events.ModuleProvider;
+
 /**
  * Provider that hands out the module's touch processor each time get is called.
  */
@@ -17,7 +19,7 @@ public final class TouchProcessorFactory implements ObservableSupplier {
         this.module = eventsModule;
     }
 
-    public TouchProcessor create() {
+    public ModuleProvider create() {
         return touchProcessor(this.module);
     }
 
@@ -25,8 +27,8 @@ public final class TouchProcessorFactory implements ObservableSupplier {
         return new TouchProcessorFactory(eventsModule);
     }
 
-    public static TouchProcessor touchProcessor(EventsModule eventsModule) {
+    public static ModuleProvider touchProcessor(EventsModule eventsModule) {
         // Fails if the module returns null.
-        return ProvisionChecks.checkProvided(eventsModule.provideTouchProcessor());
+        return ProvisionChecks.checkProvided(eventsModule.moduleProvider());
     }
 }

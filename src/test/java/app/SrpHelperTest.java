@@ -16,6 +16,8 @@ public class SrpHelperTest {
         return new HashFunction() {
             public void update(byte[] input, int offset, int length) { md.update(input, offset, length); }
             public byte[] digest() { return md.digest(); }
+            public String getName() { return md.getAlgorithm(); }
+            public int getOutputSize() { return md.getDigestLength(); }
         };
     }
 
