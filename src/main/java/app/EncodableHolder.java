@@ -1,33 +1,40 @@
 package app;
 
+import org.bouncycastle.asn1.ASN1Choice;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Primitive;
+
 /**
  * Holds one encoded value, built from an id, octet data, an encodable or parsed bytes.
  */
 public class EncodableHolder
-        extends KeyBase
-        implements ChoiceType
+        extends ASN1Object
+        implements ASN1Choice
 {
-    private EncodedMessage value;
+    private ASN1Primitive value;
 
-    public EncodableHolder(OctetData encapsulation)
+    public EncodableHolder(ASN1OctetString encapsulation)
     {
         value = encapsulation;
     }
 
-    public EncodableHolder(ObjectId encodable)
+    public EncodableHolder(ASN1ObjectIdentifier encodable)
     {
         value = encodable;
     }
 
-    private EncodableHolder(EncodedMessage o)
+    private EncodableHolder(ASN1Primitive o)
     {
         value = o;
     }
 
-    public EncodableHolder(Encodable encapsulatedInfo)
+    public EncodableHolder(ASN1Encodable encapsulatedInfo)
     {
         value = null;
-        value = encapsulatedInfo.toEncodedMessage();
+        value = encapsulatedInfo.toASN1Primitive();
     }
 
     /**
@@ -41,15 +48,15 @@ public class EncodableHolder
         {
             return (EncodableHolder)o;
         }
-        else if (o instanceof EncodedMessage)
+        else if (o instanceof ASN1Primitive)
         {
-            return new EncodableHolder((EncodedMessage)o);
+            return new EncodableHolder((ASN1Primitive)o);
         }
         else if (o instanceof byte[])
         {
             try
             {
-                return new EncodableHolder(EncodedMessage.fromByteArray((byte[])o));
+                return new EncodableHolder(ASN1Primitive.fromByteArray((byte[])o));
             }
             catch (Exception e)
             {
@@ -61,7 +68,7 @@ public class EncodableHolder
     }
 
     @Override
-    public EncodedMessage toEncodedMessage()
+    public ASN1Primitive toASN1Primitive()
     {
         return value;
     }
@@ -72,15 +79,15 @@ public class EncodableHolder
      */
     public boolean isObjectId()
     {
-        return value instanceof ObjectId;
+        return value instanceof ASN1ObjectIdentifier;
     }
 
     public boolean isOctetData()
     {
-        return value instanceof OctetData;
+        return value instanceof ASN1OctetString;
     }
 
-    public EncodedMessage getValue()
+    public ASN1Primitive getValue()
     {
         return value;
     }
