@@ -55,6 +55,11 @@ public final class ArrayListFactory {
         return kotlin.collections.CollectionsKt.firstOrNull(list);
     }
 
+    /** A new list of the first n items, or of all of them when there are fewer. */
+    public static <T> List<T> take(Iterable<? extends T> items, int n) {
+        return kotlin.collections.CollectionsKt.take(items, n);
+    }
+
     /** The list's first item; the list must not be empty. */
     public static <T> T first(List<? extends T> list) {
         return kotlin.collections.CollectionsKt.first(list);

@@ -1,15 +1,23 @@
 package o;
 
+import kotlin.jvm.internal.ByteCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ByteArrayBuilder;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
+
 /**
  * Serializer for primitive byte arrays. Each element is written and read as a single byte against
  * this serializer's own descriptor.
  */
-public final class MediatorLiveData extends setProcessListener {
+public final class MediatorLiveData extends PrimitiveArraySerializer {
 
   public static final MediatorLiveData INSTANCE = new MediatorLiveData();
 
   private MediatorLiveData() {
-    super(createGeneratedAdapter.serializer(reverseTransit.INSTANCE));
+    super(BuiltinSerializersKt.serializer(ByteCompanionObject.INSTANCE));
   }
 
   @Override
@@ -18,15 +26,20 @@ public final class MediatorLiveData extends setProcessListener {
   }
 
   @Override
-  public void writeContent(observe encoder, Object content, int size) {
+  public void writeContent(CompositeEncoder encoder, Object content, int size) {
     writeBytes(encoder, (byte[]) content, size);
   }
 
   @Override
-  public void readElement(observeForever decoder, int index, Object builder, boolean checkIndex) {
+  public void readElement(CompositeDecoder decoder, int index, Object builder, boolean checkIndex) {
     // checkIndex is ignored, and the decoded byte is appended, so elements must be decoded in
     // index order.
-    readByte(decoder, index, (LiveData$LifecycleBoundObserver) builder);
+    readByte(decoder, index, (ByteArrayBuilder) builder);
+  }
+
+  @Override
+  public void readElement(CompositeDecoder decoder, int index, PrimitiveArrayBuilder builder, boolean checkIndex) {
+    readElement(decoder, index, (Object) builder, checkIndex);
   }
 
   @Override
@@ -44,19 +57,19 @@ public final class MediatorLiveData extends setProcessListener {
     return bytes.length;
   }
 
-  protected static LiveData$LifecycleBoundObserver newBuilder(byte[] bytes) {
+  protected static ByteArrayBuilder newBuilder(byte[] bytes) {
     addFragmentOnAttachListener.checkNotNullParameter(bytes, "<this>");
-    return new LiveData$LifecycleBoundObserver(bytes);
+    return new ByteArrayBuilder(bytes);
   }
 
-  protected void readByte(observeForever decoder, int index,
-      LiveData$LifecycleBoundObserver builder) {
+  protected void readByte(CompositeDecoder decoder, int index,
+      ByteArrayBuilder builder) {
     addFragmentOnAttachListener.checkNotNullParameter(decoder, "decoder");
     addFragmentOnAttachListener.checkNotNullParameter(builder, "builder");
-    builder.append(decoder.decodeByteElement(getDescriptor(), index));
+    builder.append$kotlinx_serialization_core(decoder.decodeByteElement(getDescriptor(), index));
   }
 
-  protected void writeBytes(observe encoder, byte[] content, int size) {
+  protected void writeBytes(CompositeEncoder encoder, byte[] content, int size) {
     addFragmentOnAttachListener.checkNotNullParameter(encoder, "encoder");
     addFragmentOnAttachListener.checkNotNullParameter(content, "content");
     // Only the first size bytes are written. A size larger than content.length throws

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The handle that ObjectFactory hands out.
+ */
+public class DefaultHandle implements Handle {
+}
