@@ -35,6 +35,7 @@ object HttpClientProvider {
             .readTimeout(60, TimeUnit.SECONDS)
             .writeTimeout(60, TimeUnit.SECONDS)
             .addInterceptor(interceptor())
+            .addNetworkInterceptor(o.CacheInterceptor())
             .cache(HttpCache.create())
         // If the trust manager is null or the factory setup throws, the error is only printed and
         // the client keeps the platform default TLS.

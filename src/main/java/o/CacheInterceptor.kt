@@ -22,7 +22,7 @@ class CacheInterceptor : Interceptor {
         val xTtlHeader = rsp.header(TTL_HEADER)
         // Responses without X-Category are stored under "common".
         val category = rsp.header("X-Category") ?:"common"
-        val reqId = CacheKeys.requestKey(originalRequest)
+        val reqId = CacheKeys.bodyString(originalRequest)
         var maxAge = 0
         if (xTtlHeader != null) {
             try {
@@ -31,7 +31,7 @@ class CacheInterceptor : Interceptor {
             }
             // Cacheable POST responses are re-bound to an equivalent GET request
             if (maxAge > 0 && "POST".equals(originalRequest.method(), ignoreCase = true)) {
-                val convertedUrl = CacheKeys.rewrite(originalRequest, reqId).url()
+                val convertedUrl = CacheKeys.withCacheIdentifier(originalRequest, reqId)
                 val newRequest = originalRequest.newBuilder().url(convertedUrl).method("GET", null).build()
                 rsp = rsp.newBuilder().request(newRequest).build()
             }
@@ -40,7 +40,7 @@ class CacheInterceptor : Interceptor {
             if (DreamApplication.isCacheEnabled){
                 val cacheableResponse = rsp
                 val path = cacheableResponse.request().url().uri().path
-                val key= CacheKeys.cacheKey(path.trim(), reqId, DreamApplication.getInstance().cacheStore())
+                val key= CacheKeys.appendOperation(path.trim(), reqId, "POST".equals(originalRequest.method(), ignoreCase = true))
                 cacheController.store(key, maxAge, category)
             }
 

@@ -1,6 +1,7 @@
 package o
 
 import com.app.dream11.integration.EventTracker
+import common.dispatch as runTask
 import com.app.dream11.model.EventCategory
 import com.app.dream11.model.NewEvents
 
@@ -10,7 +11,7 @@ public class ComponentLoadTracker {
 
     // Cleared after the first load has been reported through trackFirstComponentLoad.
     private var enabled = true
-    private val tracker = AnalyticsTracker()
+    private val tracker = AppFeatureImpl()
 
     public fun setEventGate(shouldTrackEventListener: EventGate) {
         eventGate = shouldTrackEventListener

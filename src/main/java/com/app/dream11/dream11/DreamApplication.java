@@ -94,6 +94,7 @@ public class DreamApplication extends Application implements applyOverrideConfig
      */
     private static DreamApplication instance;
     public static Boolean debugFlag = false;
+    public static boolean isCacheEnabled = false;
     private static boolean appReady = false;
     public static Long startTime = 0L;
     private final List<Object> logoutPending = new ArrayList<Object>();
@@ -362,6 +363,7 @@ public class DreamApplication extends Application implements applyOverrideConfig
         shouldUseEmojiPresentationStyleForSingleCodepoint.valueOf(() -> getEventHolder().Instrument())
                 .$values(BackStackRecord.valueOf()).Instrument();
         generateTransitionKey.$values(getRemoteConfig());
+        isCacheEnabled = ServiceFactory.getInstance().appService.get().$values("is_cache_enable");
 
         Instrument("APP_LAUNCH_START", Long.valueOf(startTime));
         // Persists the remote flag that isAsyncPrefsEnabled reads on the next launch; the value
