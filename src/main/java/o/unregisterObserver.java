@@ -61,7 +61,7 @@ public abstract class unregisterObserver<T> extends Observable<T> {
         return subscribe(onNext);
     }
 
-    static <T> unregisterObserver<T> from(final ObservableSource<T> source) {
+    public static <T> unregisterObserver<T> from(final ObservableSource<T> source) {
         return new unregisterObserver<T>() {
             @Override
             protected void subscribeActual(Observer<? super T> observer) {
