@@ -107,6 +107,13 @@ public final class R {
         public static final int gifView = com.app.dream11Pro.R.id.gifView;
         public static final int soundIcon = com.app.dream11Pro.R.id.soundIcon;
         public static final int gifsRecycler = com.app.dream11Pro.R.id.gifsRecycler;
+        public static final int barrier = com.app.dream11Pro.R.id.barrier;
+        public static final int card = com.app.dream11Pro.R.id.card;
+        public static final int cvv = com.app.dream11Pro.R.id.cvv;
+        public static final int pay = com.app.dream11Pro.R.id.pay;
+        public static final int tilCvv = com.app.dream11Pro.R.id.tilCvv;
+        public static final int tncTextView = com.app.dream11Pro.R.id.tncTextView;
+        public static final int viewSaveCardConsent = com.app.dream11Pro.R.id.viewSaveCardConsent;
     }
 
     public static final class layout {
@@ -119,15 +126,31 @@ public final class R {
         public static final int st_list_view_item = com.app.dream11Pro.R.layout.st_list_view_item;
         public static final int gph_smart_video_preview_item = com.app.dream11Pro.R.layout.gph_smart_video_preview_item;
         public static final int gph_grid_view = com.app.dream11Pro.R.layout.gph_grid_view;
+        public static final int fragment_cvv = com.app.dream11Pro.R.layout.fragment_cvv;
     }
 
     public static final class IdResources {
         public static final int fragment_container = com.app.dream11Pro.R.id.fragment_container;
         public static final int toolbarLayout = com.app.dream11Pro.R.id.toolbarLayout;
+        public static final int addCard = com.app.dream11Pro.R.id.addCard;
+        public static final int barrierConsents = com.app.dream11Pro.R.id.barrierConsents;
+        public static final int barrierCvv = com.app.dream11Pro.R.id.barrierCvv;
+        public static final int cardNumber = com.app.dream11Pro.R.id.cardNumber;
+        public static final int cardNumberLayout = com.app.dream11Pro.R.id.cardNumberLayout;
+        public static final int cvAddCard = com.app.dream11Pro.R.id.cvAddCard;
+        public static final int cvvLayout = com.app.dream11Pro.R.id.cvvLayout;
+        public static final int cvvNumber = com.app.dream11Pro.R.id.cvvNumber;
+        public static final int layout_logo = com.app.dream11Pro.R.id.layout_logo;
+        public static final int scrollView = com.app.dream11Pro.R.id.scrollView;
+        public static final int validityLayout = com.app.dream11Pro.R.id.validityLayout;
+        public static final int validityNumber = com.app.dream11Pro.R.id.validityNumber;
+        public static final int viewCardHealth = com.app.dream11Pro.R.id.viewCardHealth;
+        public static final int viewSaveCardConsent = com.app.dream11Pro.R.id.viewSaveCardConsent;
     }
 
     public static final class LayoutResources {
         public static final int activity_paytm_link_flow = com.app.dream11Pro.R.layout.activity_paytm_link_flow;
+        public static final int fragment_add_card = com.app.dream11Pro.R.layout.fragment_add_card;
     }
 
     public static final class string {

@@ -31,6 +31,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.gson.Gson
 import java.security.MessageDigest
 import java.util.regex.Pattern
+import o.NetBankingClickListener
 import core.WorkerSchedulers as BackgroundSchedulers
 import io.reactivex.disposables.SerialDisposable as DisposableDelegate
 import shared.LoginAssistAnalytics
@@ -213,7 +214,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
             evaluateScript(LoginAssistScripts.watchButtonClick(it, loginButtonId))
         }
 
-        customerIdAssistBinding().nextButton.setOnClickListener { submitLogin() }
+        customerIdAssistBinding().nextButton.setOnClickListener(NetBankingClickListener(this))
         customerIdAssistBinding().rememberCustomerId.setOnCheckedChangeListener { _, isChecked ->
             onLoginFieldsReady(isChecked)
         }
@@ -647,6 +648,10 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
     }
 
     companion object {
+        // The customer ID step's next button, run through o.NetBankingClickListener.
+        @JvmStatic
+        fun handleClick(activity: NetBankingWebViewActivity) = activity.submitLogin()
+
         fun createIntent(context: Context, base64Request: String, checksum: String, bankCode: String): Intent {
             val intent = Intent(context, NetBankingWebViewActivity::class.java)
             intent.putExtra("base64_request", base64Request)

@@ -95,6 +95,9 @@ class NetBankingWebViewActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(com.alralin.commons.R.id.customerIdAssist).visibility)
 
         bridgeCall(webView, "onInputFieldTextChanged", "cust-9", "CUSTOMER_ID_INPUT")
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<Button>(com.alralin.commons.R.id.nextButton).performClick()
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("pwd"))
         bridgeCall(webView, "onInputFieldTextChanged", "secret", "PASSWORD_INPUT")
         activity.findViewById<Button>(com.alralin.commons.R.id.loginButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()

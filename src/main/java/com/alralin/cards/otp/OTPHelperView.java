@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import o.OtpViewClickListener;
 import shared.OtpHelperEventListener;
 import shared.ParameterChecks;
 import shared.R;
@@ -97,7 +98,7 @@ public final class OTPHelperView extends ConstraintLayout {
         this.selectOneMessage = (TextView) findViewById(R.id.select_one_msg);
         View view = this.manualEntryButton;
         if (view != null) {
-            view.setOnClickListener(v -> handleManualSubmit(this));
+            view.setOnClickListener(new OtpViewClickListener(this));
         }
         View view2 = this.manualEntryButton1;
         if (view2 != null) {
@@ -118,6 +119,11 @@ public final class OTPHelperView extends ConstraintLayout {
             // Cancel needs a long press, so a single tap cannot stop the auto-submit by accident.
             view5.setOnLongClickListener(v -> handleCancelAutoSubmit(this));
         }
+    }
+
+    /** The manual-entry button's click, run through o.OtpViewClickListener. */
+    public static void handleClick(OTPHelperView otpHelperView) {
+        handleManualSubmit(otpHelperView);
     }
 
     private static final void handleManualSubmit(OTPHelperView otpHelperView) {

@@ -46,8 +46,9 @@ public class OTPHelperViewTest {
     public void receivedOtpIsSubmittedByHandOrAutomatically() {
         view.setOtpValue("123456");
         view.setState(3);
+        view.findViewById(R.id.enter_otp_manually).performClick();
         view.findViewById(R.id.submit_otp).performClick();
-        assertEquals(List.of("submit:123456:manual"), events);
+        assertEquals(List.of("manual", "submit:123456:manual"), events);
 
         events.clear();
         view.setOtpSubmitSeconds(2);
