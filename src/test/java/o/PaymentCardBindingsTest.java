@@ -34,4 +34,17 @@ public class PaymentCardBindingsTest {
         assertEquals(R.id.pay, cvv.pay.getId());
         assertEquals(R.id.viewSaveCardConsent, cvv.cardConsent.getId());
     }
+
+    @Test
+    public void walletCreatedScreenBindsItsViewsInConstructorOrder() {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+                com.google.android.material.R.style.Theme_MaterialComponents_Light);
+        FragmentCreateWalletSuccessBinding binding = FragmentCreateWalletSuccessBinding.inflate(
+                LayoutInflater.from(context), new FrameLayout(context), false);
+        assertEquals(R.IdResources.btnDownloadApp, binding.btnDownloadAppContainer.getRoot().getId());
+        assertEquals(R.IdResources.groupJitBalance, binding.groupJitBalance.getId());
+        assertEquals(R.IdResources.tvTotalBalance, binding.tvTotalBalance.getId());
+        assertEquals(R.IdResources.tvWalletBalance, binding.tvWalletBalance.getId());
+        assertEquals(R.IdResources.tvWinnings, binding.tvWinnings.getId());
+    }
 }
