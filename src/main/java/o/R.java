@@ -107,6 +107,13 @@ public final class R {
         public static final int gifView = com.app.dream11Pro.R.id.gifView;
         public static final int soundIcon = com.app.dream11Pro.R.id.soundIcon;
         public static final int gifsRecycler = com.app.dream11Pro.R.id.gifsRecycler;
+        public static final int barrier = com.app.dream11Pro.R.id.barrier;
+        public static final int card = com.app.dream11Pro.R.id.card;
+        public static final int cvv = com.app.dream11Pro.R.id.cvv;
+        public static final int pay = com.app.dream11Pro.R.id.pay;
+        public static final int tilCvv = com.app.dream11Pro.R.id.tilCvv;
+        public static final int tncTextView = com.app.dream11Pro.R.id.tncTextView;
+        public static final int viewSaveCardConsent = com.app.dream11Pro.R.id.viewSaveCardConsent;
     }
 
     public static final class layout {
@@ -119,15 +126,58 @@ public final class R {
         public static final int st_list_view_item = com.app.dream11Pro.R.layout.st_list_view_item;
         public static final int gph_smart_video_preview_item = com.app.dream11Pro.R.layout.gph_smart_video_preview_item;
         public static final int gph_grid_view = com.app.dream11Pro.R.layout.gph_grid_view;
+        public static final int fragment_cvv = com.app.dream11Pro.R.layout.fragment_cvv;
     }
 
     public static final class IdResources {
         public static final int fragment_container = com.app.dream11Pro.R.id.fragment_container;
         public static final int toolbarLayout = com.app.dream11Pro.R.id.toolbarLayout;
+        public static final int addCard = com.app.dream11Pro.R.id.addCard;
+        public static final int barrierConsents = com.app.dream11Pro.R.id.barrierConsents;
+        public static final int barrierCvv = com.app.dream11Pro.R.id.barrierCvv;
+        public static final int cardNumber = com.app.dream11Pro.R.id.cardNumber;
+        public static final int cardNumberLayout = com.app.dream11Pro.R.id.cardNumberLayout;
+        public static final int cvAddCard = com.app.dream11Pro.R.id.cvAddCard;
+        public static final int cvvLayout = com.app.dream11Pro.R.id.cvvLayout;
+        public static final int cvvNumber = com.app.dream11Pro.R.id.cvvNumber;
+        public static final int layout_logo = com.app.dream11Pro.R.id.layout_logo;
+        public static final int scrollView = com.app.dream11Pro.R.id.scrollView;
+        public static final int validityLayout = com.app.dream11Pro.R.id.validityLayout;
+        public static final int validityNumber = com.app.dream11Pro.R.id.validityNumber;
+        public static final int viewCardHealth = com.app.dream11Pro.R.id.viewCardHealth;
+        public static final int balanceSummaryBarrier = com.app.dream11Pro.R.id.balanceSummaryBarrier;
+        public static final int bottomMargin = com.app.dream11Pro.R.id.bottomMargin;
+        public static final int btnDownloadApp = com.app.dream11Pro.R.id.btnDownloadApp;
+        public static final int btnGetApp = com.app.dream11Pro.R.id.btnGetApp;
+        public static final int clDownloadAppContainer = com.app.dream11Pro.R.id.clDownloadAppContainer;
+        public static final int cvDxWalletCardContainer = com.app.dream11Pro.R.id.cvDxWalletCardContainer;
+        public static final int groupJitBalance = com.app.dream11Pro.R.id.groupJitBalance;
+        public static final int guidelineGetButton = com.app.dream11Pro.R.id.guidelineGetButton;
+        public static final int ivCross = com.app.dream11Pro.R.id.ivCross;
+        public static final int ivDpLogoRed = com.app.dream11Pro.R.id.ivDpLogoRed;
+        public static final int iv_success_logo = com.app.dream11Pro.R.id.iv_success_logo;
+        public static final int label_get_app = com.app.dream11Pro.R.id.label_get_app;
+        public static final int label_rupee_symbol = com.app.dream11Pro.R.id.label_rupee_symbol;
+        public static final int llScrollContentParent = com.app.dream11Pro.R.id.llScrollContentParent;
+        public static final int rvBenefits = com.app.dream11Pro.R.id.rvBenefits;
+        public static final int tvBalanceInfoTitle = com.app.dream11Pro.R.id.tvBalanceInfoTitle;
+        public static final int tvBenefitsHeading = com.app.dream11Pro.R.id.tvBenefitsHeading;
+        public static final int tvBonus = com.app.dream11Pro.R.id.tvBonus;
+        public static final int tvBranding = com.app.dream11Pro.R.id.tvBranding;
+        public static final int tvDownloadAppDescription = com.app.dream11Pro.R.id.tvDownloadAppDescription;
+        public static final int tv_header = com.app.dream11Pro.R.id.tv_header;
+        public static final int tvTotalBalance = com.app.dream11Pro.R.id.tvTotalBalance;
+        public static final int tvWalletBalance = com.app.dream11Pro.R.id.tvWalletBalance;
+        public static final int tvWalletBalanceTitle = com.app.dream11Pro.R.id.tvWalletBalanceTitle;
+        public static final int tvWinnings = com.app.dream11Pro.R.id.tvWinnings;
+        public static final int tvWinningsTitle = com.app.dream11Pro.R.id.tvWinningsTitle;
+        public static final int viewSaveCardConsent = com.app.dream11Pro.R.id.viewSaveCardConsent;
     }
 
     public static final class LayoutResources {
         public static final int activity_paytm_link_flow = com.app.dream11Pro.R.layout.activity_paytm_link_flow;
+        public static final int fragment_add_card = com.app.dream11Pro.R.layout.fragment_add_card;
+        public static final int fragment_create_wallet_success = com.app.dream11Pro.R.layout.fragment_create_wallet_success;
     }
 
     public static final class string {
