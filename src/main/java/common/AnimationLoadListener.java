@@ -2,6 +2,8 @@ package common;
 
 import com.app.dream11.ui.lottieview.Dream11LottieAnimationView;
 
+import o.ResultListener;
+
 /**
  * Tells the animation view that its animation has finished loading; the result object is ignored.
  */

@@ -2,10 +2,13 @@ package com.app.dream11.ui.lottieview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 import java.lang.ref.WeakReference;
+
+import common.AnimationLoadListener;
 
 import o.AnimationFailListener;
 import o.FailureListener;
@@ -47,6 +50,13 @@ public final class Dream11LottieAnimationView extends LottieAnimationView {
   private final void setUpFailureListener() {
     // Installed from every constructor so failures are always routed through onAnimationFailure.
     setFailureListener(new FailureListener(this));
+    AnimationLoadListener loadListener = new AnimationLoadListener(this);
+    addLottieOnCompositionLoadedListener(loadListener::onResult);
+  }
+
+  // A view hidden after a failed animation shows again once an animation loads.
+  public static void onAnimationLoaded(Dream11LottieAnimationView view) {
+    view.setVisibility(View.VISIBLE);
   }
 
   private static final void onAnimationFailure(Dream11LottieAnimationView dream11LottieAnimationView) {

@@ -3,6 +3,7 @@ package com.app.dream11.ui.lottieview;
 import static org.junit.Assert.assertEquals;
 
 import android.os.Looper;
+import android.view.View;
 
 import java.lang.ref.Reference;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -34,5 +35,19 @@ public class Dream11LottieAnimationViewTest {
 
         Reference.reachabilityFence(listener);
         assertEquals(1, failures.get());
+    }
+
+    @Test
+    public void aLoadedAnimationShowsTheHiddenViewAgain() {
+        Dream11LottieAnimationView view = new Dream11LottieAnimationView(RuntimeEnvironment.getApplication());
+        view.setVisibility(View.GONE);
+
+        view.setAnimationFromJson("{\"v\":\"5.5.0\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":10,\"h\":10,\"layers\":[]}", "empty");
+        for (long end = System.currentTimeMillis() + 5000; view.getComposition() == null && System.currentTimeMillis() < end; ) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+
+        assertEquals(View.VISIBLE, view.getVisibility());
     }
 }
