@@ -1,6 +1,7 @@
 package o
 
 import com.app.dream11.model.ErrorModel
+import common.ErrorHandler
 import com.garmeza.infra.graphql.models.GraphQLError
 
 /**
@@ -10,5 +11,5 @@ import com.garmeza.infra.graphql.models.GraphQLError
 object ErrorModelMapper : (Throwable) -> ErrorModel {
   override fun invoke(error: Throwable): ErrorModel = if (error is GraphQLError) {
     MenuPresenter.fromGraphQlError(error)
-  } else ErrorHandler.create().map(error)
+  } else ErrorHandler.getInstance().fromThrowable(error)
 }
