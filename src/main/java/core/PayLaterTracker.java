@@ -1,81 +1,71 @@
 package core;
 
-import android.util.Log;
-
 import com.alralin.commons.AuthModel;
 
-import java.util.Arrays;
+import o.LinkingAnalytics;
 
 /**
- * The pay-later requests' tracking events: each is logged with its order and outcome. The kit's
- * analytics sender (o.AlraLinAnalytics) is not in the build. The ...WithDefaults forms take a
- * mask of the arguments left at their default (null).
+ * The pay-later requests' tracking events under the name the requests call them: each hands on
+ * to the kit's linking analytics (o.LinkingAnalytics), which logs the lp_ events. The
+ * ...WithDefaults forms take a mask of the arguments left at their default (null), as the
+ * analytics' $default forms do.
  */
 public final class PayLaterTracker {
     public static final PayLaterTracker INSTANCE = new PayLaterTracker();
 
+    private static final LinkingAnalytics analytics = LinkingAnalytics.INSTANCE;
+
     private PayLaterTracker() {
     }
 
-    private static void track(String event, AuthModel authModel, Object... fields) {
-        Log.d("PayLaterTracker", event + " order=" + authModel.getOrderNumber()
-                + " amount=" + authModel.getAmount() + " " + Arrays.toString(fields));
-    }
-
     public void onEligibilityRequested(AuthModel authModel) {
-        track("eligibility_requested", authModel);
+        analytics.trackEligibilityCheckTriggered(authModel);
     }
 
     public void onEligibilityChecked(AuthModel authModel, boolean eligible, String code, String description) {
-        track("eligibility_checked", authModel, eligible, code, description);
+        analytics.trackEligibilityCheckResponse(authModel, eligible, code, description);
     }
 
     public static void onEligibilityCheckedWithDefaults(PayLaterTracker tracker, AuthModel authModel,
             boolean eligible, String code, String description, int mask) {
-        tracker.onEligibilityChecked(authModel, eligible, (mask & 4) != 0 ? null : code,
-                (mask & 8) != 0 ? null : description);
+        LinkingAnalytics.trackEligibilityCheckResponse$default(analytics, authModel, eligible, code, description, mask);
     }
 
     public void onUnlinkRequested(AuthModel authModel) {
-        track("unlink_requested", authModel);
+        analytics.trackUnlinkAccount(authModel);
     }
 
     public void onUnlinkResult(AuthModel authModel, boolean delinked, String code, String description) {
-        track("unlink_result", authModel, delinked, code, description);
+        analytics.trackAccountDelinked(authModel, delinked, code, description);
     }
 
     public static void onUnlinkResultWithDefaults(PayLaterTracker tracker, AuthModel authModel,
             boolean delinked, String code, String description, int mask) {
-        tracker.onUnlinkResult(authModel, delinked, (mask & 4) != 0 ? null : code,
-                (mask & 8) != 0 ? null : description);
+        LinkingAnalytics.trackAccountDelinked$default(analytics, authModel, delinked, code, description, mask);
     }
 
     public void onPaymentInitiated(AuthModel authModel, String transactionRefNo, String dueDate,
             String code, String description) {
-        track("payment_initiated", authModel, transactionRefNo, dueDate, code, description);
+        analytics.trackInitiatePayResponse(authModel, transactionRefNo, dueDate, code, description);
     }
 
     public static void onPaymentInitiatedWithDefaults(PayLaterTracker tracker, AuthModel authModel,
             String transactionRefNo, String dueDate, String code, String description, int mask) {
-        tracker.onPaymentInitiated(authModel, (mask & 2) != 0 ? null : transactionRefNo,
-                (mask & 4) != 0 ? null : dueDate, (mask & 8) != 0 ? null : code,
-                (mask & 16) != 0 ? null : description);
+        LinkingAnalytics.trackInitiatePayResponse$default(analytics, authModel, transactionRefNo, dueDate, code, description, mask);
     }
 
-    public void onAutoDebitStarted(AuthModel authModel, String transactionRefNo, String dueDate, boolean retried) {
-        track("auto_debit_started", authModel, transactionRefNo, dueDate, retried);
+    public void onAutoDebitStarted(AuthModel authModel, String transactionRefNo, String dueDate, boolean isFirstAttempt) {
+        analytics.trackPaymentTriggered(authModel, transactionRefNo, dueDate, isFirstAttempt);
     }
 
     public void onAutoDebitResult(AuthModel authModel, String transactionRefNo, String dueDate,
-            boolean retried, String code, String description) {
-        track("auto_debit_result", authModel, transactionRefNo, dueDate, retried, code, description);
+            boolean isFirstAttempt, String code, String description) {
+        analytics.trackPaymentResponse(authModel, transactionRefNo, dueDate, isFirstAttempt, code, description);
     }
 
     public static void onAutoDebitResultWithDefaults(PayLaterTracker tracker, AuthModel authModel,
-            String transactionRefNo, String dueDate, boolean retried, String code, String description,
+            String transactionRefNo, String dueDate, boolean isFirstAttempt, String code, String description,
             int mask) {
-        tracker.onAutoDebitResult(authModel, (mask & 2) != 0 ? null : transactionRefNo,
-                (mask & 4) != 0 ? null : dueDate, retried, (mask & 16) != 0 ? null : code,
-                (mask & 32) != 0 ? null : description);
+        LinkingAnalytics.trackPaymentResponse$default(analytics, authModel, transactionRefNo, dueDate, isFirstAttempt, code, description, mask);
     }
 }
