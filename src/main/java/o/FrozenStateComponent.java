@@ -18,12 +18,12 @@ public final class FrozenStateComponent implements CoreComponent {
 
     private void initialize(final CoreModule coreModule) {
         // The other module providers are set up as well, but only the services provider is kept.
-        CachedProvider.of(CoreContextFactory.create(coreModule));
+        CachedProvider.of(AnimationUpdateProviderFactory.create(coreModule));
         CachedProvider.of(CoreResourcesFactory.create(coreModule));
         CachedProvider.of(CoreEventsFactory.create(coreModule));
-        CachedProvider.of(CorePreferencesFactory.create(coreModule));
+        CachedProvider.of(TakePictureProviderFactory.create(coreModule));
         // Kept in a field because coreServices() is all this component exposes.
-        this.coreServicesProvider = CachedProvider.of(CoreServicesFactory.create(coreModule));
+        this.coreServicesProvider = CachedProvider.of(CompanionWidgetProviderFactory.create(coreModule));
     }
 
     @Override
