@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.app.dream11.chat.gif.IGifMediaListener;
 import com.app.dream11.chat.viewmodels.IMessageViewTouchListener;
+import com.giphy.sdk.ui.views.GifView;
 
 import common.TaggedViewEventHandler;
 
@@ -141,6 +143,23 @@ public final class ChatBindingAdapters {
             view.setBackgroundResource(highlightDrawable);
         } else {
             view.setBackgroundColor(toColor);
+        }
+    }
+
+    /**
+     * Loads the GIF or sticker with the given id into the view through the GIF SDK, with the scale
+     * type when one is given; the listener hears the id with the load's failure, or null. A null id
+     * is asked for as an empty one. The same rule as o/BindingAdapters.kt's bindGifMedia.
+     */
+    public static void loadGif(GifView view, String gifMedia, ImageView.ScaleType scaleType, IGifMediaListener listener) {
+        final String id = gifMedia == null ? "" : gifMedia;
+        view.setMediaWithId(id, null, (media, error) -> {
+            if (listener != null) {
+                listener.onMediaResponse(id, error);
+            }
+        });
+        if (scaleType != null) {
+            view.setScaleType(scaleType);
         }
     }
 

@@ -3,8 +3,7 @@ package o;
 import com.app.dream11.offer.MyPromotionView;
 
 /**
- * Default arguments of PromotionListener.onPromotionFetchComplete: with bit 2 of the mask set,
- * the second flag is true.
+ * Default arguments of PromotionListener.onPromotionFetchComplete, as PromotionFetchDefaults gives them.
  */
 public final class PromotionListenerDefaults {
     private PromotionListenerDefaults() {
@@ -12,6 +11,6 @@ public final class PromotionListenerDefaults {
 
     public static void onPromotionFetchComplete$default(MyPromotionView.PromotionListener listener, boolean first,
             boolean second, int mask, Object marker) {
-        listener.onPromotionFetchComplete(first, (mask & 2) != 0 || second);
+        PromotionFetchDefaults.onPromotionFetchComplete$default(listener, first, second, mask, marker);
     }
 }

@@ -2,6 +2,8 @@ package o;
 
 import androidx.databinding.BaseObservable;
 
+import com.alneren.payment.paymentServices.Amount;
+
 /**
  * Observable state for a purchase row. Every mutator calls notifyChange, so all bound properties
  * refresh together.

@@ -143,7 +143,7 @@ public class ReplyMessageBindingImpl extends ReplyMessageBinding {
             // and typeface, and there is no GIF id.
             if (replyToMessage != null) {
                 supportedReplyMessage = replyToMessage.isSupportedReplyMessage();
-                gifMediaId = replyToMessage.getGifMediaId();
+                gifMediaId = replyToMessage.getMediaId();
             } else {
                 gifMediaId = null;
                 supportedReplyMessage = false;

@@ -5,6 +5,7 @@
 package com.giphy.sdk.ui.views;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -28,5 +29,21 @@ public class GifView extends ImageView {
     }
 
     public void onMediaChanged() {
+    }
+
+    /** Told how a load by id ended: the media, or the error. */
+    public interface MediaCallback {
+        void onMediaLoaded(Media media, Throwable error);
+    }
+
+    /**
+     * Asks the GIF service for the media with this id. The service is not here: the view shows the
+     * placeholder and the callback hears that the load failed.
+     */
+    public void setMediaWithId(String id, Drawable placeholder, MediaCallback onLoaded) {
+        setImageDrawable(placeholder);
+        if (onLoaded != null) {
+            onLoaded.onMediaLoaded(null, new java.io.IOException("GIF service unreachable: " + id));
+        }
     }
 }
