@@ -2,7 +2,8 @@ package app
 
 import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.RecyclerView
-import com.garmeza.androidhelpers.adapters.BaseAdapter
+import com.alneren.core.ui.androidhelpers.adapters.BaseAdapter
+import o.CompositeAdapter
 import java.lang.ref.WeakReference
 
 class BindingRecyclerViewListAdapter<T>(private val bindingAdapterCallback: BindingAdapterCallback<T>) : CompositeAdapter() {

@@ -10,7 +10,7 @@ import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
-import okhttp3.Headers.Companion.toHeaders
+import okhttp3.Headers
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -54,12 +54,12 @@ object HttpClientProvider {
     private fun intercept(chain: Interceptor.Chain): Response {
         val origin: Request = chain.request()
         val builder: Request.Builder =
-            origin.newBuilder().method(origin.method, origin.body)
+            origin.newBuilder().method(origin.method(), origin.body())
         val application: Application? = AppHolder.application()
         if (application != null) {
             // Replaces every header the original request carried with the common set; without an
             // application the request goes out unchanged.
-            builder.headers(commonHeaders(application).toHeaders())
+            builder.headers(Headers.of(commonHeaders(application)))
         }
         val request: Request = builder.build()
         return chain.proceed(request)

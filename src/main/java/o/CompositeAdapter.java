@@ -152,6 +152,56 @@ public class CompositeAdapter extends BaseAdapter {
         return true;
     }
 
+    public boolean addAdapterAt(BaseAdapter adapter, int position) {
+        return insertAdapter(adapter, position);
+    }
+
+    /**
+     * Takes the child out with its observer; its rows are reported removed at its offset.
+     */
+    public boolean removeAdapter(BaseAdapter adapter) {
+        int index = adapters.indexOf(adapter);
+        if (index < 0) {
+            return false;
+        }
+        removeAdapterAt(index);
+        return true;
+    }
+
+    public void removeAdapterAt(int index) {
+        int offset = 0;
+        for (int i = 0; i < index; i++) {
+            offset += adapters.get(i).getItemCount();
+        }
+        BaseAdapter adapter = adapters.remove(index);
+        Iterator<Map.Entry<RecyclerView.AdapterDataObserver, BaseAdapter>> entries = observerToAdapter.entrySet().iterator();
+        while (entries.hasNext()) {
+            Map.Entry<RecyclerView.AdapterDataObserver, BaseAdapter> entry = entries.next();
+            if (entry.getValue() == adapter) {
+                adapter.unregisterAdapterDataObserver(entry.getKey());
+                entries.remove();
+            }
+        }
+        if (isAttached()) {
+            adapter.onDetachedFromRecyclerView(getRecyclerView());
+        }
+        positionCache.entry = null;
+        int count = adapter.getItemCount();
+        if (count > 0) {
+            notifyItemRangeRemoved(offset, count);
+        }
+    }
+
+    public void clearAdapters() {
+        while (!adapters.isEmpty()) {
+            removeAdapterAt(adapters.size() - 1);
+        }
+    }
+
+    public BaseAdapter.PositionInfo getSubAdapterAndDecodedPosition(int position) {
+        return resolvePosition(position);
+    }
+
     public boolean containsAdapter(BaseAdapter adapter) {
         return adapters.contains(adapter);
     }

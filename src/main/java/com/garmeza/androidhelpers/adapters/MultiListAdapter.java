@@ -4,11 +4,7 @@ import o.CompositeAdapter;
 
 /**
  * Several lists shown as one: the composite adapter under the name chat's item decoration uses;
- * getSubAdapterAndDecodedPosition is its resolvePosition.
+ * getSubAdapterAndDecodedPosition is the composite adapter's.
  */
 public class MultiListAdapter extends CompositeAdapter {
-
-    public PositionInfo getSubAdapterAndDecodedPosition(int position) {
-        return resolvePosition(position);
-    }
 }
