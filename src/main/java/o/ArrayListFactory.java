@@ -16,6 +16,11 @@ public final class ArrayListFactory {
         return new ArrayList<>();
     }
 
+    /** A new mutable list holding the array's items in order. */
+    public static <T> ArrayList<T> fromArray(T[] items) {
+        return new ArrayList<>(java.util.Arrays.asList(items));
+    }
+
     /** A new list holding the items, so the original may change while it is read. */
     public static <T> List<T> copyOf(List<? extends T> items) {
         return new ArrayList<>(items);

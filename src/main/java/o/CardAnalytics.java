@@ -14,7 +14,7 @@ import java.util.AbstractMap;
 import java.util.HashMap;
 import java.util.Map;
 
-import kotlin.Result;
+import kresult.Result;
 
 /**
  * Stateless singleton that builds parameter maps on top of the shared base params and hands each
@@ -217,7 +217,7 @@ public final class CardAnalytics implements AnalyticsParamsProvider {
             Result.constructor_impl(cardParams);
         } catch (Throwable th) {
             Result.Companion resultCompanion = Result.Companion;
-            Result.constructor_impl(ResultFailures.createFailure(th));
+            Result.constructor_impl(FailureChecker.createFailure(th));
         }
     }
 

@@ -2,6 +2,8 @@ package o;
 
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
+import java.util.Map;
+
 public interface EventLogger {
    /**
     * Records a count of dropped log events together with the reason and source.
@@ -11,4 +13,16 @@ public interface EventLogger {
    void flush();
 
    MetricsSnapshot next();
+
+   Companion Companion = new Companion();
+
+   /** The payment kit's event sender under this name: each event goes to AnalyticsClient. */
+   final class Companion {
+      private Companion() {
+      }
+
+      public static void logEvent(String name, Map<String, ?> params) {
+         AnalyticsClient.MerchantKey.track(name, params);
+      }
+   }
 }

@@ -147,7 +147,7 @@ public class ItemPaymentStatusBinding extends ItemPaymentStatusBindingBase imple
     }
 
     @Override // o.OnClickCallback.Listener
-    public final void onCallbackClick(int sourceId) {
+    public final void onCallbackClick(int sourceId, View view) {
         OrderClickHandler keyData2 = this.keyData;
         GetOrdersQuery.OrderItem item = this.orderItem;
         // Clicks before a handler is set are dropped; the item passed on may be null.

@@ -69,7 +69,7 @@ public final class PassesAdapter extends BaseBindingAdapter {
         this.passes.add(new GetOrdersQuery.Order("loader", "", "", "", "", "", "", OrderStatus.UNKNOWN__, ""));
         // The placeholder is appended last, so its index is size minus one; with three passes that
         // is 3, and the footer moves to 4.
-        this.loadingPosition = ListHelpers.getLastIndex((List) this.passes);
+        this.loadingPosition = ArrayListFactory.lastIndex((List) this.passes);
         notifyItemInserted(this.loadingPosition);
     }
 

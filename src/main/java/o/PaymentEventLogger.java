@@ -12,7 +12,7 @@ import java.util.Map;
  * Analytics events for the payment flows. Each event carries the same base fields from the decoded
  * request, with event-specific keys added after.
  */
-public final class PaymentEventLogger implements EventLogger {
+public final class PaymentEventLogger {
     public static final PaymentEventLogger INSTANCE = new PaymentEventLogger();
 
     private PaymentEventLogger() {
@@ -217,7 +217,7 @@ public final class PaymentEventLogger implements EventLogger {
         AnalyticsClient.MerchantKey merchantKey = AnalyticsClient.tracker;
         Map<String, Object> params = ((AnalyticsClient.MerchantKey) null).buildParams(model.getMerchantKey(), model.getAccountKey(), model.getCustomer().getId(), model.getOrderNumber(), model.getAmount());
         // An empty list still produces a "PSPs" entry.
-        params.put("PSPs", FragmentAnim$2.InstrumentAction((Iterable) appsList, null, null, null, 0, null, null, 63));
+        params.put("PSPs", ArrayListFactory.joinToString((Iterable) appsList, null, null, null, 0, null, null, 63));
         AnalyticsClient.MerchantKey merchantKey2 = AnalyticsClient.tracker;
         ((AnalyticsClient.MerchantKey) null).track("UpiAppsAvailable", params);
     }

@@ -227,8 +227,8 @@ implements ClickHandler.Listener {
             TextViewBindingAdapter.setText(this.payableAmountView, payableAmountTitle);
             BindingAdapters.setVisibility(this.detailsView, detailsVisibility);
             TextViewBindingAdapter.setText(this.productTitleView, productTitle);
-            BindingAdapters.setImageDrawable(this.toggleIcon, toggleDrawable);
-            BindingAdapters.setImageVisibility(this.toggleIcon, toggleVisibility);
+            BindingAdapters.setSrc(this.toggleIcon, toggleDrawable);
+            BindingAdapters.setVisibility(this.toggleIcon, toggleVisibility);
             TextViewBindingAdapter.setText(this.totalPriceView, totalPrice);
         }
         // The callback is final, so it is attached only on a full rebind.
@@ -238,7 +238,7 @@ implements ClickHandler.Listener {
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         PriceBreakdownSource.Presenter presenter = this.presenter;
         if (presenter != null) {
             // A click does nothing until a presenter is set.

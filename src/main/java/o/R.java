@@ -9,6 +9,7 @@ public final class R {
     public static final class color {
         public static final int dpay_green = com.app.dream11Pro.R.color.dpay_green;
         public static final int dpay_snackBar_error = com.app.dream11Pro.R.color.dpay_snackBar_error;
+        public static final int fc_payment_pending = com.app.dream11Pro.R.color.fc_payment_pending;
     }
 
     public static final class dimen {
@@ -22,6 +23,11 @@ public final class R {
     public static final class drawable {
         public static final int st_load_icon = com.app.dream11Pro.R.drawable.st_load_icon;
         public static final int st_right_arrow_icon = com.app.dream11Pro.R.drawable.st_right_arrow_icon;
+        public static final int fc_keyboard_down_icon = com.app.dream11Pro.R.drawable.fc_keyboard_down_icon;
+        public static final int fc_keyboard_up_icon = com.app.dream11Pro.R.drawable.fc_keyboard_up_icon;
+        public static final int fc_payment_success = com.app.dream11Pro.R.drawable.fc_payment_success;
+        public static final int fc_payment_failed = com.app.dream11Pro.R.drawable.fc_payment_failed;
+        public static final int fc_payment_pending = com.app.dream11Pro.R.drawable.fc_payment_pending;
     }
 
     public static final class id {
@@ -114,6 +120,30 @@ public final class R {
         public static final int tilCvv = com.app.dream11Pro.R.id.tilCvv;
         public static final int tncTextView = com.app.dream11Pro.R.id.tncTextView;
         public static final int viewSaveCardConsent = com.app.dream11Pro.R.id.viewSaveCardConsent;
+        public static final int listView = com.app.dream11Pro.R.id.listView;
+        public static final int order_button = com.app.dream11Pro.R.id.order_button;
+        public static final int link = com.app.dream11Pro.R.id.link;
+        public static final int pass_title = com.app.dream11Pro.R.id.pass_title;
+        public static final int pass_subtitle = com.app.dream11Pro.R.id.pass_subtitle;
+        public static final int pass_price = com.app.dream11Pro.R.id.pass_price;
+        public static final int benefit_title = com.app.dream11Pro.R.id.benefit_title;
+        public static final int benefit_name = com.app.dream11Pro.R.id.benefit_name;
+        public static final int imageView4 = com.app.dream11Pro.R.id.imageView4;
+        public static final int textView2 = com.app.dream11Pro.R.id.textView2;
+        public static final int tvPassPaymentStatus = com.app.dream11Pro.R.id.tvPassPaymentStatus;
+        public static final int priceBreakDownHeader = com.app.dream11Pro.R.id.priceBreakDownHeader;
+        public static final int initialDiscountHead = com.app.dream11Pro.R.id.initialDiscountHead;
+        public static final int couponDiscountHead = com.app.dream11Pro.R.id.couponDiscountHead;
+        public static final int payableAmountHead = com.app.dream11Pro.R.id.payableAmountHead;
+        public static final int divider3 = com.app.dream11Pro.R.id.divider3;
+        public static final int productPurchaseDetails = com.app.dream11Pro.R.id.productPurchaseDetails;
+    }
+
+    public static final class styleable {
+        public static final int[] PaymentListingView = com.app.dream11Pro.R.styleable.PaymentListingView;
+        public static final int PaymentListingView_attributesViewType = com.app.dream11Pro.R.styleable.PaymentListingView_attributesViewType;
+        public static final int PaymentListingView_linkSectionViewType = com.app.dream11Pro.R.styleable.PaymentListingView_linkSectionViewType;
+        public static final int PaymentListingView_sectionSeparatorViewType = com.app.dream11Pro.R.styleable.PaymentListingView_sectionSeparatorViewType;
     }
 
     public static final class layout {
@@ -127,6 +157,14 @@ public final class R {
         public static final int gph_smart_video_preview_item = com.app.dream11Pro.R.layout.gph_smart_video_preview_item;
         public static final int gph_grid_view = com.app.dream11Pro.R.layout.gph_grid_view;
         public static final int fragment_cvv = com.app.dream11Pro.R.layout.fragment_cvv;
+        public static final int view_payment_listing = com.app.dream11Pro.R.layout.view_payment_listing;
+        public static final int view_pass_benefits_parent = com.app.dream11Pro.R.layout.view_pass_benefits_parent;
+        public static final int view_pass_benefits_child = com.app.dream11Pro.R.layout.view_pass_benefits_child;
+        public static final int view_pass_benefits_header = com.app.dream11Pro.R.layout.view_pass_benefits_header;
+        public static final int view_pass_benefits_footer = com.app.dream11Pro.R.layout.view_pass_benefits_footer;
+        public static final int row_fc_pass = com.app.dream11Pro.R.layout.row_fc_pass;
+        public static final int row_fc_passes_footer = com.app.dream11Pro.R.layout.row_fc_passes_footer;
+        public static final int row_recycler_loading = com.app.dream11Pro.R.layout.row_recycler_loading;
     }
 
     public static final class IdResources {

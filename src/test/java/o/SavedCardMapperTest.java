@@ -42,7 +42,7 @@ public class SavedCardMapperTest {
         assertEquals(13, info.getBinMetaData().getMinCardLength());
         assertEquals(19, info.getBinMetaData().getMaxCardLength());
         assertEquals("visa.png", info.getBinMetaData().getArtworkSrc());
-        assertNull(info.getInstrumentHealth());
+        assertNull(info.getHealth());
         assertEquals(com.alralin.commons.cards.ConsentType.EXPLICIT, info.getConsentData().getConsentType());
 
         BinInfo empty = SavedCardMapper.toBinInfo(bin(Collections.<Integer>emptyList(),
@@ -61,16 +61,16 @@ public class SavedCardMapperTest {
         CardBinEligibilityQuery.Health down = new CardBinEligibilityQuery.Health("Health", "Bank down", true, null,
                 "#fff", "#000");
         BinInfo info = SavedCardMapper.toBinInfo(bin(Arrays.asList(3), Arrays.asList(16), down, true, null));
-        assertEquals(HealthStatus.DOWN, info.getInstrumentHealth().getHealthStatus());
-        assertEquals("", info.getInstrumentHealth().getIconSrc());
-        assertTrue(info.getInstrumentHealth().getShouldBlockPayment());
-        assertTrue(info.getBlockOnDown());
+        assertEquals(HealthStatus.DOWN, info.getHealth().getHealthStatus());
+        assertEquals("", info.getHealth().getIconSrc());
+        assertTrue(info.getHealth().getShouldBlockPayment());
+        assertTrue(info.getShouldBlockOnDownHealth());
 
         CardBinEligibilityQuery.Health slow = new CardBinEligibilityQuery.Health("Health", "Slow", null, null,
                 null, null);
         info = SavedCardMapper.toBinInfo(bin(Arrays.asList(3), Arrays.asList(16), slow, null, null));
-        assertEquals(HealthStatus.DEGRADED, info.getInstrumentHealth().getHealthStatus());
-        assertEquals(false, info.getInstrumentHealth().getShouldBlockPayment());
+        assertEquals(HealthStatus.DEGRADED, info.getHealth().getHealthStatus());
+        assertEquals(false, info.getHealth().getShouldBlockPayment());
     }
 
     @Test

@@ -104,8 +104,8 @@ class FCPaymentListingActivity : AppCompatActivity() {
 
         // The handler is attached here rather than in onCreate; paymentListingView is already
         // initialised by then, since onCreate sets it first.
-        paymentListingView.setHandler(object : PaymentListingView.Handler {
-            override fun onProductSelected(
+        paymentListingView.setHandler(object : PaymentListingView.PaymentHandler {
+            override fun onPurchase(
                 productDetails: ProductDetails,
                 orderDetails: String
             ) {
@@ -119,7 +119,7 @@ class FCPaymentListingActivity : AppCompatActivity() {
                 finish()
             }
 
-            override fun onClose() {
+            override fun onFailure() {
                 finish()
             }
         })

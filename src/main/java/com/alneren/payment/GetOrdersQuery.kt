@@ -290,6 +290,30 @@ data class GetOrdersQuery(val page: Int) : Query<GetOrdersQuery.Data, GetOrdersQ
     }
 
     /**
+     * An order as the pass list holds it: an order row's fields under the row's id. The list's
+     * loading row is an Order whose id is "loader".
+     */
+    data class Order(
+        val id: String,
+        val orderId: String,
+        val productId: String,
+        val productName: String,
+        val productType: String,
+        val orderDate: String,
+        val paymentMethod: String,
+        val orderStatus: OrderStatus,
+        val invoiceLink: String?
+    )
+
+    /** An order as its payment status row shows it. */
+    data class OrderItem(
+        val productType: String,
+        val detailText: String,
+        val statusText: String,
+        val orderStatus: OrderStatus
+    )
+
+    /**
      * `previous` and `next` are page numbers. Either one is null when there is no page in that
      * direction.
      */

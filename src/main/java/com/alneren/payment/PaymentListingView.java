@@ -15,6 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.exception.ApolloException;
 import com.alneren.core.ui.androidhelpers.adapters.BaseAdapter;
 import com.alneren.core.ui.baseui.FCLinearLayoutManager;
@@ -30,7 +32,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.ApolloResponse;
 import o.ArrayListFactory;
 import o.BR;
 import o.BenefitsParentAdapter;
@@ -39,7 +40,6 @@ import o.ExpandableGroups;
 import o.ExpandableSection;
 import o.HolderFactories;
 import o.LinkSectionAdapter;
-import o.OptionalInput;
 import o.OrderClickListener;
 import o.PassBenefit;
 import o.PassBenefitsBuilder;
@@ -99,7 +99,7 @@ public final class PaymentListingView
   
   private ArrayList<ExpandableSection> expandableAdapters;
   
-  public static final void handleResponse(PaymentListingView $this, ApolloResponse response)
+  public static final void handleResponse(PaymentListingView $this, Response response)
   {
     $this.applyResponse(response);
   }
@@ -172,7 +172,7 @@ public final class PaymentListingView
   /**
    * Starts as an empty list and is only meaningful after fetchPasses rewraps passTypes.
    */
-  private OptionalInput<List<PaymentPassType>> passesOptional = OptionalInput.Companion.of(ArrayListFactory.newList());
+  private Input<List<PaymentPassType>> passesOptional = Input.Companion.optional(ArrayListFactory.create());
   private final ArrayList<PaymentPassType> passTypes;
   
   private void setupLinkSection()
@@ -251,7 +251,7 @@ public final class PaymentListingView
     });
   }
 
-  public final PaymentHandler getHandler()
+  public final PaymentHandler getPaymentHandler()
   {
     PaymentHandler paymentHandler = this.handler;
     if (paymentHandler == null) {
@@ -281,7 +281,7 @@ public final class PaymentListingView
       // The source string sent to the handler combines the pass type and the pass's source through
       // PriceFormatter.
       String s = PriceFormatter.INSTANCE.formatSource(parentable.getType(), parentable.getSource());
-      this$0.getHandler().onPurchase(details, s);
+      this$0.getPaymentHandler().onPurchase(details, s);
 
       PaymentActions actions = PaymentActions.INSTANCE;
       GetPaymentPassesQuery.Data productListingResponse = this$0.productListingResponse;
@@ -396,7 +396,7 @@ public final class PaymentListingView
     return (Activity)context;
   }
   
-  private void applyResponse(ApolloResponse<GetPaymentPassesQuery.Data> apolloResponse)
+  private void applyResponse(Response<GetPaymentPassesQuery.Data> apolloResponse)
   {
     GetPaymentPassesQuery.Data data = (GetPaymentPassesQuery.Data)apolloResponse.getData();
     if (data == null) {
@@ -503,12 +503,12 @@ public final class PaymentListingView
         {
           Checks.checkNotNullParameter(e, "e");
           e.getMessage();
-          PaymentListingView.this.getHandler().onFailure();
+          PaymentListingView.this.getPaymentHandler().onFailure();
           PaymentListingView.getProgressable(PaymentListingView.this).hide();
         }
 
         @Override
-        public void onResponse(ApolloResponse<GetPaymentPassesQuery.Data> response)
+        public void onResponse(Response<GetPaymentPassesQuery.Data> response)
         {
           Checks.checkNotNullParameter(response, "response");
           Activity activity = PaymentListingView.getActivity(PaymentListingView.this);
@@ -516,7 +516,7 @@ public final class PaymentListingView
             activity.runOnUiThread(() -> handleUiResponse(response, PaymentListingView.this));
         }
 
-      private static final void handleUiResponse(ApolloResponse $response, PaymentListingView this$0)
+      private static final void handleUiResponse(Response $response, PaymentListingView this$0)
       {
         Checks.checkNotNullParameter(this$0, "this$0");
         Checks.checkNotNullParameter($response, "$response");
@@ -526,7 +526,7 @@ public final class PaymentListingView
         // A response with no data, or with an empty pass list, counts as a failure for the
         // handler. The progress view is hidden first, so it closes on both paths.
         if (data == null || data.getPaymentPasses().getPasses().isEmpty()) {
-          this$0.getHandler().onFailure();
+          this$0.getPaymentHandler().onFailure();
           return;
         }
 
@@ -544,10 +544,10 @@ public final class PaymentListingView
 
     boolean bool = payment.isPaymentEnabled(getContextActivity());
 
-    OptionalInput.Companion optional = OptionalInput.Companion;
+    Input.Companion optional = Input.Companion;
     // Replaces the empty default with the three pass types built in the constructor. These types
     // are what the query asks for.
-    passesOptional = optional.wrap(passTypes);
+    passesOptional = optional.optional(passTypes);
 
     if (bool) {
       getRestService().fetchPasses(new PassesRequest(getEntityId(), getEntityType(), PaymentSources.D11, passesOptional), createCallback());
@@ -556,7 +556,7 @@ public final class PaymentListingView
       progressable = new ProgressView(getContext());
       progressable.show();
     } else {
-      getHandler().onFailure();
+      getPaymentHandler().onFailure();
     }
    }
   

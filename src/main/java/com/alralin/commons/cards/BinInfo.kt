@@ -6,8 +6,8 @@ data class BinInfo(
     val bin: String,
     val binMetaData: BinMetaData,
     val issuer: String?,
-    val instrumentHealth: InstrumentHealth?,
+    val health: InstrumentHealth?,
     val supportsSubscription: Boolean?,
-    val blockOnDown: Boolean,
+    val shouldBlockOnDownHealth: Boolean,
     val consentData: ConsentData
 ) : Serializable

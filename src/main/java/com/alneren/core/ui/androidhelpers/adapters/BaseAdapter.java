@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alneren.core.ui.baseui.AlneRenRecylerView;
+
 /**
  * Base of the list adapters: a view type is the row's layout id, and each count, type and bind
  * call goes down a chain of hooks (getItemCount, onGetItemCount, getCount; getItemViewType,
@@ -73,6 +75,9 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<BaseAdapter.Holde
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (parent instanceof AlneRenRecylerView && ((AlneRenRecylerView) parent).getViewHolderFactory() != null) {
+            return ((AlneRenRecylerView) parent).getViewHolderFactory().onCreateViewHolder(parent, viewType);
+        }
         return new ViewHolder(parent.getContext(), viewType, parent);
     }
 

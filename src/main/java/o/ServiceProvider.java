@@ -1,0 +1,14 @@
+package o;
+
+/** Hands features the app's services. */
+public class ServiceProvider {
+    private final AppService appService;
+
+    public ServiceProvider(AppService appService) {
+        this.appService = appService;
+    }
+
+    public AppService getAppService() {
+        return appService;
+    }
+}
