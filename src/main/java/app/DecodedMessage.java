@@ -1,0 +1,5 @@
+package app;
+
+/** An MQTT control packet read by a {@link MessageDecoder}. */
+public interface DecodedMessage {
+}
