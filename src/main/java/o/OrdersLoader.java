@@ -9,6 +9,9 @@ import com.alneren.payment.GetOrdersQuery;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Pages through orders starting at page 1. Both success and failure are delivered on the main
  * thread.
@@ -50,7 +53,7 @@ public final class OrdersLoader {
     public final void fetchOrders() {
         GetOrdersQueryClient.Fetcher.fetch(this.counter, new ApolloCall.Callback<GetOrdersQuery.Data>() {
             @Override
-            public void onResponse(QueryResponse<GetOrdersQuery.Data> response) {
+            public void onResponse(com.apollographql.apollo.api.Response<GetOrdersQuery.Data> response) {
                 Checks.requireNonNull(response, "response");
                 GetOrdersQuery.Data data = response.getData();
                 GetOrdersQuery.OrdersPage page = data != null ? data.getOrdersPage() : null;
@@ -75,7 +78,7 @@ public final class OrdersLoader {
                     // Any missing level becomes an empty list, so the success callback never
                     // receives null.
                     if (result == null || (resultPage = result.getOrdersPage()) == null || (resultOrders = resultPage.getOrders()) == null) {
-                        resultOrders = ListUtils.emptyList();
+                        resultOrders = ArrayListFactory.emptyList();
                     }
                     OrdersLoader.this.getSuccessCallback().invoke(resultOrders);
                 });

@@ -28,6 +28,9 @@ public final class R {
         public static final int fc_payment_success = com.app.dream11Pro.R.drawable.fc_payment_success;
         public static final int fc_payment_failed = com.app.dream11Pro.R.drawable.fc_payment_failed;
         public static final int fc_payment_pending = com.app.dream11Pro.R.drawable.fc_payment_pending;
+        public static final int fc_live_stream_ad_free = com.app.dream11Pro.R.drawable.fc_live_stream_ad_free;
+        public static final int fc_live_stream_hd = com.app.dream11Pro.R.drawable.fc_live_stream_hd;
+        public static final int fc_live_stream_cast = com.app.dream11Pro.R.drawable.fc_live_stream_cast;
     }
 
     public static final class id {
@@ -38,6 +41,8 @@ public final class R {
         public static final int title_text = com.app.dream11Pro.R.id.title_text;
         public static final int fc_bottom_bar = com.app.dream11Pro.R.id.fc_bottom_bar;
         public static final int fc_center_controls = com.app.dream11Pro.R.id.fc_center_controls;
+        public static final int detailsHeader = com.app.dream11Pro.R.id.detailsHeader;
+        public static final int liveStreamIllustration = com.app.dream11Pro.R.id.liveStreamIllustration;
         public static final int fc_controls_background = com.app.dream11Pro.R.id.fc_controls_background;
         public static final int fc_progress = com.app.dream11Pro.R.id.fc_progress;
         public static final int fc_time = com.app.dream11Pro.R.id.fc_time;
@@ -165,6 +170,7 @@ public final class R {
         public static final int row_fc_pass = com.app.dream11Pro.R.layout.row_fc_pass;
         public static final int row_fc_passes_footer = com.app.dream11Pro.R.layout.row_fc_passes_footer;
         public static final int row_recycler_loading = com.app.dream11Pro.R.layout.row_recycler_loading;
+        public static final int view_pass_benefit = com.app.dream11Pro.R.layout.view_pass_benefit;
     }
 
     public static final class IdResources {
@@ -221,5 +227,8 @@ public final class R {
     public static final class string {
         public static final int D11Font_Bold = com.app.dream11Pro.R.string.D11Font_Bold;
         public static final int D11Font_Regular = com.app.dream11Pro.R.string.D11Font_Regular;
+        public static final int fc_payments_ad_free_icon_title = com.app.dream11Pro.R.string.fc_payments_ad_free_icon_title;
+        public static final int fc_payments_hd_icon_title = com.app.dream11Pro.R.string.fc_payments_hd_icon_title;
+        public static final int fc_payments_cast_icon_title = com.app.dream11Pro.R.string.fc_payments_cast_icon_title;
     }
 }

@@ -1,6 +1,7 @@
 package shared
 
 import android.content.Context
+import com.alneren.payment.GetOrdersQuery
 import com.alneren.payment.GetPaymentPassesQuery
 import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.ApolloClient
@@ -20,6 +21,11 @@ object RestServices : o.RestService {
             chain.proceed(if (token.isEmpty()) request else request.newBuilder().header("Authorization", token).build())
         }.build()
         client = ApolloClient.builder().serverUrl(graphqlUrl).okHttpClient(http).build()
+    }
+
+    fun fetchOrders(page: Int, callback: ApolloCall.Callback<GetOrdersQuery.Data>) {
+        val apollo = client ?: throw IllegalStateException("RestServices.init was not called")
+        apollo.query(GetOrdersQuery(page)).enqueue(callback)
     }
 
     override fun fetchPasses(request: PassesRequest, callback: ApolloCall.Callback<GetPaymentPassesQuery.Data>) {

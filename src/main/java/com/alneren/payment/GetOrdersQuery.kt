@@ -141,6 +141,13 @@ data class GetOrdersQuery(val page: Int) : Query<GetOrdersQuery.Data, GetOrdersQ
      * NullPointerException when read.
      */
     data class Data(val orders: Orders) : Operation.Data {
+        /** The page as the order list reads it: each row as an Order under its order id. */
+        val ordersPage: OrdersPage
+            get() = OrdersPage(orders.edges.map {
+                Order(it.orderId, it.orderId, it.productId, it.productName, it.productType, it.orderDate,
+                    it.paymentMethod, it.orderStatus, it.invoiceLink)
+            })
+
         override fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
                 override fun marshal(writer: ResponseWriter) {
@@ -304,6 +311,9 @@ data class GetOrdersQuery(val page: Int) : Query<GetOrdersQuery.Data, GetOrdersQ
         val orderStatus: OrderStatus,
         val invoiceLink: String?
     )
+
+    /** One page of the user's orders. */
+    data class OrdersPage(val orders: List<Order>?)
 
     /** An order as its payment status row shows it. */
     data class OrderItem(

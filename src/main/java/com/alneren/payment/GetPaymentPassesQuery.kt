@@ -172,6 +172,15 @@ data class GetPaymentPassesQuery(
         }
     }
 
+    /** A pass on offer: either a single pass or a bundle of items. */
+    data class Pass(@get:JvmName("single") val single: Single?, @get:JvmName("bundle") val bundle: Bundle?)
+
+    data class Single(@get:JvmName("id") val id: String, @get:JvmName("title") val title: String)
+
+    data class Bundle(@get:JvmName("name") val name: String, @get:JvmName("items") val items: List<Item>)
+
+    data class Item(@get:JvmName("id") val id: String, @get:JvmName("label") val label: String?)
+
     companion object {
         const val OPERATION_ID = "getPaymentPasses"
         private val QUERY_DOCUMENT = "query getPaymentPasses(\$entityId: String!, \$entityType: PaymentEntityType!, " +
