@@ -23,7 +23,7 @@ implements PackageManagerCompat$$ExternalSyntheticLambda0.valueOf {
         if (weakReference != null) {
             FCBaseExoPlayerView view = weakReference.get();
             if (view != null) {
-                view.valueOf(format, trackGroup);
+                view.onTrackSelected(format, trackGroup);
             }
         }
     }
