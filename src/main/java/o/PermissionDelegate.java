@@ -2,7 +2,7 @@ package o;
 
 import com.reactnativecommunity.webview.RNCWebViewManager;
 
-public final class PermissionDelegate implements PermissionResultListener {
+public final class PermissionDelegate implements PermissionListener {
    public PermissionDelegate(RNCWebViewManager.Instrument instrument) {
       this.instrument = instrument;
    }
