@@ -193,7 +193,7 @@ class DreamListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
       val bindingKeys = cellBindings.keySetIterator() ?: return
       while (bindingKeys.hasNextKey()) {
         val key = bindingKeys.nextKey()
-        val view = cell.boundViews[key] as View? ?: continue
+        val view = cell.bindingViews[key] as View? ?: continue
         val tag = view.tag
         if (tag == null || tag !is String) {
           continue
@@ -210,7 +210,7 @@ class DreamListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
       // After all bindings are queued, one batch completion on the native modules thread flushes
       // the queued view updates together.
       if (nativeModulesThread.looper.thread.isAlive) {
-        reactContext?.runOnNativeModulesQueueThread { cell.uiManagerModule?.onBatchComplete() }
+        reactContext?.runOnNativeModulesQueueThread { cell.uiManager?.onBatchComplete() }
       }
     }
 
@@ -231,8 +231,8 @@ class DreamListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
       reactContext?.runOnNativeModulesQueueThread {
         // The update is sent only if the shadow node for the tag still exists.
-        ShadowRegistryLocator.getRegistry(cell.uiManagerModule!!)?.getNode(tag)?.let {
-          cell.uiManagerModule?.updateView(tag, "RCTRawText", updateData)
+        ShadowRegistryLocator.getRegistry(cell.uiManager!!)?.getNode(tag)?.let {
+          cell.uiManager?.updateView(tag, "RCTRawText", updateData)
         }
       }
     }
@@ -243,7 +243,7 @@ class DreamListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     fun applyConditional(view: DreamListConditional, key: String, testID: String, prev: ReadableMap?) {
-      if (!view.isConditionEnabled) {
+      if (!view.conditional) {
         return
       }
 
@@ -251,20 +251,20 @@ class DreamListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
       val map = cell.cellBindings?.getMap(key) ?: return
       val tag = map.getInt("tag")
 
-      val item = ShadowRegistryLocator.getRegistry(cell.uiManagerModule!!)?.getNode(tag)
+      val item = ShadowRegistryLocator.getRegistry(cell.uiManager!!)?.getNode(tag)
 
       // A missing flag counts as visible; -1 sizes restore layout, while 0 by 0 collapses the
       // node.
       if (check == null || check) {
         reactContext?.runOnNativeModulesQueueThread {
           if (item != null) {
-            cell.uiManagerModule?.updateNodeSize(tag, -1, -1)
+            cell.uiManager?.updateNodeSize(tag, -1, -1)
           }
         }
       } else {
         reactContext?.runOnNativeModulesQueueThread {
           if (item != null) {
-            cell.uiManagerModule?.updateNodeSize(tag, 0, 0)
+            cell.uiManager?.updateNodeSize(tag, 0, 0)
           }
         }
       }

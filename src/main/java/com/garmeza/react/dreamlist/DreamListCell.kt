@@ -16,6 +16,7 @@ class DreamListCell constructor(private val reactContext: ReactContext) : FrameL
   var cellBindings: ReadableMap? = null
   var uiManager: UIManagerModule? = reactContext.getNativeModule(UIManagerModule::class.java)
   val bindingViews: MutableMap<String, View> = hashMapOf()
+  var position = -1
 
   fun setHeight(height: Int) {
     layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)

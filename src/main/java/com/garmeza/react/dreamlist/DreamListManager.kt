@@ -15,7 +15,7 @@ import com.facebook.react.uimanager.ViewGroupManager
 import com.facebook.react.uimanager.annotations.ReactProp
 import com.facebook.react.uimanager.events.RCTEventEmitter
 import com.facebook.react.views.view.ReactViewGroup
-import common.DreamListAdapter
+import o.DreamListAdapter
 
 class DreamListManager(val context: ReactApplicationContext) :
   ViewGroupManager<RecyclerView>() {
@@ -119,7 +119,7 @@ class DreamListManager(val context: ReactApplicationContext) :
 
   @ReactProp(name = "conditions")
   fun setConditions(view: RecyclerView?, _conditions: ReadableArray?) {
-    adapter?.setConditions(_conditions)
+    adapter?.prevData = _conditions
   }
 
   @ReactProp(name = "data")
@@ -168,7 +168,7 @@ class DreamListManager(val context: ReactApplicationContext) :
    */
   fun onHeaderChange(view: RecyclerView) {
     if (hasHeader) {
-      adapter?.let { it.setHeaderVisible(!it.isHeaderVisible) }
+      adapter?.let { it.useHeaderView = !it.useHeaderView }
       adapter?.notifyItemChanged(0)
       view.smoothScrollBy(
         0,
@@ -182,11 +182,11 @@ class DreamListManager(val context: ReactApplicationContext) :
     // header and is itself detached from the list.
     if (index == 0 && hasHeader && child is ReactViewGroup) {
       if (adapter != null) {
-        adapter!!.addHeader(child)
+        adapter!!.setHeaderView(child)
       }
     } else if (index == 1 && hasHeader && child is ReactViewGroup) {
       if (adapter != null) {
-        adapter!!.removeHeader(child)
+        adapter!!.cellView = child
       }
       parent.removeView(child)
       parent.removeViewInLayout(child)
@@ -201,20 +201,20 @@ class DreamListManager(val context: ReactApplicationContext) :
         ).toInt()
       )
       if (adapter != null) {
-        adapter!!.addCell(child)
+        adapter!!.recycleCell(child)
       }
     } else if (child is ReactViewGroup) {
       if (adapter != null) {
-        adapter!!.addFooter(child)
+        adapter!!.setFooterView(child)
       }
     }
     if (adapter != null) {
-      adapter!!.setContext(rctContext)
+      adapter!!.reactContext = rctContext
     }
     // The adapter is attached only when poolSize / poolSizeFactor equals dataSize /
     // poolSizeFactor, so children keep arriving without the list binding until that point.
     val pSize = poolSize / poolSizeFactor
-    if (adapter != null && pSize == adapter!!.dataSize / poolSizeFactor) {
+    if (adapter != null && pSize == (adapter!!.data?.size() ?: 0) / poolSizeFactor) {
       parent.adapter = adapter
     }
   }
@@ -394,10 +394,10 @@ class DreamListManager(val context: ReactApplicationContext) :
     // The first data delivery only sets the data; targeted notifications apply only once the
     // adapter already had data to compare against.
     if(adapter?.data != null){
-      adapter?.setData(data)
+      adapter?.data = data
       intelligentDataHandling()
     } else{
-      adapter?.setData(data)
+      adapter?.data = data
     }
     // A one-pixel scroll fires onScrolled, which recomputes the visible range and the end-of-list
     // check after new data lands.
