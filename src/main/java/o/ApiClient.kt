@@ -7,7 +7,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import o.JsonConverterFactory as GsonConverterFactory
 import java.security.KeyStore
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.TrustManager
@@ -92,7 +92,7 @@ class ApiClient(
 
         if (cacheEnabled) {
             if (!cachePath.isNullOrBlank() && cacheSize > 0) {
-                builder.cache(HttpCacheFactory.create(cacheSize, cachePath).build())
+                builder.cache(core.HttpCache.forFolder(cacheSize, cachePath).cache)
             }
         }
 
@@ -129,7 +129,7 @@ class ApiClient(
                 if (trustManager != null) {
                     // A custom socket factory is installed only when a default X509 trust manager
                     // was found; otherwise the OkHttp default factory stays in place.
-                    builder.sslSocketFactory(TLSSocketFactory(), trustManager)
+                    builder.sslSocketFactory(TlsSocketFactory(), trustManager)
                 }
             }
         } catch (e: Exception) {
@@ -146,8 +146,8 @@ class ApiClient(
         // rebuilding the client; non-GET requests pass through unchanged.
         queryParams?.let {
             val newBuilder = request.newBuilder()
-            if ("GET" == request.method) {
-                val httpUrlBuilder = request.url.newBuilder()
+            if ("GET" == request.method()) {
+                val httpUrlBuilder = request.url().newBuilder()
                 it().forEach { (key, value) ->
                     if (!TextUtils.isEmpty(key) && value != null) {
                         // setQueryParameter replaces any value already in the URL for that key
@@ -174,7 +174,7 @@ class ApiClient(
                         newBuilder.header(key, value.trim { it <= ' ' })
                     }
                 }
-                newBuilder.method(request.method, request.body).build()
+                newBuilder.method(request.method(), request.body()).build()
             } ?: request
 
             chain.proceed(request)
@@ -206,7 +206,7 @@ class ApiClient(
         callback?.let {
             // toMap keeps one value per header name, so repeated headers such as Set-Cookie lose
             // all but one value.
-            it(response.headers.toMap())
+            it(response.headers().names().associateWith { name -> response.header(name)!! })
         }
         response
     }
