@@ -16,6 +16,7 @@ import com.app.dream11.teamselection.teampreivew.PreviewPlayerInfo;
 import com.app.dream11.ui.CircularTextView;
 import com.app.dream11.ui.TeamPreviewImageView;
 import com.garmeza.design.textview.D11TextView;
+import binding.VisibilityBindingAdapter;
 
 /**
  * Binds a PreviewPlayerInfo to the role circle, image and team name. Dirty bit 1 marks the player

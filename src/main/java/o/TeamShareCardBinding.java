@@ -290,7 +290,7 @@ public class TeamShareCardBinding extends BaseTeamShareCardBinding {
         int matchStatusTextColor = 0;
         IMessageViewTouchListener viewLongPressListener = null;
         LinkedHashMap<Integer, PreviewPlayerInfo> specialPlayerListMap = null;
-        Invokable<Boolean, VoidResult> onDynamicCardAttachedListener = null;
+        kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> onDynamicCardAttachedListener = null;
         String siteTag = null;
         String siteImgSrc = null;
         String firstFlagSrc = null;

@@ -1,8 +1,15 @@
 package o;
 
+import android.view.MotionEvent;
+
 /**
- * A view's touch target. Its users only name the type (CancelableTouch extends it,
- * TargetTouchListener holds one), so it declares no members of its own.
+ * A view's touch target (CancelableTouch extends it): TargetTouchListener hands each touch of its
+ * view to it through handleTouch, and its answer says whether the touch is consumed.
  */
 public interface TouchTarget {
+    boolean onTouchEvent(MotionEvent event);
+
+    static boolean handleTouch(TouchTarget target, MotionEvent event) {
+        return target.onTouchEvent(event);
+    }
 }
