@@ -5,22 +5,15 @@ import com.app.dream11.ui.CountDownTimerTextView;
 import java.util.Date;
 
 /**
- * Countdown binding adapters: a bound end time (re)starts the view's countdown.
+ * The countdown binding adapter under the name that the team-share card's binding uses; it hands
+ * on to {@link CountDownBindingAdapters#bindCountDownTimer}.
  */
 public final class TimerBindingAdapters {
 
     private TimerBindingAdapters() {
     }
 
-    /**
-     * Counts down to endTime, with or without the "left" suffix (suffixText replaces it when
-     * given); a null end time leaves the countdown as it is.
-     */
     public static void startCountdown(CountDownTimerTextView view, Date endTime, boolean showSuffix, String suffixText) {
-        view.setShouldShowSuffix(showSuffix);
-        if (suffixText != null) {
-            view.setSuffixText(suffixText);
-        }
-        view.setEndTime(endTime);
+        CountDownBindingAdapters.bindCountDownTimer(view, endTime, showSuffix, suffixText);
     }
 }
