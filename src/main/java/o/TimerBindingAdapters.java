@@ -1,0 +1,19 @@
+package o;
+
+import com.app.dream11.ui.CountDownTimerTextView;
+
+import java.util.Date;
+
+/**
+ * The countdown binding adapter under the name that the team-share card's binding uses; it hands
+ * on to {@link CountDownBindingAdapters#bindCountDownTimer}.
+ */
+public final class TimerBindingAdapters {
+
+    private TimerBindingAdapters() {
+    }
+
+    public static void startCountdown(CountDownTimerTextView view, Date endTime, boolean showSuffix, String suffixText) {
+        CountDownBindingAdapters.bindCountDownTimer(view, endTime, showSuffix, suffixText);
+    }
+}
