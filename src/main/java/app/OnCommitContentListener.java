@@ -1,5 +1,7 @@
 package app;
 
+import o.CallbackResult;
+
 public final class OnCommitContentListener implements CallbackDispatcher.Listener {
   public final ContentHost popupWindow;
 

@@ -13,7 +13,7 @@ public class PubCompReasonProvider extends MessageEncoder.WithProperties.WithRea
     private static final int REASON_CODE_BASE = Mqtt5MessageType.PUBCOMP.getCode() << 4;
 
     @Override
-    CommonReasonCode defaultReasonCode() { return reasonCode(); }
+    com.hivemq.client.mqtt.mqtt5.message.Mqtt5ReasonCode defaultReasonCode() { return reasonCode(); }
 
     @InjectConstructor
     PubCompReasonProvider() {}
