@@ -2,10 +2,14 @@ package o;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
+import com.alralin.commons.AuthCustomer;
+import com.alralin.commons.AuthModel;
 import com.alralin.commons.ResponseListener;
 
 import java.util.ArrayList;
@@ -34,9 +38,25 @@ public class ForwardingCallbacksTest {
         new ConstraintAcceptor("upi", listener).accept(null);
         assertSame(listener, ConstraintHelper.listeners.get("upi"));
 
-        View bar = new View(Robolectric.buildActivity(Activity.class).setup().get());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View bar = new View(activity);
         bar.setVisibility(View.GONE);
         new AcceptProgressCallback(new ProgressController(bar)).accept(null);
         assertEquals(View.VISIBLE, bar.getVisibility());
+        new RejectProgressCallback(new ProgressController(bar)).accept(null);
+        assertEquals(View.GONE, bar.getVisibility());
+        new ShowVisibilityConsumer(new VisibilityTarget(bar)).accept("ignored");
+        assertEquals(View.VISIBLE, bar.getVisibility());
+
+        AuthModel model = new AuthModel("m", "a", 1.0, null, new AuthCustomer("c", null, null, null), null);
+        new StyleAcceptor(model, "card").accept(null);
+        assertSame(model, StyleHelper.models.get("card"));
+        new StringConsumer("upi").accept(null);
+        assertEquals("upi", ValueHandler.handled.get(ValueHandler.handled.size() - 1));
+
+        new ShareClickListener(new SharePanel(activity, "join my team")).onClick(null);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("join my team", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 }
