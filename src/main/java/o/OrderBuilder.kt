@@ -4,6 +4,7 @@ import com.alralin.commons.asAuthModel
 import com.alralin.graphql.api.CreateNetbankingOrderMutation
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
+import com.apollographql.apollo.api.Input
 
 object OrderBuilder {
 
@@ -28,9 +29,9 @@ object OrderBuilder {
         return netbankingService().createNetbankingOrder(
             Customer(
                 authModel.customer.id,
-                Optional.present(authModel.customer.phone),
-                Optional.present(authModel.customer.email),
-                Optional.absent()
+                Input.fromNullable(authModel.customer.phone),
+                Input.fromNullable(authModel.customer.email),
+                Input.absent()
             ),
             authModel.orderNumber ?: "",
             token,
@@ -38,8 +39,9 @@ object OrderBuilder {
             checksum,
             base64Request,
             PaymentCallbackInput(
-                Optional.presentIfNotNull(authModel.postPaymentUrl?.failure),
-                Optional.presentIfNotNull(authModel.postPaymentUrl?.success),
+                Input.fromNullable(authModel.postPaymentUrl?.failure),
+                Input.fromNullable(authModel.postPaymentUrl?.success),
+                Input.absent()
             ),
             authModel.accountKey,
             authModel.merchantKey

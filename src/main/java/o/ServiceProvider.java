@@ -8,6 +8,10 @@ public class ServiceProvider {
         this.appService = appService;
     }
 
+    public static NetbankingService netbankingService() {
+        return NetbankingService.over(GraphQlModule.INSTANCE.create());
+    }
+
     public AppService getAppService() {
         return appService;
     }
