@@ -6,8 +6,13 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 
+import com.app.dream11.core.factory.ServiceFactory;
+import com.app.dream11.integration.EventTracker;
+import com.app.dream11.model.NewEvents;
+
 /**
- * Hands the lifecycle of the activity that shows a player view to that view while it is attached.
+ * Hands the lifecycle of the activity that shows a player view to that view while it is attached,
+ * and hands analytics events to the app's event services for the in-house tracker.
  */
 public final class EventDispatcher implements Application.ActivityLifecycleCallbacks {
     public interface Callbacks {
@@ -28,6 +33,19 @@ public final class EventDispatcher implements Application.ActivityLifecycleCallb
 
     public EventDispatcher(Context context) {
         this.context = context;
+    }
+
+    public EventDispatcher() {
+        this(null);
+    }
+
+    /** Dropped while the app's services are not set up. */
+    public void dispatch(NewEvents event) {
+        ServiceFactory factory = ServiceFactory.getInstance();
+        if (factory == null || factory.eventServices == null) {
+            return;
+        }
+        factory.eventServices.get().InstrumentAction(event, factory.appService.get().values(), EventTracker.IN_HOUSE);
     }
 
     public void attach(Callbacks callbacks) {

@@ -1,32 +1,43 @@
 package o;
 
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.DERTaggedObject;
+import org.bouncycastle.asn1.x509.GeneralNames;
+import org.bouncycastle.asn1.x509.IssuerSerial;
+import org.bouncycastle.asn1.x509.ObjectDigestInfo;
+
 /**
  * Holds up to three tagged parts; tag records the form it was read from, 0 for a single explicit
  * tagged choice and 1 for a sequence, and toPrimitive writes the same form back.
  */
 public class TaggedHolder
-extends EncodableObject {
+extends ASN1Object {
     private int tag = 1;
-    DefaultValue defaultValue;
-    ArgumentBuilder argumentBuilder;
-    StateAfter stateAfter;
+    GeneralNames defaultValue;
+    IssuerSerial argumentBuilder;
+    ObjectDigestInfo stateAfter;
 
     /**
      * A tagged input carries exactly one choice: tag 1 gives defaultValue, tag 0 gives
      * argumentBuilder, anything else is rejected.
      */
-    private TaggedHolder(TaggedObject instance) {
-        switch (instance.getTagNumber()) {
+    private TaggedHolder(ASN1TaggedObject instance) {
+        switch (instance.getTagNo()) {
             default: {
                 throw new IllegalArgumentException("unknown tag in Holder");
             }
             case 1: {
-                this.defaultValue = DefaultValue.getInstance(instance, true);
+                this.defaultValue = GeneralNames.getInstance(instance, true);
                 break;
             }
             // Falls through to the end of the switch, so no break is needed.
             case 0: {
-                this.argumentBuilder = ArgumentBuilder.getInstance(instance, true);
+                this.argumentBuilder = IssuerSerial.getInstance(instance, true);
             }
         }
         // Marks this object to encode back as a single explicitly tagged choice.
@@ -41,11 +52,11 @@ extends EncodableObject {
         if (object instanceof TaggedHolder) {
             return (TaggedHolder)((Object)object);
         }
-        if (object instanceof TaggedObject) {
-            return new TaggedHolder(TaggedObject.getInstance(object));
+        if (object instanceof ASN1TaggedObject) {
+            return new TaggedHolder(ASN1TaggedObject.getInstance(object));
         }
         if (object != null) {
-            return new TaggedHolder(SequenceObject.getInstance(object));
+            return new TaggedHolder(ASN1Sequence.getInstance(object));
         }
         return null;
     }
@@ -54,27 +65,27 @@ extends EncodableObject {
      * Accepts zero to three implicitly tagged elements in any order; a repeated tag overwrites the
      * earlier value.
      */
-    private TaggedHolder(SequenceObject sequence) {
+    private TaggedHolder(ASN1Sequence sequence) {
         if (sequence.size() > 3) {
             throw new IllegalArgumentException("Bad sequence size: " + sequence.size());
         }
         int n = 0;
         while (n != sequence.size()) {
-            TaggedObject element = TaggedObject.getInstance(sequence.getElement(n));
-            switch (element.getTagNumber()) {
+            ASN1TaggedObject element = ASN1TaggedObject.getInstance(sequence.getObjectAt(n));
+            switch (element.getTagNo()) {
                 default: {
                     throw new IllegalArgumentException("unknown tag in Holder");
                 }
                 case 2: {
-                    this.stateAfter = StateAfter.getInstance(element, false);
+                    this.stateAfter = ObjectDigestInfo.getInstance(element, false);
                     break;
                 }
                 case 1: {
-                    this.defaultValue = DefaultValue.getInstance(element, false);
+                    this.defaultValue = GeneralNames.getInstance(element, false);
                     break;
                 }
                 case 0: {
-                    this.argumentBuilder = ArgumentBuilder.getInstance(element, false);
+                    this.argumentBuilder = IssuerSerial.getInstance(element, false);
                 }
             }
             ++n;
@@ -84,27 +95,27 @@ extends EncodableObject {
     }
 
     @Override
-    public PrimitiveObject toPrimitive() {
+    public ASN1Primitive toASN1Primitive() {
         // Sequence form writes fields in tag order 0, 1, 2 and skips nulls, so an empty holder
         // encodes as an empty sequence.
         if (this.tag == 1) {
-            EncodableVector vector = new EncodableVector(3);
+            ASN1EncodableVector vector = new ASN1EncodableVector(3);
             if (this.argumentBuilder != null) {
-                vector.add(new TaggedPrimitive(false, 0, this.argumentBuilder));
+                vector.add(new DERTaggedObject(false, 0, this.argumentBuilder));
             }
             if (this.defaultValue != null) {
-                vector.add(new TaggedPrimitive(false, 1, this.defaultValue));
+                vector.add(new DERTaggedObject(false, 1, this.defaultValue));
             }
             if (this.stateAfter != null) {
-                vector.add(new TaggedPrimitive(false, 2, this.stateAfter));
+                vector.add(new DERTaggedObject(false, 2, this.stateAfter));
             }
-            return new SequencePrimitive(vector);
+            return new DERSequence(vector);
         }
         // Single-choice form prefers defaultValue; if both are null, argumentBuilder is wrapped as
         // null.
         if (this.defaultValue != null) {
-            return new TaggedPrimitive(true, 1, this.defaultValue);
+            return new DERTaggedObject(true, 1, this.defaultValue);
         }
-        return new TaggedPrimitive(true, 0, this.argumentBuilder);
+        return new DERTaggedObject(true, 0, this.argumentBuilder);
     }
 }

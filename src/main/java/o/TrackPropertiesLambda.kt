@@ -15,7 +15,7 @@ internal class TrackPropertiesLambda(
      */
     override fun invoke() {
         EventDispatcher().dispatch(
-            NewEvents(name = name, category = category).also { event ->
+            NewEvents(name, category).also { event ->
                 val propertiesMap: MutableMap<String, Serializable> = HashMap()
                 properties.invoke(propertiesMap)
                 propertiesMap.forEach { event.addProperty(it.key, it.value) }

@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Every capability flag here answers true.
  */
@@ -27,7 +30,7 @@ public class UnboundedBuffer<E> extends QueueBase<E> {
     /**
      * The callback is handed to QueueBase unchanged.
      */
-    public UnboundedBuffer(Block<? super E, Unit> onUndeliveredElement) {
+    public UnboundedBuffer(Function1<? super E, Unit> onUndeliveredElement) {
         super(onUndeliveredElement);
     }
 }

@@ -17,13 +17,13 @@ import com.garmeza.design.textview.D11TextView;
  * Binds a UserItemVM to a user row. Nothing inside the view model is observed, so the row updates
  * only through setInflater or invalidateAll.
  */
-public class UserItemBindingImpl extends UserItemBinding implements OnClickCallback.Listener, ActionCallback.Listener {
+public class UserItemBindingImpl extends UserItemBinding implements OnClickCallback.Listener, InvokeCallback.Listener {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private final ConstraintLayout rootLayout;
     private final View.OnClickListener rootClickListener;
     @Override
-    public final ActionResult getFragmentCallbacks() {
+    public final InvokeResult onCallbackInvoke() {
         UserItemVM inflater = this.mInflater;
         if (inflater != null) {
             UserItemHandler handler = inflater.getHandler();
@@ -55,7 +55,7 @@ public class UserItemBindingImpl extends UserItemBinding implements OnClickCallb
         this.actionText.setTag(null);
         this.setRootTag(view);
         this.rootClickListener = new OnClickCallback(this, 1);
-        this.actionClickCallback = new ActionCallback(this, 2);
+        this.actionClickCallback = new InvokeCallback(this, 2);
         this.invalidateAll();
     }
 
@@ -198,16 +198,16 @@ public class UserItemBindingImpl extends UserItemBinding implements OnClickCallb
         if ((3L & dirtyFlags) != 0L) {
             ImageBindingAdapters.loadImage(this.profileImage, profilePicUrl, AppCompatResources.getDrawable(this.profileImage.getContext(), com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile), AppCompatResources.getDrawable(this.profileImage.getContext(), com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile), false, null, null, null);
             TextViewBindingAdapter.setText(this.secondaryText, secondary);
-            VisibilityBindingAdapters.setVisibility(this.secondaryText, secondaryVisibility);
+            BindingAdapters.setVisibility(this.secondaryText, secondaryVisibility);
             TextViewBindingAdapter.setText(this.descriptionText, description);
             TextViewBindingAdapter.setText(this.nameText, name);
-            BindingAdapters.setUserTypeBadge(this.nameText, playerType, badge, this.nameText.getResources().getDimension(2131165345));
+            CustomBindingAdapters.setUserTypeBadge(this.nameText, playerType, badge, this.nameText.getResources().getDimension(2131165345));
         }
 
         // The listeners read mInflater at click time, so they are attached once, on a full rebind.
         if ((dirtyFlags & 2L) != 0L) {
             this.rootLayout.setOnClickListener(this.rootClickListener);
-            BindingAdapters.setClickAction(this.actionText, this.actionClickCallback);
+            CustomBindingAdapters.setClickAction(this.actionText, this.actionClickCallback);
         }
     }
 

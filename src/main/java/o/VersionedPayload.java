@@ -5,12 +5,17 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class VersionedPayload extends EncodableObject {
+import org.bouncycastle.pqc.crypto.lms.Composer;
+import org.bouncycastle.pqc.crypto.lms.LMSKeyParameters;
+import org.bouncycastle.pqc.crypto.lms.LMSPublicKeyParameters;
+import org.bouncycastle.util.io.Streams;
+
+public class VersionedPayload extends LMSKeyParameters {
 
     private final int version;
-    private final PayloadData payload;
+    private final LMSPublicKeyParameters payload;
 
-    public VersionedPayload(int version, PayloadData payload) {
+    public VersionedPayload(int version, LMSPublicKeyParameters payload) {
         super(false);
         this.version = version;
         this.payload = payload;
@@ -40,10 +45,10 @@ public class VersionedPayload extends EncodableObject {
 
     @Override
     public byte[] getEncoded() throws IOException {
-        return PreferenceManager.values()
-            .$values(version)
-            .values(payload.getEncoded())
-            .$values();
+        return Composer.compose()
+            .u32str(version)
+            .bytes(payload.getEncoded())
+            .build();
     }
 
     /**
@@ -58,7 +63,7 @@ public class VersionedPayload extends EncodableObject {
             return (VersionedPayload) obj;
         } else if (obj instanceof DataInputStream) {
             DataInputStream input = (DataInputStream) obj;
-            return new VersionedPayload(input.readInt(), PayloadData.parse(obj));
+            return new VersionedPayload(input.readInt(), LMSPublicKeyParameters.getInstance(obj));
         } else if (obj instanceof byte[]) {
             DataInputStream input = null;
             try {
@@ -69,13 +74,13 @@ public class VersionedPayload extends EncodableObject {
                     input.close();
             }
         } else if (obj instanceof InputStream) {
-            return parse(Streams.read((InputStream) obj));
+            return parse(Streams.readAll((InputStream) obj));
         } else {
             throw new IllegalArgumentException("cannot parse " + obj);
         }
     }
 
-    public PayloadData getPayload() {
+    public LMSPublicKeyParameters getPayload() {
         return payload;
     }
 }

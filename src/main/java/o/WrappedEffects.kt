@@ -1,6 +1,7 @@
 package o
 
 import com.alneren.core.ui.androidhelpers.adapters.BaseAdapter
+import com.alneren.core.ui.baseui.SingleViewBindingHolder
 
 /**
  * Item whose state is held in a ChoicesModel bound into the row's view.
