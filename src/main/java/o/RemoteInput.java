@@ -25,4 +25,5 @@ public class RemoteInput {
    public static final int secondaryId = 83;
    public static final int tertiaryId = 86;
    public static final int dividerId = 89;
+   public static final int isLogoutPending = 90;
 }

@@ -2,7 +2,7 @@ package o;
 
 import androidx.databinding.ViewDataBinding;
 
-public final class ViewModelBinding extends deleteNotificationChannel {
+public final class ViewModelBinding extends BindingItem {
     private final migrateExtraStreamToClipData holder = new migrateExtraStreamToClipData();
 
     public ViewModelBinding(int i, int i2) {
@@ -11,8 +11,8 @@ public final class ViewModelBinding extends deleteNotificationChannel {
         this.holder.values(i2);
     }
 
-    @Override // o.deleteNotificationChannel
-    protected void Instrument(ViewDataBinding viewDataBinding) {
+    @Override // o.BindingItem
+    protected void bind(ViewDataBinding viewDataBinding) {
         // A null binding is ignored rather than failing.
         if (viewDataBinding != null) {
             viewDataBinding.setVariable(RemoteInput.isLogoutPending, this.holder);
