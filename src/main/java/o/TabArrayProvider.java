@@ -2,22 +2,25 @@ package o;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+
 import java.util.Map;
 
 /**
  * Both overloads ignore their arguments and return the same readers.
  */
-public final class TabArrayProvider implements ContentReaderFactory {
+public final class TabArrayProvider implements ExtractorsFactory {
 
     @Override
-    public final ContentReader[] createReaders() {
-        return ContentReaders.createAll();
+    public final Extractor[] createExtractors() {
+        return updateTab.emptyTabs();
     }
 
     @Override
-    public ContentReader[] createReaders(Uri uri, Map responseHeaders) {
+    public Extractor[] createExtractors(Uri uri, Map responseHeaders) {
         // The URI and response headers are unused; this defers to the shared default for this
         // factory.
-        return ContentReaderFactoryDefaults.createReaders(this);
+        return updateTab.getTabs(this);
     }
 }
