@@ -1,9 +1,16 @@
 package app;
 
 import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.ApolloMutationCall;
+import com.apollographql.apollo.ApolloQueryCall;
+import com.apollographql.apollo.api.Error;
 import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.exception.ApolloHttpException;
+import com.apollographql.apollo.rx2.Rx2Apollo;
 import com.garmeza.infra.graphql.models.GraphQLError;
 
 import java.math.BigDecimal;
@@ -12,13 +19,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import o.TextChecks;
+
 /**
  * Wraps Apollo calls in observables that fail on the first GraphQL error found in a response, then
  * runs every failure through the optional error handler.
  */
 public final class GraphQLServiceImpl<Q extends Throwable> implements GraphQLService {
 
-    private final Mapper<GraphQLOperation<?, ?, ?>, ApolloClientWrapper> reactApolloClient;
+    private final Mapper<Operation<?, ?, ?>, ApolloClient> reactApolloClient;
 
     private final String statusKey;
     private final String errorKey;
@@ -30,9 +42,9 @@ public final class GraphQLServiceImpl<Q extends Throwable> implements GraphQLSer
     private final String messageKey;
     private final String defaultErrorMessage;
     private final Mapper<Throwable, Q> errorHandler;
-    private final Mapper<GraphQLOperation<?, ?, ?>, ApolloClientWrapper> apolloClient;
+    private final Mapper<Operation<?, ?, ?>, ApolloClient> apolloClient;
 
-    private static <T> RxFunction<Throwable, RxSource<? extends ApolloResponse<T>>> errorMapper(final ApolloCall<T> call) {
+    private static <T> Function<Throwable, ObservableSource<? extends Response<T>>> errorMapper(final ApolloCall<T> call) {
         return throwable -> toErrorResponse(call, throwable);
     }
 
@@ -40,24 +52,24 @@ public final class GraphQLServiceImpl<Q extends Throwable> implements GraphQLSer
      * An HTTP failure becomes a GraphQLError carrying the message, HTTP code and operation name;
      * any other throwable is passed on unchanged.
      */
-    private static final RxSource toErrorResponse(ApolloCall call, Throwable throwable) {
+    private static final ObservableSource toErrorResponse(ApolloCall call, Throwable throwable) {
         NullChecks.checkParameter((Object) call, "$call");
         NullChecks.checkParameter((Object) throwable, "it");
         String operationName = call.operation().name().name();
-        RxObservable observable;
+        Observable observable;
         if (throwable instanceof ApolloHttpException) {
             String message = ((ApolloHttpException) throwable).message();
             NullChecks.checkExpression((Object) message, "it.message()");
             int code = ((ApolloHttpException) throwable).code();
-            observable = RxObservable.error((Throwable) (new GraphQLError(message, code, operationName)));
+            observable = Observable.error((Throwable) (new GraphQLError(message, code, operationName)));
         } else {
-            observable = RxObservable.error(throwable);
+            observable = Observable.error(throwable);
         }
 
-        return (RxSource) observable;
+        return (ObservableSource) observable;
     }
 
-    private final <T> RxFunction<Throwable, RxSource<? extends ApolloResponse<T>>> mapErrorToHostModel() {
+    private final <T> Function<Throwable, ObservableSource<? extends Response<T>>> mapErrorToHostModel() {
         return throwable -> mapErrorWithCallback(this, throwable);
     }
 
@@ -65,7 +77,7 @@ public final class GraphQLServiceImpl<Q extends Throwable> implements GraphQLSer
      * Falls back to the original throwable when there is no handler or the handler returns null,
      * so the stream always ends in an error.
      */
-    private static final RxSource mapErrorWithCallback(GraphQLServiceImpl outer, Throwable throwable) {
+    private static final ObservableSource mapErrorWithCallback(GraphQLServiceImpl outer, Throwable throwable) {
         NullChecks.checkParameter((Object) outer, "this$0");
         NullChecks.checkParameter((Object) throwable, "it");
         Throwable mapped = throwable;
@@ -77,42 +89,42 @@ public final class GraphQLServiceImpl<Q extends Throwable> implements GraphQLSer
             }
         }
 
-        return (RxSource) RxObservable.error(mapped);
+        return (ObservableSource) Observable.error(mapped);
     }
 
     @Override
-    public <T> RxObservable<ApolloResponse<T>> query(Query<? extends GraphQLOperation.Data, T, ? extends
-            GraphQLOperation.Variables> query) {
+    public <T> Observable<Response<T>> query(Query<? extends Operation.Data, T, ? extends
+            Operation.Variables> query) {
         NullChecks.checkParameter((Object) query, "query");
         // Plain queries and mutations use the standard client factory; only queryReact uses the
         // React one.
-        QueryCall queryCall = this.apolloClient.invoke(query).query(query);
+        ApolloQueryCall queryCall = this.apolloClient.invoke(query).query(query);
         NullChecks.checkExpression((Object) queryCall, "createApolloClient(query).query(query)");
         // Handler mapping comes after response checking, so GraphQLErrors raised from response
         // errors also pass through the handler.
-        RxObservable observable = this.toObservable((ApolloCall) queryCall).onErrorResumeNext(this.mapErrorToHostModel());
+        Observable observable = this.toObservable((ApolloCall) queryCall).onErrorResumeNext(this.mapErrorToHostModel());
         NullChecks.checkExpression((Object) observable, "mapToObservableFailOnErr\u2026xt(mapErrorToHostModel())");
         return observable;
     }
 
     @Override
-    public <T> RxObservable<ApolloResponse<T>> mutate(Mutation<? extends GraphQLOperation.Data, T, ? extends
-            GraphQLOperation.Variables> mutation) {
+    public <T> Observable<Response<T>> mutate(Mutation<? extends Operation.Data, T, ? extends
+            Operation.Variables> mutation) {
         NullChecks.checkParameter((Object) mutation, "mutation");
-        MutationCall mutationCall = this.apolloClient.invoke(mutation).mutate(mutation);
+        ApolloMutationCall mutationCall = this.apolloClient.invoke(mutation).mutate(mutation);
         NullChecks.checkExpression((Object) mutationCall, "createApolloClient(mutation).mutate(mutation)");
-        RxObservable observable = this.toObservable((ApolloCall) mutationCall).onErrorResumeNext(this.mapErrorToHostModel());
+        Observable observable = this.toObservable((ApolloCall) mutationCall).onErrorResumeNext(this.mapErrorToHostModel());
         NullChecks.checkExpression((Object) observable, "mapToObservableFailOnErr\u2026xt(mapErrorToHostModel())");
         return observable;
     }
 
     @Override
-    public <T> RxObservable<ApolloResponse<T>> queryReact(Query<? extends GraphQLOperation.Data, T, ? extends
-            GraphQLOperation.Variables> query) {
+    public <T> Observable<Response<T>> queryReact(Query<? extends Operation.Data, T, ? extends
+            Operation.Variables> query) {
         NullChecks.checkParameter((Object) query, "query");
-        QueryCall queryCall = this.reactApolloClient.invoke(query).query(query);
+        ApolloQueryCall queryCall = this.reactApolloClient.invoke(query).query(query);
         NullChecks.checkExpression((Object) queryCall, "createReactApolloClient(query).query(query)");
-        RxObservable observable = this.toObservable((ApolloCall) queryCall).onErrorResumeNext(this.mapErrorToHostModel());
+        Observable observable = this.toObservable((ApolloCall) queryCall).onErrorResumeNext(this.mapErrorToHostModel());
         NullChecks.checkExpression((Object) observable, "mapToObservableFailOnErr\u2026xt(mapErrorToHostModel())");
         return observable;
     }
@@ -120,20 +132,20 @@ public final class GraphQLServiceImpl<Q extends Throwable> implements GraphQLSer
     /**
      * Errors are not allowed here, so every error entry has its details read, whatever its status.
      */
-    private final <T> RxObservable<ApolloResponse<T>> toObservable(ApolloCall<T> call) {
+    private final <T> Observable<Response<T>> toObservable(ApolloCall<T> call) {
         return this.toObservable(call, false);
     }
 
-    private final <T> RxObservable<ApolloResponse<T>> toObservable(ApolloCall<T> call, final boolean allowErrors) {
+    private final <T> Observable<Response<T>> toObservable(ApolloCall<T> call, final boolean allowErrors) {
         // HTTP failures are converted before flatMap, and flatMap only sees successful responses,
         // which may still carry GraphQL errors.
-        final RxObservable observable = RxApollo.from(call).onErrorResumeNext(errorMapper(call))
-                .flatMap(res -> mapResponse(this, allowErrors, (ApolloResponse) res));
+        final Observable observable = Rx2Apollo.from(call).onErrorResumeNext(errorMapper(call))
+                .flatMap(res -> mapResponse(this, allowErrors, (Response) res));
         NullChecks.checkExpression((Object) observable, "from(call)\n             \u2026Error(res, allowErrors) }");
         return observable;
     }
 
-    private static final RxSource mapResponse(GraphQLServiceImpl outer, boolean allowErrors, ApolloResponse res) {
+    private static final ObservableSource mapResponse(GraphQLServiceImpl outer, boolean allowErrors, Response res) {
         NullChecks.checkParameter((Object) outer, "this$0");
         NullChecks.checkParameter((Object) res, "res");
         return outer.toObservableResponse(res, allowErrors);
@@ -143,16 +155,16 @@ public final class GraphQLServiceImpl<Q extends Throwable> implements GraphQLSer
      * Returns the first non-null model built from the response errors, or null when the list is
      * null or empty. Since extractError always returns a model, this is always the first entry.
      */
-    public final <T> GraphQLError getFirstError(ApolloResponse<T> tResponse, boolean allowErrors) {
+    public final <T> GraphQLError getFirstError(Response<T> tResponse, boolean allowErrors) {
         NullChecks.checkParameter((Object) tResponse, "tResponse");
         GraphQLError errorModel = null;
-        List<ResponseError> errors = tResponse.errors();
+        List<Error> errors = tResponse.errors();
         if (errors != null) {
             if (!((Collection) errors).isEmpty()) {
-                Iterator<ResponseError> iterator = errors.iterator();
+                Iterator<Error> iterator = errors.iterator();
 
                 while (iterator.hasNext()) {
-                    ResponseError errorItem = iterator.next();
+                    Error errorItem = iterator.next();
                     GraphQLError error = this.extractError(errorItem, tResponse.operation().name().name(),
                             allowErrors);
                     errorModel = error;
@@ -168,20 +180,20 @@ public final class GraphQLServiceImpl<Q extends Throwable> implements GraphQLSer
         return null;
     }
 
-    private final <T> RxSource<ApolloResponse<T>> toObservableResponse(ApolloResponse<T> response, boolean
+    private final <T> ObservableSource<Response<T>> toObservableResponse(Response<T> response, boolean
             allowErrors) {
-        ApolloResponse<T> tResponse = response;
+        Response<T> tResponse = response;
         GraphQLError errorModel = this.getFirstError(response, allowErrors);
-        RxSource source;
+        ObservableSource source;
         // Any extracted error fails the whole response, even when data is present.
         if (errorModel != null) {
-            RxObservable errorObservable = RxObservable.error((Throwable) errorModel);
+            Observable errorObservable = Observable.error((Throwable) errorModel);
             NullChecks.checkExpression((Object) errorObservable, "{\n            Observable\u2026ror(errorModel)\n        }");
-            source = (RxSource) errorObservable;
+            source = (ObservableSource) errorObservable;
         } else {
-            RxObservable justObservable = RxObservable.just(tResponse);
+            Observable justObservable = Observable.just(tResponse);
             NullChecks.checkExpression((Object) justObservable, "just(tResponse)");
-            source = (RxSource) justObservable;
+            source = (ObservableSource) justObservable;
         }
 
         return source;
@@ -192,9 +204,9 @@ public final class GraphQLServiceImpl<Q extends Throwable> implements GraphQLSer
      * with one get their fields from the nested error map, falling back to empty strings or the
      * default text.
      */
-    private final GraphQLError extractError(ResponseError responseError, String operationName, boolean
+    private final GraphQLError extractError(Error responseError, String operationName, boolean
             allowErrors) {
-        Map<String, Object> map = responseError.attributes();
+        Map<String, Object> map = responseError.customAttributes();
         if (!map.isEmpty() && map.containsKey(this.statusKey)) {
             Object statusValue = map.get(this.statusKey);
             Number statusNumber;
@@ -293,8 +305,8 @@ public final class GraphQLServiceImpl<Q extends Throwable> implements GraphQLSer
      * The two client factories must not be null; the error handler may be null, which disables
      * mapping.
      */
-    public GraphQLServiceImpl(Mapper<? super GraphQLOperation<?, ?, ?>, ApolloClientWrapper> createApolloClient,
-                              Mapper<? super GraphQLOperation<?, ?, ?>, ApolloClientWrapper> createReactApolloClient,
+    public GraphQLServiceImpl(Mapper<? super Operation<?, ?, ?>, ApolloClient> createApolloClient,
+                              Mapper<? super Operation<?, ?, ?>, ApolloClient> createReactApolloClient,
                               Mapper<? super Throwable, ? extends Q> errorHandler) {
         NullChecks.checkParameter((Object) createApolloClient, "createApolloClient");
         NullChecks.checkParameter((Object) createReactApolloClient, "createReactApolloClient");
