@@ -2,9 +2,20 @@ package o;
 
 import java.util.Enumeration;
 
-public class KeyPattern extends KeyBase implements Encodable {
-    private KeyComponent component;
-    private Navigation navigation;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.pkcs.EncryptionScheme;
+import org.bouncycastle.asn1.pkcs.KeyDerivationFunc;
+import org.bouncycastle.asn1.pkcs.PBKDF2Params;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+
+public class KeyPattern extends ASN1Object implements PKCSObjectIdentifiers {
+    private KeyDerivationFunc component;
+    private EncryptionScheme navigation;
 
     /**
      * Returns obj itself if it is already a KeyPattern, parses any other non-null object, and
@@ -15,7 +26,7 @@ public class KeyPattern extends KeyBase implements Encodable {
             return (KeyPattern) obj;
         }
         if (obj != null) {
-            return new KeyPattern(MessageReader.read(obj));
+            return new KeyPattern(ASN1Sequence.getInstance(obj));
         }
         return null;
     }
@@ -23,38 +34,38 @@ public class KeyPattern extends KeyBase implements Encodable {
     /**
      * Reads exactly two elements in order: component, then navigation.
      */
-    private KeyPattern(MessageReader messageReader) {
-        Enumeration elements = messageReader.elements();
-        MessageReader read = MessageReader.read(((EncodableElement) elements.nextElement()).toPrimitive());
-        // A first item equal to rootKey builds the component from rootKey and the second item;
+    private KeyPattern(ASN1Sequence messageReader) {
+        Enumeration elements = messageReader.getObjects();
+        ASN1Sequence read = ASN1Sequence.getInstance(((ASN1Encodable) elements.nextElement()).toASN1Primitive());
+        // A first item equal to id_PBKDF2 builds the component from it and the second item;
         // otherwise the whole inner sequence is parsed.
-        if (read.get(0).equals(rootKey)) {
-            this.component = new KeyComponent(rootKey, TargetPackage.from(read.get(1)));
+        if (read.getObjectAt(0).equals(id_PBKDF2)) {
+            this.component = new KeyDerivationFunc(id_PBKDF2, PBKDF2Params.getInstance(read.getObjectAt(1)));
         } else {
-            this.component = KeyComponent.from(read);
+            this.component = KeyDerivationFunc.getInstance(read);
         }
-        this.navigation = Navigation.from(elements.nextElement());
+        this.navigation = EncryptionScheme.getInstance(elements.nextElement());
     }
 
-    public KeyPattern(KeyComponent keyComponent, Navigation navigation) {
+    public KeyPattern(KeyDerivationFunc keyComponent, EncryptionScheme navigation) {
         this.component = keyComponent;
         this.navigation = navigation;
     }
 
-    public KeyComponent getComponent() {
+    public KeyDerivationFunc getComponent() {
         return this.component;
     }
 
     @Override
-    public EncodedMessage encode() {
+    public ASN1Primitive toASN1Primitive() {
         // Order must match the parsing constructor, which reads component first.
-        MessageBuilder messageBuilder = new MessageBuilder(2);
+        ASN1EncodableVector messageBuilder = new ASN1EncodableVector(2);
         messageBuilder.add(this.component);
         messageBuilder.add(this.navigation);
-        return new EncodedSequence(messageBuilder);
+        return new DERSequence(messageBuilder);
     }
 
-    public Navigation getNavigation() {
+    public EncryptionScheme getNavigation() {
         return this.navigation;
     }
 }

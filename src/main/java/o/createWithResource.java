@@ -11,16 +11,16 @@ public interface createWithResource extends IInterface {
 
     public static abstract class Stub extends toColorInt implements createWithResource {
 
-        public static class Proxy extends isWideGamut implements createWithResource {
+        public static class Proxy extends RemoteServiceProxy implements createWithResource {
             Proxy(IBinder iBinder) {
                 super(iBinder);
             }
 
             @Override
             public final Bundle getInstallReferrer(Bundle bundle) throws RemoteException {
-                Parcel data = Instrument();
+                Parcel data = obtainRequest();
                 ColorUtils.Instrument(data, bundle);
-                Parcel reply = InstrumentAction(data);
+                Parcel reply = transactRequest(data);
                 Bundle result = ColorUtils.valueOf(reply, Bundle.CREATOR);
                 reply.recycle();
                 return result;

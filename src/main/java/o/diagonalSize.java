@@ -1,5 +1,11 @@
 package o;
 
+import org.objectweb.asm.AnnotationVisitor;
+import org.objectweb.asm.Attribute;
+import org.objectweb.asm.Handle;
+import org.objectweb.asm.Label;
+import org.objectweb.asm.TypePath;
+
 /**
  * Base of a chain of visitors. Every method forwards to the delegate when one is set and otherwise
  * does nothing, returning null where a result is expected. Subclasses override the calls they care
@@ -33,7 +39,7 @@ public abstract class diagonalSize
         this.delegate = delegate;
     }
 
-    public backingData addAnnotation(final int i, final String s, final boolean b) {
+    public AnnotationVisitor addAnnotation(final int i, final String s, final boolean b) {
         // Read once into a local so the null check and the call use the same reference. The same
         // pattern repeats in every forwarding method.
         final diagonalSize delegate = this.delegate;
@@ -50,28 +56,28 @@ public abstract class diagonalSize
         }
     }
 
-    public void addRange(final int n, final DiffUtil$Range diffUtil$Range) {
+    public void addRange(final int n, final Label diffUtil$Range) {
         final diagonalSize delegate = this.delegate;
         if (delegate != null) {
             delegate.addRange(n, diffUtil$Range);
         }
     }
 
-    public void addLocalVariable(final String s, final String s2, final String s3, final DiffUtil$Range diffUtil$Range, final DiffUtil$Range diffUtil$Range2, final int n) {
+    public void addLocalVariable(final String s, final String s2, final String s3, final Label diffUtil$Range, final Label diffUtil$Range2, final int n) {
         final diagonalSize delegate = this.delegate;
         if (delegate != null) {
             delegate.addLocalVariable(s, s2, s3, diffUtil$Range, diffUtil$Range2, n);
         }
     }
 
-    public void addBootstrap(final String s, final String s2, final dispatchUpdatesTo dispatchUpdatesTo, final Object... array) {
+    public void addBootstrap(final String s, final String s2, final Handle dispatchUpdatesTo, final Object... array) {
         final diagonalSize delegate = this.delegate;
         if (delegate != null) {
             delegate.addBootstrap(s, s2, dispatchUpdatesTo, array);
         }
     }
 
-    public backingData addTypeAnnotation(final int n, final toDiagonal toDiagonal, final String s, final boolean b) {
+    public AnnotationVisitor addTypeAnnotation(final int n, final TypePath toDiagonal, final String s, final boolean b) {
         // Only available at level 327680. A lower level throws instead of forwarding.
         if (this.api < 327680) {
             throw new RuntimeException();
@@ -104,14 +110,14 @@ public abstract class diagonalSize
         }
     }
 
-    public void addTryCatch(final DiffUtil$Range diffUtil$Range, final DiffUtil$Range diffUtil$Range2, final DiffUtil$Range diffUtil$Range3, final String s) {
+    public void addTryCatch(final Label diffUtil$Range, final Label diffUtil$Range2, final Label diffUtil$Range3, final String s) {
         final diagonalSize delegate = this.delegate;
         if (delegate != null) {
             delegate.addTryCatch(diffUtil$Range, diffUtil$Range2, diffUtil$Range3, s);
         }
     }
 
-    public backingData addAnnotationDefault() {
+    public AnnotationVisitor addAnnotationDefault() {
         final diagonalSize delegate = this.delegate;
         if (delegate != null) {
             return delegate.addAnnotationDefault();
@@ -119,7 +125,7 @@ public abstract class diagonalSize
         return null;
     }
 
-    public backingData addParameterAnnotation(final String s, final boolean b) {
+    public AnnotationVisitor addParameterAnnotation(final String s, final boolean b) {
         final diagonalSize delegate = this.delegate;
         if (delegate != null) {
             return delegate.addParameterAnnotation(s, b);
@@ -134,7 +140,7 @@ public abstract class diagonalSize
         }
     }
 
-    public void addTableSwitch(final int n, final int n2, final DiffUtil$Range diffUtil$Range, final DiffUtil$Range... array) {
+    public void addTableSwitch(final int n, final int n2, final Label diffUtil$Range, final Label... array) {
         final diagonalSize delegate = this.delegate;
         if (delegate != null) {
             delegate.addTableSwitch(n, n2, diffUtil$Range, array);
@@ -162,7 +168,7 @@ public abstract class diagonalSize
         }
     }
 
-    public void addJumpInsn(final int n, final DiffUtil$Range diffUtil$Range) {
+    public void addJumpInsn(final int n, final Label diffUtil$Range) {
         final diagonalSize delegate = this.delegate;
         if (delegate != null) {
             delegate.addJumpInsn(n, diffUtil$Range);
@@ -187,7 +193,7 @@ public abstract class diagonalSize
         }
     }
 
-    public backingData addTryCatchAnnotation(final int n, final toDiagonal toDiagonal, final String s, final boolean b) {
+    public AnnotationVisitor addTryCatchAnnotation(final int n, final TypePath toDiagonal, final String s, final boolean b) {
         if (this.api < 327680) {
             throw new RuntimeException();
         }
@@ -226,14 +232,14 @@ public abstract class diagonalSize
         }
     }
 
-    public void addEnd(final endY endY) {
+    public void addEnd(final Attribute endY) {
         final diagonalSize delegate = this.delegate;
         if (delegate != null) {
             delegate.addEnd(endY);
         }
     }
 
-    public backingData addInsnAnnotation(final int n, final toDiagonal toDiagonal, final String s, final boolean b) {
+    public AnnotationVisitor addInsnAnnotation(final int n, final TypePath toDiagonal, final String s, final boolean b) {
         if (this.api < 327680) {
             throw new RuntimeException();
         }
@@ -244,7 +250,7 @@ public abstract class diagonalSize
         return null;
     }
 
-    public backingData addLocalVariableAnnotation(final int n, final toDiagonal toDiagonal, final DiffUtil$Range[] array, final DiffUtil$Range[] array2, final int[] array3, final String s, final boolean b) {
+    public AnnotationVisitor addLocalVariableAnnotation(final int n, final TypePath toDiagonal, final Label[] array, final Label[] array2, final int[] array3, final String s, final boolean b) {
         if (this.api < 327680) {
             throw new RuntimeException();
         }
@@ -269,14 +275,14 @@ public abstract class diagonalSize
         }
     }
 
-    public void addLabel(final DiffUtil$Range diffUtil$Range) {
+    public void addLabel(final Label diffUtil$Range) {
         final diagonalSize delegate = this.delegate;
         if (delegate != null) {
             delegate.addLabel(diffUtil$Range);
         }
     }
 
-    public void addLookupSwitch(final DiffUtil$Range diffUtil$Range, final int[] array, final DiffUtil$Range[] array2) {
+    public void addLookupSwitch(final Label diffUtil$Range, final int[] array, final Label[] array2) {
         final diagonalSize delegate = this.delegate;
         if (delegate != null) {
             delegate.addLookupSwitch(diffUtil$Range, array, array2);
