@@ -167,4 +167,19 @@ public final class ChatBindingAdapters {
     public static void setShowUserTeamName(TextView view, boolean show) {
         view.setVisibility(show ? View.VISIBLE : View.GONE);
     }
+
+    /** The GIF shows as a square of the given size in pixels; 0 leaves the layout's size. */
+    public static void setMediaDimension(View view, int dimension) {
+        if (dimension > 0 && view.getLayoutParams() != null) {
+            view.getLayoutParams().width = dimension;
+            view.getLayoutParams().height = dimension;
+            view.requestLayout();
+        }
+    }
+
+    /** A disabled GIF takes no touches and shows faded. */
+    public static void setMediaEnabled(View view, boolean enabled) {
+        view.setEnabled(enabled);
+        view.setAlpha(enabled ? 1f : 0.5f);
+    }
 }

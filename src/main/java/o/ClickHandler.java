@@ -11,7 +11,17 @@ public final class ClickHandler implements View.OnClickListener {
         void _internalCallbackOnClick(int sourceId, View view);
     }
 
+    public static final Helper helper = new Helper();
+
+    /** Hides a handler: it passes no more clicks to its binding. */
+    public static final class Helper {
+        public void hide(ClickHandler handler) {
+            handler.hidden = true;
+        }
+    }
+
     private final Listener listener;
+    private boolean hidden;
     private final int sourceId;
 
     public ClickHandler(Listener listener, int sourceId) {
@@ -21,6 +31,6 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        listener._internalCallbackOnClick(sourceId, view);
+        if (!hidden) listener._internalCallbackOnClick(sourceId, view);
     }
 }

@@ -1,15 +1,22 @@
 package o;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Transport;
+import com.google.android.datatransport.TransportFactory;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.perf.v1.PerfMetric;
+
 final class MenuItemCompat$1 {
-    private XYZToColor<NestedScrollingChildHelper> delegate;
+    private Transport<PerfMetric> delegate;
     private final String logSourceName;
-    private final SparseIntArrayKt$keyIterator$1<blendARGB> transportFactoryProvider;
+    private final Provider<TransportFactory> transportFactoryProvider;
 
     static {
         getFactory.getInstance();
     }
 
-    MenuItemCompat$1(SparseIntArrayKt$keyIterator$1<blendARGB> transportFactoryProvider, String logSourceName) {
+    MenuItemCompat$1(Provider<TransportFactory> transportFactoryProvider, String logSourceName) {
         this.logSourceName = logSourceName;
         this.transportFactoryProvider = transportFactoryProvider;
     }
@@ -17,21 +24,21 @@ final class MenuItemCompat$1 {
     /**
      * Events logged while no transport factory is available are dropped, not queued.
      */
-    public void log(NestedScrollingChildHelper transportContext) {
+    public void log(PerfMetric transportContext) {
         if (!isInitialized()) {
             return;
         }
-        delegate.send(XYZToLAB.of(transportContext));
+        delegate.send(Event.ofData(transportContext));
     }
 
     // Creates the transport lazily, once the factory is available.
     private boolean isInitialized() {
         if (this.delegate == null) {
-            blendARGB transportFactory = transportFactoryProvider.get();
+            TransportFactory transportFactory = transportFactoryProvider.get();
             // Without a factory, delegate stays null and each later call tries again.
             if (transportFactory != null) {
                 // Events are encoded with toByteArray under the "proto" encoding name.
-                this.delegate = transportFactory.getTransport(logSourceName, HSLToColor.of("proto"), isFocusedByDefault::toByteArray);
+                this.delegate = transportFactory.getTransport(logSourceName, PerfMetric.class, Encoding.of("proto"), PerfMetric::toByteArray);
             }
         }
         return this.delegate != null;

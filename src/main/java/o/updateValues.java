@@ -6,7 +6,7 @@ abstract class updateValues<E> extends getStiffness<E> {
 
   static {
     // The offset is looked up by field name, so renaming producerLimit breaks it.
-    P_LIMIT_OFFSET = EmojiCompat$MetadataRepoLoader.fieldOffset(updateValues.class,
+    P_LIMIT_OFFSET = org.jctools.util.UnsafeAccess.fieldOffset(updateValues.class,
         "producerLimit");
   }
 
@@ -23,6 +23,6 @@ abstract class updateValues<E> extends getStiffness<E> {
 
   final void soProducerLimit(long limit) {
     // Ordered store. Readers see it through the volatile read in lvProducerLimit.
-    EmojiCompat$MetadataRepoLoader.UNSAFE.putOrderedLong(this, P_LIMIT_OFFSET, limit);
+    org.jctools.util.UnsafeAccess.UNSAFE.putOrderedLong(this, P_LIMIT_OFFSET, limit);
   }
 }

@@ -16,6 +16,6 @@ public class ScreenStackHeaderConfigViewManager extends ViewGroupManager<FrameLa
 
     @Override
     protected FrameLayout createViewInstance(ThemedReactContext reactContext) {
-        return new FrameLayout(reactContext);
+        return new ScreenStackHeaderConfig(reactContext);
     }
 }
