@@ -20,6 +20,13 @@ public final class FragmentAnim$2 {
         return items.isEmpty() ? null : items.get(items.size() - 1);
     }
 
+    /**
+     * The first item, or null for an empty list.
+     */
+    public static <T> T ah$a(List<? extends T> items) {
+        return items.isEmpty() ? null : items.get(0);
+    }
+
     public static <T> Set<T> getInitSettings(Collection<? extends T> items) {
         return new LinkedHashSet<>(items);
     }

@@ -42,7 +42,7 @@ public final class RecommendedProfileMapper {
                     GRecommendedProfile.SkillScoreTotal skillScoreTotal = edge.getSkillScoreTotal();
                     String formatSkillScore = formatSkillScore(skillScoreTotal != null ? skillScoreTotal.getTotalScore() : null, skillScoreEmptyText, skillScoreText);
                     String reason = edge.getReason();
-                    SocialHelper.ConnectionStatus status = SocialHelper.getUserConnectionStatus(connectionStatus);
+                    SocialHelper.ConnectionStatus status = SocialHelper.toConnectionStatus(connectionStatus);
                     addFragmentOnAttachListener.InstrumentAction(status, "getUserConnectionStatus(connectionStatus)");
                     UserConnection userConnection = new UserConnection(userGuid, status);
                     GRecommendedProfile.ChannelInfo channelInfo = edge.getChannelInfo();
