@@ -19,6 +19,10 @@ public final class BindingAdapters {
         view.setImageDrawable(src);
     }
 
+    public static void setImage(ImageView view, Drawable image) {
+        setSrc(view, image);
+    }
+
     @BindingAdapter("android:visibility")
     public static final void setConstraintLayoutVisibility(ConstraintLayout constraintLayout, int newValue) {
         constraintLayout.setVisibility(newValue);

@@ -11,6 +11,7 @@ import dagger.Lazy;
 
 import o.AppComponentBuilder;
 import o.AppContext;
+import o.AppService;
 import o.ChatService;
 import o.ComponentProvider;
 import o.CoreComponentHolder;
@@ -24,6 +25,7 @@ import o.HttpClient;
 import o.Injected;
 import o.PlatformService;
 import o.ServiceCallbacks;
+import o.ServiceProvider;
 import o.UrlPreviewService;
 
 /**
@@ -107,6 +109,17 @@ public class ServiceFactory {
 
     public ComponentProvider getComponentProvider() {
         return componentProvider;
+    }
+
+    /** The services for features; its warmer resolves each lazy service once. */
+    public ServiceProvider getServiceProvider() {
+        return new ServiceProvider(new AppService(appService.get().getRemoteConfig()), () -> {
+            for (Lazy<?> service : new Lazy<?>[]{device, appService, platformService, chatService,
+                    eventServicesManager, externalServices, eventServices, experimentServices, httpClient,
+                    gameConfigService, urlPreviewService}) {
+                service.get();
+            }
+        });
     }
 
 

@@ -16,6 +16,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import o.ApiClient;
+import o.ApiService;
 import o.AppContext;
 import o.DeviceInfo;
 import o.EventServices;
@@ -92,6 +94,11 @@ public class ServiceModule {
     /** The screens' remote-setup context; it reads the saved remote config, not the source or settings. */
     public common.UiContext provideUiContext(Lazy<common.UiContextSource> source, Lazy<common.UiContextSettings> settings) {
         return new common.UiContext(config());
+    }
+
+    /** The REST service over the client's retrofit; the client is fetched here, on first provide. */
+    public ApiService provideApiService(Lazy<ApiClient> retrofit) {
+        return retrofit.get().getRetrofit().create(ApiService.class);
     }
 
     public ExperimentService provideExperimentService() {
