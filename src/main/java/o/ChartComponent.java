@@ -5,4 +5,6 @@ package o;
  */
 public abstract class ChartComponent {
     protected float textSize;
+    protected float xOffset;
+    protected float yOffset;
 }

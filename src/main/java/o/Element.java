@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * One element that an ElementCombiner joins with others.
+ */
+public interface Element {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Joins several elements into one.
+ */
+public interface ElementCombiner {
+    Element combine(Element... elements);
+}

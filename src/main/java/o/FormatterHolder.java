@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Holds the value formatter a chart data set labels its entries with.
+ */
+public interface FormatterHolder {
+}

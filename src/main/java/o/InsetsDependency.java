@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What a ContentComponent is built on: the window insets it applies.
+ */
+public interface InsetsDependency {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A part a TLS peer supplies to its protocol by default.
+ */
+public interface PeerComponent {
+}

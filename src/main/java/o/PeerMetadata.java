@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What a TLS peer is built with and hands back from getMetadata.
+ */
+public interface PeerMetadata {
+}
