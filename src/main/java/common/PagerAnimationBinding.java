@@ -25,7 +25,7 @@ public class PagerAnimationBinding extends ViewDataBinding {
     private PagerAnimationVM viewModel;
     private boolean dirty;
 
-    private PagerAnimationBinding(View root) {
+    protected PagerAnimationBinding(View root) {
         super(null, root, 0);
         this.animationView = root.findViewById(R.id.animation_view);
         this.loginPageSelector = root.findViewById(R.id.login_page_selector);

@@ -1,0 +1,14 @@
+package common;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import databinding.LayoutOnlyBinding;
+
+/** The binding that the payment module's binder mapper creates for row_fc_pass, a layout that binds no variables. */
+public class RowFcPassBindingImpl extends LayoutOnlyBinding {
+    public RowFcPassBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,14 @@
+package common;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import databinding.LayoutOnlyBinding;
+
+/** The binding that the payment module's binder mapper creates for view_payment_product, a layout that binds no variables. */
+public class ViewPaymentProductBindingImpl extends LayoutOnlyBinding {
+    public ViewPaymentProductBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,12 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** The binding that the app's binder mapper creates for adapter_chat_admin_message_negative, a layout that binds no variables. */
+public class AdapterChatAdminMessageNegativeBinding extends LayoutOnlyBinding {
+    public AdapterChatAdminMessageNegativeBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,12 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** The binding that the app's binder mapper creates for adapter_chat_message_self_sticker_media_message, a layout that binds no variables. */
+public class AdapterChatMessageSelfStickerMediaMessageBinding extends LayoutOnlyBinding {
+    public AdapterChatMessageSelfStickerMediaMessageBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

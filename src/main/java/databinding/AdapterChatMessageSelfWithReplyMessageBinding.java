@@ -1,0 +1,12 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** The binding that the app's binder mapper creates for adapter_chat_message_self_with_reply_message, a layout that binds no variables. */
+public class AdapterChatMessageSelfWithReplyMessageBinding extends LayoutOnlyBinding {
+    public AdapterChatMessageSelfWithReplyMessageBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,12 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** The binding that the app's binder mapper creates for adapter_item_option_menu_bottom_sheet, a layout that binds no variables. */
+public class AdapterItemOptionMenuBottomSheetBinding extends LayoutOnlyBinding {
+    public AdapterItemOptionMenuBottomSheetBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,12 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** The binding that the app's binder mapper creates for layout_chat_contest_invite_empty_state, a layout that binds no variables. */
+public class LayoutChatContestInviteEmptyStateBinding extends LayoutOnlyBinding {
+    public LayoutChatContestInviteEmptyStateBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

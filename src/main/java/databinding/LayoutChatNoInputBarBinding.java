@@ -1,0 +1,12 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** The binding that the app's binder mapper creates for layout_chat_no_input_bar, a layout that binds no variables. */
+public class LayoutChatNoInputBarBinding extends LayoutOnlyBinding {
+    public LayoutChatNoInputBarBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}
