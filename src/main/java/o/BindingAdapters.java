@@ -3,13 +3,20 @@ package o;
 import android.animation.Animator;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.BindingAdapter;
 
 import com.app.dream11.chat.viewmodels.IMessageViewTouchListener;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import common.TaggedViewEventHandler;
+import kotlin.jvm.functions.Function1;
 
 // Use this object class to define binding adapter properties. A binding adapter is
 // a static function that is called whenever an attribute is assigned a value.
@@ -51,5 +58,109 @@ public final class BindingAdapters {
 
     public static void setShowUserTeamName(TextView view, boolean show) {
         ChatBindingAdapters.setShowUserTeamName(view, show);
+    }
+
+    public static void loadImage(ImageView view, String url, int placeholder) {
+        Drawable drawable = placeholder == 0 ? null : AppCompatResources.getDrawable(view.getContext(), placeholder);
+        ImageBindingAdapters.loadImage(view, url, drawable, drawable);
+    }
+
+    /** Calls back true on attach and, unless only a visible view may report, on detach; false on a visible view's detach. */
+    public static void setViewAttachedCallback(View view, final Function1<Boolean, CallbackResult> callback,
+            final Boolean shouldComponentBeVisible) {
+        View.OnAttachStateChangeListener listener = new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (callback != null && (!Boolean.TRUE.equals(shouldComponentBeVisible) || v.getVisibility() == View.VISIBLE)) {
+                    callback.invoke(true);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (callback == null) {
+                    return;
+                }
+                if (!Boolean.TRUE.equals(shouldComponentBeVisible)) {
+                    callback.invoke(true);
+                } else if (v.getVisibility() == View.VISIBLE) {
+                    callback.invoke(false);
+                }
+            }
+        };
+        Object previous = view.getTag(com.app.dream11Pro.R.id.view_attach_listener_tag);
+        if (previous instanceof View.OnAttachStateChangeListener) {
+            view.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) previous);
+        }
+        view.addOnAttachStateChangeListener(listener);
+        view.setTag(com.app.dream11Pro.R.id.view_attach_listener_tag, listener);
+    }
+
+    /** On the first layout pass that finds the view visible, tags it and tells the handler once. */
+    public static void setEventTag(final View view, final String eventTag, final TaggedViewEventHandler handler) {
+        if (eventTag == null) {
+            return;
+        }
+        view.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            if (view.getVisibility() != View.VISIBLE) {
+                return;
+            }
+            if (view.getTag() == null) {
+                view.setTag(eventTag);
+            }
+            if (handler != null && view.getTag(com.app.dream11Pro.R.id.event_tag_reported) == null) {
+                view.setTag(com.app.dream11Pro.R.id.event_tag_reported, eventTag);
+                handler.onTaggedViewShown(String.valueOf(view.getTag()));
+            }
+        });
+    }
+
+    /** Starts the animation file on the view (from the given offset), or stops any running one when it is to be cleared. */
+    public static void setAnimation(View view, int animFile, boolean isToBeCleared, final ItemAnimationListener listener,
+            Long startOffset) {
+        if (view == null) {
+            return;
+        }
+        if (isToBeCleared) {
+            view.clearAnimation();
+            return;
+        }
+        try {
+            Animation animation = AnimationUtils.loadAnimation(view.getContext(), animFile);
+            if (startOffset != null) {
+                animation.setStartOffset(startOffset);
+            }
+            animation.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation a) {
+                }
+
+                @Override
+                public void onAnimationEnd(Animation a) {
+                    if (listener != null) {
+                        listener.onAnimationEnd();
+                    }
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation a) {
+                }
+            });
+            view.startAnimation(animation);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void setStartDrawable(TextView view, Integer drawable) {
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable == null ? 0 : drawable, 0, 0, 0);
+    }
+
+    public static void setShimmerActive(ShimmerFrameLayout view, boolean active) {
+        if (active) {
+            view.startShimmer();
+        } else {
+            view.stopShimmer();
+        }
     }
 }

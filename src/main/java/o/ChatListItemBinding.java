@@ -20,6 +20,7 @@ import com.app.dream11.chat.chatlist.ChatListUserGLBandVM;
 import com.app.dream11.ui.CircularImageView;
 import com.garmeza.design.textview.D11TextView;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import common.TaggedViewEventHandler;
 
 public class ChatListItemBinding extends BaseChatListItemBinding implements OnClickCallback.Listener {
 
@@ -344,7 +345,7 @@ public class ChatListItemBinding extends BaseChatListItemBinding implements OnCl
         boolean skipAnimation;
         int fadeInAnimation;
         TaggedViewEventHandler eventHandler;
-        ValueCallback<Boolean, CallbackResult> viewAttachedCallbackFun;
+        kotlin.jvm.functions.Function1<Boolean, CallbackResult> viewAttachedCallbackFun;
         ItemAnimationListener animListener;
         int defaultProfilePic;
         Boolean unreadCountShown;
@@ -629,7 +630,7 @@ public class ChatListItemBinding extends BaseChatListItemBinding implements OnCl
             this.glBandBinding.setBandVm(userGlBandVm);
         }
         if ((dirtyFlags & 0x40104L) != 0) {
-            this.h2hBandBinding.setBandVm(userH2HBandVM);
+            this.h2hBandBinding.setViewModel(userH2HBandVM);
         }
         if ((dirtyFlags & 0x44004L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastMessageView, lastMessageText);

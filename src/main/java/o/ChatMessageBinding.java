@@ -375,7 +375,7 @@ public class ChatMessageBinding extends AbstractChatMessageBinding  implements B
             reactionsBinding.setReactions(chatReactionsVM);
         }
         if ((dirtyFlags & 193) != 0) {
-            ChatBindingAdapters.setShowTeamName(userNameText, showUserTeamName);
+            ChatBindingAdapters.setShowUserTeamName(userNameText, showUserTeamName);
         }
         // Children run after their inputs were set above, so they see this pass's values.
         executeBindingsOn(gifPlayerBinding);
