@@ -8,7 +8,7 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.coroutines.await
 import com.apollographql.apollo.subscription.WebSocketSubscriptionTransport
 import com.alneren.core.RefreshTokenMutation
-import com.alneren.core.respository.CorePlaneOkHttpDNSSelector
+import com.app.dream11.core.service.D11CorePlaneOkHttpDNSSelector as CorePlaneOkHttpDNSSelector
 import java.security.KeyStore
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.TrustManagerFactory
