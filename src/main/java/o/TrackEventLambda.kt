@@ -5,7 +5,7 @@ import com.app.dream11.model.NewEvents
 import java.io.Serializable
 
 internal class TrackEventLambda(
-    private val callback: AnalyticsTracker,
+    private val callback: BaseTracker,
     private val name: String,
     private val category: EventCategory,
     private val properties: (MutableMap<String, Serializable>) -> Unit,
@@ -16,7 +16,7 @@ internal class TrackEventLambda(
          */
         override fun invoke() {
             callback.trackEvent(
-                NewEvents(name = name, category = category).also { event ->
+                NewEvents(name, category).also { event ->
                     val propertiesMap: MutableMap<String, Serializable> = HashMap()
                     properties.invoke(propertiesMap)
                     propertiesMap.forEach { (key, value) -> event.addProperty(key, value) }

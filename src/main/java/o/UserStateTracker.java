@@ -9,7 +9,7 @@ import com.app.dream11.model.NewEvents;
 /**
  * Tracker that only forwards the user id and device to TrackerSdk; every event hook is a no-op.
  */
-public final class UserStateTracker extends AnalyticsTracker {
+public final class UserStateTracker extends BaseTracker {
     private String lastUserId = "";
     /**
      * Read once at construction, so enabling the SDK later does not start user-id updates here.
@@ -35,7 +35,7 @@ public final class UserStateTracker extends AnalyticsTracker {
     }
 
     @Override
-    public <T> EventSource<T> eventSource() {
+    public <T> EventStream<T> eventSource() {
         // Returns null, so callers must handle having no event source.
         return null;
     }
