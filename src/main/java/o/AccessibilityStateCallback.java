@@ -1,6 +1,6 @@
 package o;
 
-public final class AccessibilityStateCallback implements CompletionListener {
+public final class AccessibilityStateCallback implements OperationCompleteListener<CompletedOperation> {
     public final OperationRecord record;
     public final AccessibilityEventCompat$ContentChangeType owner;
     public final NumberPickerBindingAdapter$1 target;
