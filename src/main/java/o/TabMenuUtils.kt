@@ -65,8 +65,8 @@ fun Activity.isKeyboardOpen(): Boolean {
         // Treats the keyboard as open when the visible frame ends more than 50dp above the screen
         // bottom; any failure, including a null chain here, is logged and reported as closed.
         val heightDiff =
-            activityRoot?.context?.resources?.displayMetrics?.heightPixels!! - (r.bottom + this.dpToPx(
-                50F))
+            activityRoot?.context?.resources?.displayMetrics?.heightPixels!! - (r.bottom + dpToPx(
+                50F, this))
         if (heightDiff > 0) {
             return true
         }
@@ -135,8 +135,8 @@ fun trackEvent(id: String?, value: Long) {
  */
 fun GraphQLError.toErrorModel(): ErrorModel {
     val errorModel =
-        ErrorModel(this.serviceErrorCode, this.errorMessageTitle,
-            this.errorMessage, serviceErrorCode, errorHttpCode, operationName, "")
+        ErrorModel(this.errorCode, this.actionTitle,
+            this.errorMessage, errorCode, statusCode, operationName, "")
     errorModel.error.setInnerException(this)
     return errorModel
 }

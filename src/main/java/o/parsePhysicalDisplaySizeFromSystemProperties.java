@@ -4,7 +4,7 @@ public abstract class parsePhysicalDisplaySizeFromSystemProperties {
     /**
      * Built once and shared by every call to encode.
      */
-    private static final checkArgumentNonnegative encoder = checkArgumentNonnegative.builder().configureWith(ActionProvider$SubUiVisibilityListener.CONFIG).build();
+    private static final com.google.firebase.encoders.proto.ProtobufEncoder encoder = com.google.firebase.encoders.proto.ProtobufEncoder.builder().configureWith(com.google.android.datatransport.runtime.AutoProtoEncoderDoNotUseEncoder.CONFIG).build();
 
     private parsePhysicalDisplaySizeFromSystemProperties() {
     }
@@ -16,5 +16,5 @@ public abstract class parsePhysicalDisplaySizeFromSystemProperties {
         return encoder.encode(obj);
     }
 
-    public abstract DragStartHelper$1 getEncoder();
+    public abstract com.google.android.datatransport.runtime.firebase.transport.ClientMetrics getEncoder();
 }

@@ -26,6 +26,17 @@ public class ErrorModel extends RuntimeException {
         error.setMessage(title);
     }
 
+    /**
+     * A service error in full: codes, title, text, HTTP status and the operation that failed. The
+     * last text has no field in Error and is not kept.
+     */
+    public ErrorModel(String code, String title, String msgText, String msgCode, int httpCode, String apiEndPoint, String detail) {
+        this(code, title, msgText);
+        error.setMsgCode(msgCode);
+        error.setHttpCode(httpCode);
+        error.setApiEndPoint(apiEndPoint);
+    }
+
     public Error getError() {
         return error;
     }

@@ -43,6 +43,14 @@ public enum FlowStates {
         this.parentActivityName = parentActivityName;
     }
 
+    /**
+     * The FlowState subclass a state is built as (TabMenuUtils.createFlowState); none is named, so
+     * each state is a plain FlowState.
+     */
+    public Class<?> getFlowStateClazz() {
+        return null;
+    }
+
     /** The name that React Native and fragment tags use for this state. */
     public String getString() {
         return name();

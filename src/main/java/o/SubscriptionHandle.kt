@@ -1,0 +1,4 @@
+package o
+
+/** A subscription that can be closed (TabMenuUtils' close()): RxJava's Disposable. */
+typealias SubscriptionHandle = io.reactivex.disposables.Disposable
