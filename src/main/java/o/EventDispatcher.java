@@ -10,6 +10,12 @@ import com.app.dream11.core.factory.ServiceFactory;
 import com.app.dream11.integration.EventTracker;
 import com.app.dream11.model.NewEvents;
 
+import java.lang.reflect.InvocationTargetException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
 /**
  * Hands the lifecycle of the activity that shows a player view to that view while it is attached,
  * and hands analytics events to the app's event services for the in-house tracker.
@@ -30,6 +36,8 @@ public final class EventDispatcher implements Application.ActivityLifecycleCallb
     private final Context context;
     private Callbacks callbacks;
     private Application registeredWith;
+    private final ExecutorService executorService = Executors.newCachedThreadPool();
+    private final Logger logger = Logger.getLogger("EventDispatcher");
 
     public EventDispatcher(Context context) {
         this.context = context;
@@ -46,6 +54,31 @@ public final class EventDispatcher implements Application.ActivityLifecycleCallb
             return;
         }
         factory.eventServices.get().InstrumentAction(event, factory.appService.get().values(), EventTracker.IN_HOUSE);
+    }
+
+    ExecutorService getExecutorService() {
+        return executorService;
+    }
+
+    Logger getLogger() {
+        return logger;
+    }
+
+    /** Hands a queued event to its subscriber, unless the subscription ended; a handler's failure is logged. */
+    void invokeSubscriber(PendingEvent pending) {
+        Object event = pending.event;
+        EventSubscription subscription = pending.subscription;
+        PendingEvent.release(pending);
+        if (!subscription.active) {
+            return;
+        }
+        try {
+            subscription.invoke(event);
+        } catch (InvocationTargetException e) {
+            logger.log(Level.SEVERE, "Could not dispatch event: " + event.getClass(), e.getCause());
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException("Unexpected exception", e);
+        }
     }
 
     public void attach(Callbacks callbacks) {
