@@ -8,8 +8,6 @@ public final class ActivityStatusRequest extends KeyValueStore {
      * parameter name.
      */
     public ActivityStatusRequest(Context context, String statusKey) {
-        ParameterChecks.checkNotNull(context, "context");
-        ParameterChecks.checkNotNull(statusKey, "statusKey");
-        super(context, statusKey, 0, 4);
+        super(ParameterChecks.checkNotNull(context, "context"), ParameterChecks.checkNotNull(statusKey, "statusKey"), 0, 4);
     }
 }

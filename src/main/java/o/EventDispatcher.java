@@ -18,7 +18,8 @@ import java.util.logging.Logger;
 
 /**
  * Hands the lifecycle of the activity that shows a player view to that view while it is attached,
- * and hands analytics events to the app's event services for the in-house tracker.
+ * and hands analytics events to the app's event services for the in-house tracker. Events queued
+ * through EventQueueRunner run on its executor and reach their subscribers in invokeSubscriber.
  */
 public final class EventDispatcher implements Application.ActivityLifecycleCallbacks {
     public interface Callbacks {
