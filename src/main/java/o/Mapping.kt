@@ -16,7 +16,7 @@ import arrow.core.toT
  * Reshapes flat Arrow tuples into nested Tuple2 values: Lift1 to Lift8 split off the first
  * component, and Lift10 to Lift17 split off the last one.
  */
-interface Mapping<F> : `RatingCompat$1`<F> {
+interface Mapping<F, K> : `RatingCompat$1`<F> {
     class Lifts {
         // Splits the tuple returned by the wrapped function into its first component and a tuple of the rest
         class Lift1(private val f: (Any?) -> Any?) : (Any?) -> Tuple2<*, *> {

@@ -5,7 +5,7 @@ import io.reactivexport.internal.operators.observable.e9;
 /**
  * Stores each item in queue and calls drainer.a() after every event.
  */
-public final class PrefetchObserver implements Observer {
+public final class PrefetchObserver implements StreamObserver {
     public Throwable error;
     public volatile boolean done;
     final e9 drainer;
@@ -19,7 +19,7 @@ public final class PrefetchObserver implements Observer {
     }
 
     @Override
-    public void onSubscribe(Disposable d) {
+    public void onSubscribe(DisposableHandle d) {
         this.drainer.a(d, this.prefetch);
     }
 

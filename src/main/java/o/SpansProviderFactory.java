@@ -1,6 +1,7 @@
 package o;
 
 import com.app.dream11.di.module.NetworkModule;
+import common.LazyProviders;
 
 import dagger.Lazy;
 

@@ -28,8 +28,7 @@ public final class StopLogic implements FileStorage {
     public boolean write(File file, byte[] data, boolean encryption) {
         Checks.requireNonNull(file, "file");
         Checks.requireNonNull(data, "data");
-        // The payload is not passed to encrypt, so its result does not depend on data.
-        byte[] encryptedData = this.o_encryptor.encrypt();
+        byte[] encryptedData = this.o_encryptor.encrypt(data);
         // Empty input may legally give empty output. Only non-empty input with empty output is
         // refused, and then nothing reaches the delegate.
         if ((data.length != 0) && (encryptedData.length == 0)) {
@@ -45,11 +44,10 @@ public final class StopLogic implements FileStorage {
         Iterable transform = (Iterable) this.o_delegate.read(file);
         // The list is presized from the delegate's iterable with a fallback capacity of 10. It
         // holds one entry per item read.
-        Collection arrayList = new ArrayList(ArrayListFactory.create(transform, 10));
+        Collection arrayList = new ArrayList(ArrayListFactory.collectionSizeOrDefault(transform, 10));
         for (Object item : transform) {
-            // Each element yields one transformed entry, but the item itself is not passed to
-            // transform.
-            arrayList.add(getEncryptor().transform());
+            // Each element yields one transformed entry.
+            arrayList.add(getEncryptor().transform((byte[]) item));
         }
         return (List) arrayList;
     }

@@ -6,10 +6,14 @@ import android.content.Context;
 
 import com.app.dream11.model.IEventDataProvider;
 
+import dagger.Lazy;
+
 import o.CreateCallback;
+import o.DebugNamer;
 import o.NetworkClient;
 import o.NetworkConfig;
 import o.NetworkService;
+import o.SpanAssigner;
 
 /**
  * Network bindings of the app component: the application and the event data that requests carry.
@@ -41,5 +45,9 @@ public class NetworkModule {
 
     public CreateCallback provideOnCreate(Context context) {
         return new CreateCallback(context);
+    }
+
+    public SpanAssigner provideSpans(Lazy<DebugNamer> debugNamer) {
+        return new SpanAssigner(debugNamer);
     }
 }
