@@ -1,5 +1,16 @@
 package o;
 
+import com.apollographql.apollo.api.Error;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.json.BufferedSourceJsonReader;
+import com.apollographql.apollo.api.internal.json.ResponseJsonStreamReader;
+import com.apollographql.apollo.cache.normalized.internal.ResponseNormalizer;
+import com.apollographql.apollo.internal.field.MapFieldValueResolver;
+import com.apollographql.apollo.internal.response.RealResponseReader;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -7,35 +18,37 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import okio.BufferedSource;
+
 /**
- * Builds ApolloResponse from a decoded map or a JSON stream. The normalizer is shared, so each
+ * Builds Response from a decoded map or a JSON stream. The normalizer is shared, so each
  * parse starts a fresh operation on it.
  */
-public final class ResponseParser<D extends QueryOperation.ResultData, W> {
-   final QueryOperation<D, W, ?> operation;
-   final ResponseMapper mapper;
+public final class ResponseParser<D extends Operation.Data, W> {
+   final Operation<D, W, ?> operation;
+   final ResponseFieldMapper mapper;
    final ScalarTypeAdapters scalarTypeAdapters;
-   final RecordNormalizer<Map<String, Object>> normalizer;
+   final ResponseNormalizer<Map<String, Object>> normalizer;
 
-   public ResponseParser(QueryOperation<D, W, ?> operation, ResponseMapper mapper, ScalarTypeAdapters scalarTypeAdapters, RecordNormalizer<Map<String, Object>> normalizer) {
+   public ResponseParser(Operation<D, W, ?> operation, ResponseFieldMapper mapper, ScalarTypeAdapters scalarTypeAdapters, ResponseNormalizer<Map<String, Object>> normalizer) {
       this.operation = operation;
       this.mapper = mapper;
       this.scalarTypeAdapters = scalarTypeAdapters;
       this.normalizer = normalizer;
    }
 
-   public ApolloResponse<W> parse(Map<String, Object> payload) {
-      QueryOperation.ResultData data = null;
+   public Response<W> parse(Map<String, Object> payload) {
+      Operation.Data data = null;
       // A null payload fails here with the message "payload == null".
       Checks.checkNotNull(payload, "payload == null");
       // This must come before the data is read, so that dependentKeys reflects only this
       // operation.
-      this.normalizer.beginOperation(this.operation);
+      this.normalizer.willResolveRootQuery(this.operation);
       Map dataMap = (Map)payload.get("data");
       // Without "data", null is passed to wrapData.
       if (dataMap != null) {
-         MapResponseReader fieldReader = new MapResponseReader(this.operation.variables(), dataMap, new MapValueResolver(), this.scalarTypeAdapters, this.normalizer);
-         data = (QueryOperation.ResultData)this.mapper.map(fieldReader);
+         RealResponseReader fieldReader = new RealResponseReader(this.operation.variables(), dataMap, new MapFieldValueResolver(), this.scalarTypeAdapters, this.normalizer);
+         data = (Operation.Data)this.mapper.map(fieldReader);
       }
 
       ArrayList errors = null;
@@ -54,32 +67,32 @@ public final class ResponseParser<D extends QueryOperation.ResultData, W> {
          }
       }
 
-      return ApolloResponse.builder(this.operation).data((W) ((QueryOperation) this.operation).wrapData(data)).errors((List)errors).dependentKeys(this.normalizer.dependentKeys()).extensions((Map)payload.get("extensions")).build();
+      return Response.builder(this.operation).data((W) ((Operation) this.operation).wrapData(data)).errors((List)errors).dependentKeys(this.normalizer.dependentKeys()).extensions((Map)payload.get("extensions")).build();
    }
 
-   public ApolloResponse<W> parse(JsonSource source) throws IOException {
-      this.normalizer.beginOperation(this.operation);
-      QueryOperation.ResultData data = null;
-      JsonSourceReader jsonReader = null;
-      ApolloResponse<W> response;
+   public Response<W> parse(BufferedSource source) throws IOException {
+      this.normalizer.willResolveRootQuery(this.operation);
+      Operation.Data data = null;
+      BufferedSourceJsonReader jsonReader = null;
+      Response<W> response;
 
       try {
-         jsonReader = new JsonSourceReader(source);
+         jsonReader = new BufferedSourceJsonReader(source);
          // Top-level fields may come in any order, and unknown names are skipped.
          jsonReader.beginObject();
-         JsonResponseReader responseReader = new JsonResponseReader(jsonReader);
-         List<ResponseError> errors = null;
+         ResponseJsonStreamReader responseReader = new ResponseJsonStreamReader(jsonReader);
+         List<Error> errors = null;
          Map extensions = null;
 
          while(responseReader.hasNext()) {
             String name = responseReader.nextName();
             if ("data".equals(name)) {
-               data = (QueryOperation.ResultData)responseReader.nextObject(true, new JsonResponseReader.ObjectReader<Object>() {
+               data = (Operation.Data)responseReader.nextObject(true, new ResponseJsonStreamReader.ObjectReader<Object>() {
                   @Override
-                  public Object readObject(JsonResponseReader reader) throws IOException {
+                  public Object read(ResponseJsonStreamReader reader) throws IOException {
                      Map fields = reader.toMap();
-                     QueryOperation<D, W, ?> currentOperation = ResponseParser.this.operation;
-                     MapResponseReader fieldReader = new MapResponseReader(currentOperation.variables(), fields, new MapValueResolver(), ResponseParser.this.scalarTypeAdapters, ResponseParser.this.normalizer);
+                     Operation<D, W, ?> currentOperation = ResponseParser.this.operation;
+                     RealResponseReader fieldReader = new RealResponseReader(currentOperation.variables(), fields, new MapFieldValueResolver(), ResponseParser.this.scalarTypeAdapters, ResponseParser.this.normalizer);
                      return ResponseParser.this.mapper.map(fieldReader);
                   }
                });
@@ -93,7 +106,7 @@ public final class ResponseParser<D extends QueryOperation.ResultData, W> {
          }
 
          jsonReader.endObject();
-         response = ApolloResponse.builder(this.operation).data((W) ((QueryOperation) this.operation).wrapData(data)).errors(errors).dependentKeys(this.normalizer.dependentKeys()).extensions(extensions).build();
+         response = Response.builder(this.operation).data((W) ((Operation) this.operation).wrapData(data)).errors(errors).dependentKeys(this.normalizer.dependentKeys()).extensions(extensions).build();
       } finally {
          if (jsonReader != null) {
             jsonReader.close();
@@ -103,7 +116,7 @@ public final class ResponseParser<D extends QueryOperation.ResultData, W> {
       return response;
    }
 
-   private List<ResponseError> parseErrors(JsonResponseReader reader) throws IOException {
+   private List<Error> parseErrors(ResponseJsonStreamReader reader) throws IOException {
       return reader.nextList(true, new ErrorListReader());
    }
 
@@ -111,7 +124,7 @@ public final class ResponseParser<D extends QueryOperation.ResultData, W> {
     * message defaults to "" when absent or null. Other non-null entries become custom attributes,
     * e.g. {"message":"x","code":"E1","path":null} gives message "x" and attributes {code=E1}.
     */
-   public static ResponseError parseError(Map<String, Object> payload) {
+   public static Error parseError(Map<String, Object> payload) {
       List locations = (List)(new ArrayList());
       Map customAttributes = (Map)(new HashMap());
       Iterator iterator = payload.entrySet().iterator();
@@ -137,10 +150,10 @@ public final class ResponseParser<D extends QueryOperation.ResultData, W> {
          }
       }
 
-      return new ResponseError(message, locations, customAttributes);
+      return new Error(message, locations, customAttributes);
    }
 
-   private static ResponseError.Location parseLocation(Map<String, Object> payload) {
+   private static Error.Location parseLocation(Map<String, Object> payload) {
       // A missing line or column stays -1, and a null payload gives (-1, -1). A value that is not
       // a Number fails the cast.
       long line = -1L;
@@ -155,6 +168,6 @@ public final class ResponseParser<D extends QueryOperation.ResultData, W> {
          }
       }
 
-      return new ResponseError.Location(line, column);
+      return new Error.Location(line, column);
    }
 }

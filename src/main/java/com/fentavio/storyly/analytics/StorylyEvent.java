@@ -1,0 +1,7 @@
+package com.fentavio.storyly.analytics;
+
+/**
+ * An analytics event of the stories kit; the listener only receives it.
+ */
+public enum StorylyEvent {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * One interactive component of a story; the stories listener only receives it.
+ */
+public class StoryComponentEntry {
+}
