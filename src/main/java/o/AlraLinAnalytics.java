@@ -5,6 +5,12 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import com.alralin.analytics.AnalyticsApi;
+import com.alralin.commons.DeviceInfo;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import shared.AnalyticsEvent;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -170,18 +176,18 @@ public final class AlraLinAnalytics {
                 AlraLinAnalytics instance = getInstance();
                 if (instance != null) {
                     instance.getAnalyticsApi()
-                            .trackEvent(new EventBatch(new AnalyticsEvent[]{
-                                    new AnalyticsEvent(name, ParamMaps.merge(AlraLinAnalytics.getMap(instance), params))})).enqueue(new ApiCallback<Void>() {
+                            .trackEvent(
+                                    new AnalyticsEvent(name, MapUtils.merge(AlraLinAnalytics.getMap(instance), params))).enqueue(new Callback<Void>() {
                                 @Override
-                                public void onResponse(ApiCall<Void> call,
-                                                   ApiResponse<Void> response) {
+                                public void onResponse(Call<Void> call,
+                                                   Response<Void> response) {
                                     Checks.checkNotNull(call, "call");
                                     Checks.checkNotNull(response, "response");
                                     Checks.concat(name, " event send success");
                                 }
 
                                 @Override
-                                public void onFailure(ApiCall<Void> call,
+                                public void onFailure(Call<Void> call,
                                                     Throwable t) {
                                     Checks.checkNotNull(call, "call");
                                     Checks.checkNotNull(t, "t");

@@ -23,6 +23,10 @@ class AlraLinHandler(
 
     private val otp = lazy { WalletOtpRepository(base64Request, checksum) }
 
+    private val order = lazy { WalletOrderPayment(activity, requestCode, base64Request, checksum, walletBalance) }
+
+    override fun autoOrderHandler(): AutoOrderHandler = order.value
+
     override fun kycOtpHandler(): KycOtpHandler = kycOtp.value
 
     override fun otpHandler(): OtpHandler = otp.value
@@ -30,6 +34,7 @@ class AlraLinHandler(
     override fun release() {
         if (kycOtp.isInitialized()) kycOtp.value.dispose()
         if (otp.isInitialized()) otp.value.dispose()
+        if (order.isInitialized()) order.value.dispose()
     }
 
     override fun handleActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: android.content.Intent?) =

@@ -18,6 +18,8 @@ import com.alralin.graphql.api.VerifyAndUpdateTxnMutation
 import com.alralin.graphql.api.WalletOtpValidateMutation
 import com.alralin.graphql.api.WalletSendOtpMutation
 import com.alralin.graphql.api.WalletValidateOtpWithKycMutation
+import com.alralin.graphql.api.WalletCreateOrderMutation
+import com.alralin.graphql.type.OrderTypeEnum
 import com.alralin.graphql.type.KYCInfo
 import com.alralin.graphql.type.BNPL
 import com.alralin.graphql.type.CardExpiryInput
@@ -127,4 +129,10 @@ interface GraphQlInterface {
     fun getNetBankingConfig(
         merchantKey: String, accountKey: String, checksum: String, base64Request: String, customerId: String
     ): unregisterObserver<GetNetBankingConfigQuery.Data>
+
+    fun createWalletOrder(
+        accountKey: String, merchantKey: String, customer: Customer, base64Request: String,
+        checksum: String, wallet: Wallet, orderNumber: String, amount: Double, successUrl: String,
+        failureUrl: String, deviceId: String, walletVersionCode: Int?, orderType: OrderTypeEnum
+    ): unregisterObserver<WalletCreateOrderMutation.Data>
 }

@@ -18,6 +18,8 @@ import com.alralin.graphql.api.VerifyAndUpdateTxnMutation
 import com.alralin.graphql.api.WalletOtpValidateMutation
 import com.alralin.graphql.api.WalletSendOtpMutation
 import com.alralin.graphql.api.WalletValidateOtpWithKycMutation
+import com.alralin.graphql.api.WalletCreateOrderMutation
+import com.alralin.graphql.type.OrderTypeEnum
 import com.alralin.graphql.type.KYCInfo
 import com.alralin.graphql.type.BNPL
 import com.alralin.graphql.type.CardExpiryInput
@@ -176,4 +178,13 @@ private class ApolloGraphQl(private val apollo: ApolloClient) : GraphQlInterface
     override fun getNetBankingConfig(
         merchantKey: String, accountKey: String, checksum: String, base64Request: String, customerId: String
     ) = run(apollo.query(GetNetBankingConfigQuery(customerId, checksum, accountKey, merchantKey, base64Request))) { it }
+
+    override fun createWalletOrder(
+        accountKey: String, merchantKey: String, customer: Customer, base64Request: String,
+        checksum: String, wallet: Wallet, orderNumber: String, amount: Double, successUrl: String,
+        failureUrl: String, deviceId: String, walletVersionCode: Int?, orderType: OrderTypeEnum
+    ) = run(apollo.mutate(WalletCreateOrderMutation(accountKey, merchantKey, orderNumber, amount, customer,
+        deviceId, checksum, base64Request,
+        PaymentCallbackInput(Input.fromNullable(failureUrl), Input.fromNullable(successUrl), Input.absent()),
+        wallet, Input.fromNullable(walletVersionCode), orderType))) { it }
 }

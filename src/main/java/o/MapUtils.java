@@ -8,7 +8,7 @@ public final class MapUtils {
     * Returns null only when both maps are null; on duplicate keys the value from the second map
     * wins.
     */
-   public static Map<String, Object> merge(Map<String, Object> first, Map<String, Object> second) {
+   public static Map<String, Object> merge(Map<String, ?> first, Map<String, ?> second) {
       if (first == null && second == null) {
          return null;
       } else {

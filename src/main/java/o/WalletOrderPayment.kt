@@ -10,6 +10,11 @@ import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.wallets.WalletOrderType
 import com.alralin.graphql.api.WalletCreateOrderMutation
+import core.BackgroundScheduler
+import core.DisposableBag
+import core.MainThreadScheduler as UiScheduler
+import payments.ClientInfo
+import payments.WalletApi as WalletOrderApi
 
 class WalletOrderPayment(
     private val activity: Activity?,
@@ -18,7 +23,7 @@ class WalletOrderPayment(
     private val checksum: String,
     val creditAmount: Double?
 ) : PaymentHandler {
-    private val disposables = DisposableStore.Bag()
+    private val disposables = DisposableBag()
 
     override fun pay(orderType: WalletOrderType, autoOrderListener: ResponseListener<PaymentResult>) {
         disposables.add(
@@ -26,7 +31,7 @@ class WalletOrderPayment(
                 base64Request,
                 checksum,
                 Wallet.ALRALIN,
-                OrderContext.current(),
+                ClientInfo.clientId(),
                 orderType = orderType
             )
                 .subscribeOn(BackgroundScheduler.get())
@@ -83,7 +88,7 @@ class WalletOrderPayment(
 
     private fun handleError(
         listener: ResponseListener<PaymentResult>,
-        error: Throwable?
+        error: Throwable
     ) {
         if (isAmountExceedingBalance)
             PaymentTracker.recordPayment(authModel, Wallet.ALRALIN.name, false, null)

@@ -6,6 +6,9 @@ import com.alralin.graphql.api.FetchWalletBalanceQuery
 import com.alralin.graphql.api.WalletOtpValidateMutation
 import com.alralin.graphql.api.WalletSendOtpMutation
 import com.alralin.graphql.api.WalletValidateOtpWithKycMutation
+import com.alralin.graphql.api.WalletCreateOrderMutation
+import com.alralin.commons.wallets.WalletOrderType
+import com.alralin.graphql.type.OrderTypeEnum
 import com.alralin.commons.wallets.DreamXWalletInfo
 import com.alralin.graphql.type.KYCInfo
 import com.alralin.graphql.type.Customer
@@ -61,5 +64,18 @@ object WalletApi {
     val authModel = base64Request.asAuthModel()
     return graphQl.fetchWalletBalance(authModel.merchantKey, authModel.accountKey, authModel.customer.id,
       checksum, base64Request, com.alralin.graphql.type.Wallet.safeValueOf(wallet.name))
+  }
+
+  /** A credit or debit order on the wallet for the request's amount; [age] is the wallet's version code. */
+  fun createOrder(
+    base64Request: String, checksum: String, wallet: Wallet, deviceId: String, age: Int? = null,
+    orderType: WalletOrderType
+  ): Observable<WalletCreateOrderMutation.Data> {
+    val authModel = base64Request.asAuthModel()
+    return graphQl.createWalletOrder(authModel.accountKey, authModel.merchantKey,
+      customer(base64Request, authModel.customer.phone), base64Request, checksum,
+      com.alralin.graphql.type.Wallet.safeValueOf(wallet.name), authModel.orderNumber ?: "", authModel.amount,
+      authModel.postPaymentUrl?.success ?: "", authModel.postPaymentUrl?.failure ?: "", deviceId, age,
+      OrderTypeEnum.valueOf(orderType.name))
   }
 }

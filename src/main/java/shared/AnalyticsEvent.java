@@ -11,4 +11,9 @@ public final class AnalyticsEvent {
         this.name = name;
         this.params = params;
     }
+
+    @Override
+    public String toString() {
+        return name + " " + params;
+    }
 }
