@@ -25,19 +25,19 @@ public final class VideoPlayerManager extends BaseAlnerenVideoManager {
     }
 
     public final void release() {
-        this.videoPlayer.ICustomTabsCallback();
+        this.videoPlayer.release();
     }
 
     public final void addListener() {
-        this.videoPlayer.InstrumentAction(this.listener);
+        this.videoPlayer.addEventListener(this.listener);
     }
 
     public final void removeListener() {
-        this.videoPlayer.$values(this.listener);
+        this.videoPlayer.removeEventListener(this.listener);
     }
 
     public final void setMuted(boolean muted) {
-        super.valueOf(muted ? VolumeEnum.MUTE : VolumeEnum.UN_MUTE);
+        super.setVolume(muted ? VolumeEnum.MUTE : VolumeEnum.UN_MUTE);
     }
 
     public final void setBitRate(int value) {
@@ -45,11 +45,11 @@ public final class VideoPlayerManager extends BaseAlnerenVideoManager {
     }
 
     public final boolean isPlayerPlaying() {
-        return this.videoPlayer.ak$a();
+        return this.videoPlayer.isPlaying();
     }
 
     public final boolean isAudioEnabled() {
-        return this.videoPlayer.ak();
+        return !this.videoPlayer.isMuted();
     }
 
     public final void notifyNavigation() {

@@ -226,6 +226,13 @@ open class FCVideoPlayer : RelativeLayout, IVideoSessionStateListener {
             return view.isFullScreen()
         }
 
+    fun isPlaying(): Boolean = session?.currentState() == VideoSessionState.PLAYING
+
+    /** The user navigated away: a session that may not play in the background pauses. */
+    fun onNavigationEvent() {
+        session?.onHostPaused()
+    }
+
     fun isMuted(): Boolean {
         // When a source is set its mute flag wins over the player view's.
         return if (videoSource == null) {
