@@ -51,7 +51,7 @@ public class PassItemBindingImpl extends PassItemBinding implements BindingClick
     }
 
     @Override
-    public final void onBindingClick(int i) {
+    public final void onCallbackClick(int i, View view) {
         // Reads the current variables at click time, not at bind time, so the latest item and
         // position are passed on.
         String name = mLabel;

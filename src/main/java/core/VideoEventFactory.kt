@@ -1,6 +1,8 @@
 package core
 
+import com.alneren.video.models.PlayerType
 import com.alneren.video.models.VideoHostType
+import com.alneren.video.models.VideoType
 
 /**
  * Builds the events a player hands to its outside listeners, each with its properties.
@@ -33,8 +35,21 @@ class VideoEventFactory {
     fun fullscreenChanged(): VideoEvent = VideoEvent("fullscreenChanged")
     fun exitFullscreen(): VideoEvent = VideoEvent("event_exit_fullscreen")
     fun rewindClicked(): VideoEvent = VideoEvent("event_rewind_button_clicked")
+    fun createSeekEvent(): VideoEvent = VideoEvent("seek")
+    fun createPlayEvent(hostType: VideoHostType, videoType: VideoType?, isDvrEnabled: Boolean, sessionId: String?): VideoEvent =
+        VideoEvent("play").addProperty("hostType", hostType.name).addProperty("videoType", videoType?.name)
+            .addProperty("isDvrEnabled", isDvrEnabled).addProperty("sessionId", sessionId)
 
     companion object {
+        @JvmStatic
+        fun createErrorEvent(data: Map<String, Any?>): VideoEvent = VideoEvent("onError").addProperties(data)
+
+        @JvmStatic
+        fun createProgressEvent(playheadPosition: Long, duration: Long, liveEdge: Long, bufferPosition: Long, isLive: Boolean, playerType: PlayerType?): VideoEvent =
+            VideoEvent("progress").addProperty("playheadPosition", playheadPosition).addProperty("duration", duration)
+                .addProperty("liveEdge", liveEdge).addProperty("bufferedPosition", bufferPosition)
+                .addProperty("isLive", isLive).addProperty("playerType", playerType?.name)
+
         @JvmStatic
         fun durationChanged(duration: Long?): VideoEvent = VideoEvent("change_duration").addProperty("duration", duration)
 

@@ -43,6 +43,14 @@ public final class VideoEvent {
         return this.properties;
     }
 
+    public Object getValue(String key) {
+        return this.properties.get(key);
+    }
+
+    public Map<String, Object> getData() {
+        return this.properties;
+    }
+
     public VideoEvent addProperty(String key, Object value) {
         this.properties.put(key, value);
         return this;

@@ -9,6 +9,9 @@ import com.alneren.video.base.VideoSource
 import com.alneren.video.models.VideoHostType
 import com.alneren.video.remote.SeekRemoteLiveState
 import com.alneren.video.session.VideoSessionState
+import core.SessionCallback as SessionListener
+import core.VideoEventFactory
+import core.VideoLogger
 
 /**
  * Owns one video's playback across the local player and a cast device; equality is by video
@@ -197,7 +200,7 @@ class VideoSession(
   }
 
   private fun dispatchToVideoPlayer(uri: VideoEvent) {
-    videoPlayer?.onEvent(uri)
+    videoPlayer?.dispatchEvent(uri)
   }
 
   private fun resume(listener: SessionListener) {
@@ -373,8 +376,8 @@ class VideoSession(
       "progress" -> updateProgress(uri)
       "end" -> playheadPosition = 100L
       "adsLoadError" -> {
-        videoSource.getDaiSdk().setEnabled(false)
-        videoSource.getDaiSdk().setSdkType(DAISDKType.NO_SDK)
+        videoSource.getSsai().setEnabled(false)
+        videoSource.getSsai().setDaiSdkType(DAISDKType.NO_SDK)
       }
       "video_loaded" -> {
         // The source is replaced by the one carried in the event, which changes equality and every
@@ -460,7 +463,7 @@ class VideoSession(
         "DID_PLAY" -> onDidPlay()
         "PAUSED" -> {
           setPaused()
-          dispatchToVideoPlayer(eventMapper.createPausedEvent(hostType))
+          dispatchToVideoPlayer(eventMapper.paused(hostType))
         }
         "PROGRESS" -> {
           val duration = duration
@@ -483,7 +486,7 @@ class VideoSession(
           // A FINISHED event while suspended is ignored, so a suspended session is not reset by
           // the cast device.
           if (state != VideoSessionState.SUSPENDED) {
-            dispatchToVideoPlayer(eventMapper.createFinishedEvent(hostType))
+            dispatchToVideoPlayer(eventMapper.ended(hostType))
             resetSession()
           }
         }

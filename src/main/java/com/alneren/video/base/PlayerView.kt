@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.Log
 import android.widget.FrameLayout
+import com.alneren.video.models.PlayerType
+import com.alneren.video.models.VideoType
 import o.PlayerEventListener
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -43,6 +45,45 @@ abstract class PlayerView : FrameLayout {
 
     /** A new identifier on every call, naming the track state of one player. */
     protected fun createTrackIdentifier(): String = "track-" + nextTrackId.incrementAndGet()
+
+    private var source: VideoSource? = null
+    private var videoSession: o.VideoSession? = null
+
+    /** The session that plays on this view (o.VideoSession); its source decides type and id. */
+    fun setVideoSession(session: o.VideoSession) {
+        videoSession = session
+    }
+
+    /** Loads the source again, as after a playback error. */
+    fun prepare(source: VideoSource) {
+        this.source = source
+        setVideoSource(source)
+    }
+
+    /** Reloads the current source. */
+    fun refresh() {
+        (source ?: videoSession?.getVideoSource())?.let { prepare(it) }
+    }
+
+    fun seekTo(positionMs: Int) = seekTo(positionMs.toLong())
+
+    fun resumePlayback() = play()
+
+    fun getDuration(): Long = duration() ?: 0L
+
+    fun getBufferPosition(): Long = bufferedPosition()
+
+    /** For a live stream the end of the window that can be played, else the duration. */
+    fun getLiveEdge(): Long = getDuration()
+
+    fun getVideoType(): VideoType? = (source ?: videoSession?.getVideoSource())?.getVideoType()
+
+    fun getPlayerType(): PlayerType? = (source ?: videoSession?.getVideoSource())?.playerType()
+
+    fun getSessionId(): String? = (source ?: videoSession?.getVideoSource())?.getUniqueId()
+
+    /** Whether the stream can be played behind its live edge; no source here offers it. */
+    fun isDvrEnabled(): Boolean = false
 
     @JvmOverloads
     fun log(priority: Int, tag: String, message: String = "") {
