@@ -1,7 +1,8 @@
 package o;
 
 /**
- * Listener that a screen hands to its promotion banner.
+ * Listener that a screen hands to its promotion banner; the banner view reports its flow states
+ * to it.
  */
-public interface BannerListener {
+public interface BannerListener extends FlowStateListener {
 }

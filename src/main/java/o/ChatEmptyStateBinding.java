@@ -9,11 +9,13 @@ import androidx.databinding.DataBindingComponent;
 import com.app.dream11.chat.viewmodels.ChatEmptyStateVM;
 import com.app.dream11.ui.pagerAnimation.Dream11PagerAnimationView;
 
+import common.PagerAnimationVM;
+
 /**
  * Binds the empty-state view model to the pager animation and the two buttons; clicks go through
  * callback ids 1 and 2.
  */
-public class ChatEmptyStateBinding extends ChatEmptyStateBindingBase implements ClickListener.ClickHandler
+public class ChatEmptyStateBinding extends ChatEmptyStateBindingBase implements ClickCallback.Listener
 {
     private static final IncludedLayouts sIncludedLayouts;
     private static final SparseIntArray sViewsWithIds;
@@ -44,8 +46,8 @@ public class ChatEmptyStateBinding extends ChatEmptyStateBindingBase implements 
         this.startDmButton.setTag(null);
         this.setRootTag(view);
         // The ids 1 and 2 pick the branch in onClick.
-        this.mCallback1 = new ClickListener(this, 1);
-        this.mCallback2 = new ClickListener(this, 2);
+        this.mCallback1 = new ClickCallback(this, 1);
+        this.mCallback2 = new ClickCallback(this, 2);
         this.invalidateAll();
     }
 
@@ -141,7 +143,7 @@ public class ChatEmptyStateBinding extends ChatEmptyStateBindingBase implements 
     }
 
     @Override
-    public final void onClick(final int n, final View view) {
+    public final void onCallbackClick(final int n, final View view) {
         switch (n) {
             case 1: {
                 // With no view model or no handler the click does nothing.

@@ -122,9 +122,9 @@ public class ChatListBannerBinding extends ChatListBannerBindingBase
         // field.
         final long n = dirtyFlags & 0x7L;
         long scrollDuration;
-        ObservableValue<Pair<Boolean, PromotionVersion>> fetchPromotions;
+        PromotionSubject<Pair<Boolean, PromotionArguments>> fetchPromotions;
         MyPromotionView.PromotionListener promotionListener;
-        ItemListener listener;
+        BannerListener listener;
         String source;
         if (n != 0L) {
             // These values change only with the view model or on a full rebind (0x5), not when
@@ -167,7 +167,7 @@ public class ChatListBannerBinding extends ChatListBannerBindingBase
         }
         if (n != 0L) {
             // value is null when there is no view model or field.
-            VisibilityBindingAdapter.setVisibility(this.promotionView, value);
+            ViewBindingAdapters.setVisible(this.promotionView, value);
         }
         if ((dirtyFlags & 0x5L) != 0x0L) {
             PromotionBindingAdapter.setPromotionListener(this.promotionView, promotionListener);

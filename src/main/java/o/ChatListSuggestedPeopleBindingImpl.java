@@ -132,7 +132,7 @@ public class ChatListSuggestedPeopleBindingImpl extends ChatListSuggestedPeopleB
     ChatListSuggestedPeopleVM vm = this.vm;
     java.lang.Integer chatListSizeGet = null;
     androidx.databinding.ObservableBoolean shouldShowFindContacts = null;
-    ServiceResource recommendedProfileDataVmGet = null;
+    common.RecommendationView recommendedProfileDataVmGet = null;
     java.lang.String sourceVm = null;
     androidx.databinding.ObservableField<java.lang.Integer> chatListSize = null;
 

@@ -115,15 +115,15 @@ public class ChatReactionUserItemBinding extends ChatReactionUserItemBaseBinding
         String teamNameText = null;
         String name = null;
         boolean nameVisibility = false;
-        ActionCallback<EmptyResult> messageButtonClickHandler = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> messageButtonClickHandler = null;
         boolean reactionVisibility = false;
         Integer reactionDrawable = null;
         int resource = 0;
         boolean messageCTAVisibility = false;
         boolean tapToRemoveVisibility = false;
-        ActionCallback<EmptyResult> tapToRemoveClick = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> tapToRemoveClick = null;
         String profilePicUrl = null;
-        ActionCallback<EmptyResult> profileClick = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> profileClick = null;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -152,15 +152,15 @@ public class ChatReactionUserItemBinding extends ChatReactionUserItemBaseBinding
         }
         if ((dirtyFlags & 3) != 0) {
             // The same default profile drawable is passed in both drawable argument positions.
-            TintableCircularImageViewBindingAdapter.loadImage(this.profileImage, profilePicUrl, AppCompatResources.getDrawable(this.profileImage.getContext(), com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile), AppCompatResources.getDrawable(this.profileImage.getContext(), com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile), false, null, null, null);
+            ImageBindingAdapters.loadImage(this.profileImage, profilePicUrl, AppCompatResources.getDrawable(this.profileImage.getContext(), com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile), AppCompatResources.getDrawable(this.profileImage.getContext(), com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile), false, null, null, null);
             ViewBindingAdapters.setVisible(this.messageButton, Boolean.valueOf(messageCTAVisibility));
-            ViewBindingAdapters.setClickAction(this.messageButton, messageButtonClickHandler);
+            ViewBindingAdapters.setOnClick(this.messageButton, messageButtonClickHandler);
             ViewBindingAdapters.setVisible(this.tapToRemoveButton, Boolean.valueOf(tapToRemoveVisibility));
-            ViewBindingAdapters.setClickAction(this.tapToRemoveButton, tapToRemoveClick);
-            ViewBindingAdapters.setImage(this.reactionImage, resource);
+            ViewBindingAdapters.setOnClick(this.tapToRemoveButton, tapToRemoveClick);
+            ChatBindingAdapters.setImageResId(this.reactionImage, resource);
             ViewBindingAdapters.setVisible(this.reactionImage, Boolean.valueOf(reactionVisibility));
             // The click on the whole row runs the profile click action.
-            ViewBindingAdapters.setClickAction(this.mboundView0, profileClick);
+            ViewBindingAdapters.setOnClick(this.mboundView0, profileClick);
             TextViewBindingAdapter.setText(this.nameView, name);
             ViewBindingAdapters.setVisible(this.nameView, Boolean.valueOf(nameVisibility));
             TextViewBindingAdapter.setText(this.teamNameView, teamNameText);

@@ -29,6 +29,11 @@ public class CircularImageView extends com.mikhaellopez.circularimageview.Circul
     imageView.setBorderWidth(DimensionUtils.toPixels(imageView.getContext(), res));
   }
 
+  /** Sets the ring's width in pixels; 0 draws no ring. */
+  public static void applyStyle(CircularImageView imageView, int borderWidth) {
+    imageView.setBorderWidth(borderWidth);
+  }
+
   public static void setContentDescription(CircularImageView imageView, String contentDescription) {
     imageView.setContentDescription(contentDescription);
   }

@@ -8,12 +8,13 @@ import androidx.databinding.ViewDataBinding;
 import com.app.dream11.chat.chatlist.ChatListBannerVM;
 import com.app.dream11.offer.MyPromotionView;
 
-public abstract class ChatListBannerBinding extends ViewDataBinding {
+/** The fields of the chat-list banner binding (adapter_chat_list_banner). */
+public abstract class ChatListBannerBindingBase extends ViewDataBinding {
     public final MyPromotionView promotionView;
     @Bindable
-    protected ChatListBannerVM viewModel;
+    protected ChatListBannerVM mViewModel;
 
-    protected ChatListBannerBinding(Object obj, View view, int i, MyPromotionView myPromotionView) {
+    protected ChatListBannerBindingBase(Object obj, View view, int i, MyPromotionView myPromotionView) {
         super(obj, view, i);
         this.promotionView = myPromotionView;
     }
