@@ -22,7 +22,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
  * Binds ChatMessageVM onto a message row: icon, sender name, text, time, highlight and an included
  * reactions layout. A click on the icon asks for the sender's profile.
  */
-public class ChatMessageBindingImpl extends ChatMessageBinding implements OnClickCallback.Listener {
+public class ChatMessageBindingImpl extends ChatMessageBindingBase implements OnClickCallback.Listener {
 
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
   private static final SparseIntArray viewsWithIds;
@@ -381,8 +381,8 @@ public class ChatMessageBindingImpl extends ChatMessageBinding implements OnClic
     if ((dirtyFlags & 0x81L) != 0) {
 
         ImageBindingAdapters.loadImage(this.icon, senderProfilePicUrl, AppCompatResources.getDrawable(this.icon.getContext(), com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile), AppCompatResources.getDrawable(this.icon.getContext(), com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile), false, null, null, null);
-        CustomBindingAdapters.setViewLongPressListener(this.mboundView0, messageViewLongPressListener);
-        CustomBindingAdapters.setMessageTag(this.mboundView0, vm, java.lang.Integer.valueOf(tagID));
+        BindingAdapters.setLongPressListener(this.mboundView0, messageViewLongPressListener);
+        BindingAdapters.setMessageTag(this.mboundView0, vm, java.lang.Integer.valueOf(tagID));
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mentionText, messageMessage);
         LinkBindingAdapters.setOnLinkClickListener(this.mentionText, messageOnLinkClickListener);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.time, messageReadableTimestamp);
@@ -392,7 +392,7 @@ public class ChatMessageBindingImpl extends ChatMessageBinding implements OnClic
 
         // With a null vm, the highlight gets false flags, a zero duration, a null listener and a
         // zero drawable.
-        CustomBindingAdapters.setMessageHighlight(this.mboundView0, getColorFromResource(this.mboundView0, 2131099702), getColorFromResource(this.mboundView0, 2131100853), mHightliteValue, messageHighLightNeeded, animatorListener, messageHighlightGet, java.lang.Integer.valueOf(hightlightDrawble));
+        BindingAdapters.setMessageHighlight(this.mboundView0, getColorFromResource(this.mboundView0, 2131099702), getColorFromResource(this.mboundView0, 2131100853), mHightliteValue, messageHighLightNeeded, animatorListener, messageHighlightGet, java.lang.Integer.valueOf(hightlightDrawble));
     }
     if ((dirtyFlags & 0x8dL) != 0) {
 
@@ -406,7 +406,7 @@ public class ChatMessageBindingImpl extends ChatMessageBinding implements OnClic
     }
     if ((dirtyFlags & 0xc1L) != 0) {
 
-        CustomBindingAdapters.setShowUserTeamName(this.userTeamName, java.lang.Boolean.valueOf(showUserTeamNameFlag));
+        BindingAdapters.setShowUserTeamName(this.userTeamName, java.lang.Boolean.valueOf(showUserTeamNameFlag));
     }
     // This runs after this binding's setters, so the included layout applies its pending changes
     // in the same pass.

@@ -1,8 +1,4 @@
 package o
 
-import java.util.Date
-
-/** Told when a countdown reaches its end date. */
-interface ClockListener {
-  fun onTimerCompleted(date: Date)
-}
+/** Told when a countdown reaches its end date: the countdown view's own listener. */
+interface ClockListener : OnCountDownTimerListener

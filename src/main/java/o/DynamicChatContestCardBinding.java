@@ -20,6 +20,8 @@ import com.garmeza.design.textview.D11TextView;
 
 import java.util.Date;
 
+import databinding.LayoutDynamicContestCardShellLoaderBinding;
+
 /**
  * Data binding for the dynamic chat contest card. Bits 0 to 29 of mDirtyFlags map one-to-one to
  * the observable fields under the local ids in onFieldChange. Bit 30 means the view model was
@@ -78,10 +80,10 @@ public class DynamicChatContestCardBinding extends DynamicChatContestCardBinding
         // 30 is the number of observable local ids (0 to 29) that updateRegistration may use.
         super(dataBindingComponent, view, 30,
                 (ImageView) objects[19], (ImageView) objects[5], (ImageView) objects[6],
-                (ImageView) objects[12], (ShellLoaderBinding) objects[29],
+                (ImageView) objects[12], (LayoutDynamicContestCardShellLoaderBinding) objects[29],
                 (ConstraintLayout) objects[16], (ConstraintLayout) objects[9],
-                (ConstraintLayout) objects[15], (ShellLoaderBinding) objects[28],
-                (ShellLoaderBinding) objects[27], (D11TextView) objects[26],
+                (ConstraintLayout) objects[15], (LayoutDynamicContestCardShellLoaderBinding) objects[28],
+                (LayoutDynamicContestCardShellLoaderBinding) objects[27], (D11TextView) objects[26],
                 (D11TextView) objects[18], (CountDownTimerTextView) objects[3],
                 (D11TextView) objects[24], (D11TextView) objects[20], (D11TextView) objects[13],
                 (D11TextView) objects[17], (D11TextView) objects[25], (D11TextView) objects[23],
@@ -725,14 +727,14 @@ public class DynamicChatContestCardBinding extends DynamicChatContestCardBinding
             this.mDirtyFlags = 0L;
         }
         DynamicChatContestCardVM viewModel = this.viewModel;
-        CountDownTimerListener countDownTimerListener;
+        ClockListener countDownTimerListener;
         Boolean hasUserWonValue;
         String team2Name;
         IMessageViewTouchListener viewLongPressListener;
         String prizePoolLabel;
         String slugName;
         int contestEntrySizeIconRes;
-        ClickEventHandler<JoinButtonClick> onDynamicJoinButtonClicked;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onDynamicJoinButtonClicked;
         String team1Name;
         String contestName;
         boolean matchStatusVisible;
@@ -1308,7 +1310,7 @@ public class DynamicChatContestCardBinding extends DynamicChatContestCardBinding
             showLoader = false;
         }
         if ((dirtyFlags & 0xc0000001L) != 0L) {
-            ViewBindingAdapters.setImageResource(ivContestEntrySize, contestEntrySizeIconRes);
+            ChatBindingAdapters.setImageResId(ivContestEntrySize, contestEntrySizeIconRes);
         }
         if ((dirtyFlags & 0xc0000000L) != 0L) {
             // The same default flag drawable is passed for both drawable arguments. A null or
@@ -1323,12 +1325,12 @@ public class DynamicChatContestCardBinding extends DynamicChatContestCardBinding
                     false, null, null, null);
             // These listeners and texts are refreshed only on bit 30 or bit 31, matching the guard
             // that read them above.
-            ViewBindingAdapters.setLongPressListener(layoutContest, viewLongPressListener);
+            BindingAdapters.setLongPressListener(layoutContest, viewLongPressListener);
             TextViewBindingAdapter.setText(textTeam1Name, team1Name);
             TextViewBindingAdapter.setText(textTeam2Name, team2Name);
             TextViewBindingAdapter.setText(textContestName, contestName);
             TimerBindingAdapters.setTimerListener(viewCountDownTimer, countDownTimerListener);
-            ViewBindingAdapters.setClickHandler(textJoinButton, onDynamicJoinButtonClicked);
+            ViewBindingAdapters.setOnClick(textJoinButton, onDynamicJoinButtonClicked);
             TextViewBindingAdapter.setText(textPrizePoolLabel, prizePoolLabel);
             ViewBindingAdapters.setSlugName(viewSlugName, slugName);
         }
@@ -1367,7 +1369,7 @@ public class DynamicChatContestCardBinding extends DynamicChatContestCardBinding
         }
         if ((0xc0008000L & dirtyFlags) != 0L) {
             // A null date is still passed through when field 15 or the view model changes.
-            TimerBindingAdapters.setTimerEndDate(viewCountDownTimer, roundLockDate, false, null);
+            TimerBindingAdapters.startCountdown(viewCountDownTimer, roundLockDate, false, null);
         }
         if ((dirtyFlags & 0xc0000002L) != 0L) {
             TextViewBindingAdapter.setText(textTvEnd, tvEndText);

@@ -16,4 +16,9 @@ public final class TimerBindingAdapters {
     public static void startCountdown(CountDownTimerTextView view, Date endTime, boolean showSuffix, String suffixText) {
         CountDownBindingAdapters.bindCountDownTimer(view, endTime, showSuffix, suffixText);
     }
+
+    /** The listener hears when the countdown reaches its end date. */
+    public static void setTimerListener(CountDownTimerTextView view, OnCountDownTimerListener listener) {
+        view.setOnCountDownTimerListener(listener);
+    }
 }

@@ -32,4 +32,15 @@ public final class ViewBindingAdapters {
     public static void setOnClick(View view, Function0<?> onClick) {
         findExpandedIndex.Instrument(view, onClick);
     }
+
+    /** Shows the slug name as the view's text; with no slug name the view is removed from the layout. */
+    public static void setSlugName(android.widget.TextView view, String slugName) {
+        view.setText(slugName);
+        view.setVisibility(slugName == null || slugName.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    /** Sets the view's background to the drawable resource; 0 clears it. */
+    public static void setBackgroundResource(View view, int backgroundResource) {
+        view.setBackgroundResource(backgroundResource);
+    }
 }

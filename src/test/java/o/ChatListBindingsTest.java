@@ -11,7 +11,12 @@ import androidx.databinding.DataBindingUtil;
 
 import com.app.dream11.chat.reaction.ChatReactionUserItemVM;
 import com.app.dream11.chat.reaction.IChatReactionUserItemHandler;
+import com.app.dream11.chat.models.ChatUser;
+import com.app.dream11.chat.models.TextMessage;
 import com.app.dream11.chat.viewmodels.ChatEmptyStateVM;
+import com.app.dream11.chat.viewmodels.ChatMessageVM;
+import com.sendbird.android.User;
+import com.sendbird.android.UserMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The chat list and reaction bindings, inflated through the app's binder mapper, set their views from their variables. */
+/** The chat list, message and reaction bindings, inflated through the app's binder mapper, set their views from their variables. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatListBindingsTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -62,5 +67,17 @@ public class ChatListBindingsTest {
         binding.startDmButton.performClick();
         binding.createGroupButton.performClick();
         assertEquals(List.of("dm", "group"), events);
+    }
+
+    @Test
+    public void otherUsersMessageRowShowsTheMessage() {
+        ChatMessageBindingImpl binding = inflate(com.app.dream11.R.layout.adapter_chat_message_other);
+        User sender = new User("42", "Kings", null);
+        UserMessage message = new UserMessage(1, "channel", 1000L, "TEXT", "", sender, "req1", "hello there",
+                UserMessage.RequestState.SUCCEEDED);
+        assertTrue(binding.setVariable(7, new ChatMessageVM(new TextMessage(message, new ChatUser(sender, "Kings", null, false),
+                null, null), new ResourceProvider(app))));
+        binding.executePendingBindings();
+        assertEquals("hello there", binding.mentionText.getText().toString());
     }
 }
