@@ -33,6 +33,8 @@ for aar in "$build"/aars/*/; do
     if [ ! -e "$aar/.classes-done" ]; then
         for jar in "$aar"/classes.jar "$aar"/libs/*.jar; do
             [ -f "$jar" ] && { unzip -qqo "$jar" -d "$classes" -x 'META-INF/*' >/dev/null 2>&1 || true; }
+            # Kotlin finds a library's top-level functions (viewModelScope) only through its module file.
+            [ -f "$jar" ] && { unzip -qqo "$jar" 'META-INF/*.kotlin_module' -d "$classes" >/dev/null 2>&1 || true; }
         done
         rm -f "$classes/module-info.class"
         touch "$aar/.classes-done"

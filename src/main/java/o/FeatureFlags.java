@@ -2,6 +2,8 @@ package o;
 
 import com.app.dream11.model.IAppDataProvider;
 
+import app.Injectable;
+
 /**
  * Each feature needs both the remote config flag and the experiment to be enabled.
  */

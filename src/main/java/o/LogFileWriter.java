@@ -13,11 +13,11 @@ import java.util.concurrent.ExecutorService;
  */
 public final class LogFileWriter extends BatchPersistenceStrategy<LogEvent> {
 
-    public LogFileWriter(ConsentSource consentProvider, Context context, ExecutorService executorService, SdkLogger internalLogger, BatchFileOptions fileHandler) {
+    public LogFileWriter(SetBias consentProvider, Context context, ExecutorService executorService, SdkLogger internalLogger, BatchFileOptions fileHandler) {
         super(createOrchestration(consentProvider, context, executorService, internalLogger), executorService, new LogEventSerializer(null, 1), PayloadFraming.Companion.defaultFraming(), SdkLoggers.defaultLogger(), BatchFileHandler.$values.valueOf(SdkLoggers.defaultLogger(), fileHandler));
     }
 
-    private static FileOrchestration createOrchestration(ConsentSource consentProvider, Context context, ExecutorService executorService, SdkLogger internalLogger) {
+    private static FileOrchestration createOrchestration(SetBias consentProvider, Context context, ExecutorService executorService, SdkLogger internalLogger) {
         // Files are kept under the "crash" feature name, not under a log-specific one.
         return new ConsentAwareOrchestration(consentProvider, context, "crash", executorService, internalLogger);
     }

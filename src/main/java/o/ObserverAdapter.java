@@ -1,7 +1,7 @@
 package o;
 
 class ObserverAdapter<T> extends CallbackGuard
-        implements ResultCallback<T>, CallbackHandle {
+        implements DeliveryCallback<T>, CallbackHandle {
     private final Observer<? super T> observer;
 
     ObserverAdapter(Observer<? super T> observer, CallbackOwner owner) {

@@ -24,6 +24,11 @@ public class api {
         return preferences.getBoolean(key, defaultValue);
     }
 
+    /** The flag's saved value; a flag never saved is off. */
+    public boolean isFlagEnabled(String key) {
+        return $values(key, false);
+    }
+
     /**
      * True when the saved text for key equals value, as an experiment's variant is checked.
      */

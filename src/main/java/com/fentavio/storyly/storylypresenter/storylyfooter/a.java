@@ -1,0 +1,23 @@
+package com.fentavio.storyly.storylypresenter.storylyfooter;
+
+/**
+ * The story footer of the stories presenter. Its clickable parts hand each click on to the action
+ * the footer gave them.
+ */
+public class a {
+
+    /**
+     * One clickable part of the footer; $values runs its action.
+     */
+    public static class values_2 {
+        private final Runnable action;
+
+        public values_2(Runnable action) {
+            this.action = action;
+        }
+
+        public static void $values(values_2 part) {
+            part.action.run();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The options a JsonValue is read with (JsonValue.node, length, withOptions); no option is named.
+ */
+public final class Options {
+}

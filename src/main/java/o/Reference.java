@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The reference a JsonValue is read with.
+ */
+public final class Reference {
+}
