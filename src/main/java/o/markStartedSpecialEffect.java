@@ -1,11 +1,15 @@
 package o;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DebugKt;
+import kotlinx.coroutines.flow.SharedFlowImpl;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
 
 /**
  * Holds at most one owner token at a time; -1 marks the free state.
  */
-public final class markStartedSpecialEffect extends LookupTableInterpolator {
+public final class markStartedSpecialEffect extends AbstractSharedFlowSlot<Object> {
     public Continuation<? super onResumeFragments> pending = null;
     public long ownerToken = -1;
 
@@ -13,24 +17,24 @@ public final class markStartedSpecialEffect extends LookupTableInterpolator {
     }
 
     @Override
-    public final boolean Instrument(Object obj) {
-        return tryPrepare((getFinalState<?>) obj);
+    public final boolean allocateLocked(Object obj) {
+        return tryPrepare((SharedFlowImpl<?>) obj);
     }
 
     @Override
-    public final Continuation[] values(Object obj) {
-        return perform((getFinalState<?>) obj);
+    public final Continuation[] freeLocked(Object obj) {
+        return perform((SharedFlowImpl<?>) obj);
     }
 
     /**
      * Succeeds only while no token is held, so a second prepare before perform returns false and
      * keeps the first token.
      */
-    public final boolean tryPrepare(getFinalState<?> state) {
+    public final boolean tryPrepare(SharedFlowImpl<?> state) {
         if (this.ownerToken >= 0) {
             return false;
         }
-        this.ownerToken = state.ah$a();
+        this.ownerToken = state.updateNewCollectorIndexLocked$kotlinx_coroutines_core();
         return true;
     }
 
@@ -38,14 +42,14 @@ public final class markStartedSpecialEffect extends LookupTableInterpolator {
      * Takes the held token, resets to the free state and clears pending before handing the token
      * to the state object.
      */
-    public final Continuation<onResumeFragments>[] perform(getFinalState<?> state) {
+    public final Continuation<Unit>[] perform(SharedFlowImpl<?> state) {
         // With assertions on, calling perform without a prior successful tryPrepare fails here.
-        if (initFragmentTabHost.valueOf() && !(this.ownerToken >= 0)) {
+        if (DebugKt.getASSERTIONS_ENABLED() && !(this.ownerToken >= 0)) {
             throw new AssertionError();
         }
         long token = this.ownerToken;
         this.ownerToken = -1;
         this.pending = null;
-        return state.$values(token);
+        return state.updateCollectorIndexLocked$kotlinx_coroutines_core(token);
     }
 }

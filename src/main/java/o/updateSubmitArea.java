@@ -1,25 +1,37 @@
 package o;
 
-import com.fentavio.storyly.exoplayer2.common.metadata.Metadata;
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.FlacFrameReader;
+import com.google.android.exoplayer2.extractor.FlacMetadataReader;
+import com.google.android.exoplayer2.extractor.FlacSeekTableSeekMap;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.io.IOException;
 
-public final class updateSubmitArea implements createTabLayout {
+public final class updateSubmitArea implements Extractor {
 
   private long positionUs;
   private Metadata metadata;
-  private dismissSuggestions output;
-  private ScrollingTabContainerView$TabClickListener format;
-  private final createBorderlessButtonColorStateList buffer =
-      new createBorderlessButtonColorStateList(new byte[32768], 0);
-  private setTabSelected extractorOutput;
-  private final getTab.values sampleHolder;
+  private TrackOutput output;
+  private FlacStreamMetadata format;
+  private final ParsableByteArray buffer =
+      new ParsableByteArray(new byte[32768], 0);
+  private ExtractorOutput extractorOutput;
+  private final FlacFrameReader.SampleNumberHolder sampleHolder;
 
   private int state;
   private final boolean skipMetadata;
   private final byte[] scratch = new byte[42];
   private int pendingBytes;
-  private updateViewsVisibility seekState;
+  private BinarySearchSeeker seekState;
   private int trackIndex;
   private int maxInputSize;
 
@@ -30,7 +42,7 @@ public final class updateSubmitArea implements createTabLayout {
   public updateSubmitArea(int flags) {
     // Bit 1 of flags turns off metadata parsing in readMetadata. Other bits are ignored.
     skipMetadata = (flags & 1) != 0;
-    sampleHolder = new getTab.values();
+    sampleHolder = new FlacFrameReader.SampleNumberHolder();
     state = 0;
   }
 
@@ -39,15 +51,15 @@ public final class updateSubmitArea implements createTabLayout {
   }
 
   @Override
-  public boolean canRead(animateToTab input) throws IOException {
+  public boolean sniff(ExtractorInput input) throws IOException {
     // Peeks the header before checking the stream marker.
-    setSelected.peekHeader(input,
+    FlacMetadataReader.peekId3Metadata(input,
         false);
-    return setSelected.checkStreamMarker(input);
+    return FlacMetadataReader.checkAndPeekStreamMarker(input);
   }
 
   @Override
-  public void init(setTabSelected output) {
+  public void init(ExtractorOutput output) {
     this.extractorOutput = output;
     // Exactly one track is created, and the track list is closed at once.
     this.output = output.track(0,
@@ -60,9 +72,9 @@ public final class updateSubmitArea implements createTabLayout {
   }
 
   @Override
-  public int read(animateToTab input,
-      createVoiceWebSearchIntent positionHolder) throws IOException {
-    // State machine. 0 reads header metadata, 1 reads 42 bytes into scratch, 2 skips a table, 3
+  public int read(ExtractorInput input,
+      PositionHolder positionHolder) throws IOException {
+    // State machine. 0 reads header metadata, 1 peeks 42 bytes into scratch, 2 skips a table, 3
     // reads format blocks, 4 reads track index and seek map, 5 reads samples. Each step advances
     // state by one.
     int i = state;
@@ -102,9 +114,9 @@ public final class updateSubmitArea implements createTabLayout {
     if (position == 0) {
       state = 0;
     } else {
-      parseBundleExtras seeker = seekState;
+      BinarySearchSeeker seeker = seekState;
       if (seeker != null) {
-        seeker.setSeekTarget(timeUs);
+        seeker.setSeekTargetUs(timeUs);
       }
     }
     // A nonzero time sets positionUs to -1, so readSample re-reads the first position before
@@ -117,58 +129,58 @@ public final class updateSubmitArea implements createTabLayout {
     buffer.reset(0);
   }
 
-  private void readMetadata(animateToTab input) throws IOException {
-    metadata = setSelected.readHeaderMetadata(input,
+  private void readMetadata(ExtractorInput input) throws IOException {
+    metadata = FlacMetadataReader.readId3Metadata(input,
         !skipMetadata);
     state = 1;
   }
 
-  private void readScratch(animateToTab input) throws IOException {
+  private void readScratch(ExtractorInput input) throws IOException {
     byte[] bytes = scratch;
-    input.readFully(bytes,
+    input.peekFully(bytes,
         0, bytes.length);
     // Resets the peek position so later peeks start from the current read position.
-    input.resetPeek();
+    input.resetPeekPosition();
     state = 2;
   }
 
-  private void skipTable(animateToTab input) throws IOException {
-    setSelected.skipTable(input);
+  private void skipTable(ExtractorInput input) throws IOException {
+    FlacMetadataReader.readStreamMarker(input);
     state = 3;
   }
 
-  private void readFormat(animateToTab input) throws IOException {
-    setSelected.valueOf formatHolder = new setSelected.valueOf(format);
+  private void readFormat(ExtractorInput input) throws IOException {
+    FlacMetadataReader.FlacStreamMetadataHolder formatHolder = new FlacMetadataReader.FlacStreamMetadataHolder(format);
     boolean isLastBlock = false;
     // Format is rebuilt after every block until the last block is read.
     while (!isLastBlock) {
-      isLastBlock = setSelected.readMetadataBlock(input,
+      isLastBlock = FlacMetadataReader.readMetadataBlock(input,
           formatHolder);
-      format = setPorterDuffColorFilter.checkNotNull(formatHolder.format);
+      format = setPorterDuffColorFilter.checkNotNull(formatHolder.flacStreamMetadata);
     }
     // The floor is 6 bytes. For example, minFrameSize 0 gives 6.
     maxInputSize = Math.max(format.minFrameSize, 6);
-    setPorterDuffColorFilter.checkNotNull(output).setFormat(format.getFormat(scratch,
+    setPorterDuffColorFilter.checkNotNull(output).format(format.getFormat(scratch,
         metadata));
     state = 4;
   }
 
-  private void readSampleInfo(animateToTab input) throws IOException {
-    trackIndex = setSelected.readTrackIndex(input);
+  private void readSampleInfo(ExtractorInput input) throws IOException {
+    trackIndex = FlacMetadataReader.getFrameStartMarker(input);
     setPorterDuffColorFilter.checkNotNull(extractorOutput)
-        .setSeekMap(createSeeker(input.getPosition(), input.getLength()));
+        .seekMap(createSeeker(input.getPosition(), input.getLength()));
     state = 5;
   }
 
-  private int readSample(animateToTab input,
-      createVoiceWebSearchIntent positionHolder) throws IOException {
-    parseBundleExtras seeker = this.seekState;
+  private int readSample(ExtractorInput input,
+      PositionHolder positionHolder) throws IOException {
+    BinarySearchSeeker seeker = this.seekState;
     if (seeker != null && seeker.isSeeking()) {
       return this.seekState.handlePendingSeek(input,
           positionHolder);
     }
     if (this.positionUs == -1) {
-      this.positionUs = getTab.readFirstPosition(input,
+      this.positionUs = FlacFrameReader.getFirstSampleNumber(input,
           this.format);
       return 0;
     }
@@ -193,7 +205,7 @@ public final class updateSubmitArea implements createTabLayout {
     // Skips past the current sample's first maxInputSize bytes, so its own header is not matched
     // again as the next sync point.
     if (written < minSize) {
-      createBorderlessButtonColorStateList data = this.buffer;
+      ParsableByteArray data = this.buffer;
       data.skipBytes(Math.min(minSize - written,
           data.bytesLeft()));
     }
@@ -202,7 +214,7 @@ public final class updateSubmitArea implements createTabLayout {
     int bytesConsumed = this.buffer.getPosition() - startPosition;
     // Rewinds so the bytes just scanned are written to the output as sample data.
     this.buffer.setPosition(startPosition);
-    this.output.writeSampleData(this.buffer,
+    this.output.sampleData(this.buffer,
         bytesConsumed);
     this.pendingBytes += bytesConsumed;
     // A header was found, so the bytes gathered so far form one sample. The next sample starts at
@@ -226,15 +238,15 @@ public final class updateSubmitArea implements createTabLayout {
     return 0;
   }
 
-  private SearchView createSeeker(long position,
+  private SeekMap createSeeker(long position,
       long length) {
     if (format.seekTable != null) {
-      return new bindTab(format,
+      return new FlacSeekTableSeekMap(format,
           position);
     }
     // Without a known length or sample count, only the duration is seekable.
     if (length == -1 || format.totalSamples <= 0) {
-      return new SearchView.valueOf(format.getDurationUs());
+      return new SeekMap.Unseekable(format.getDurationUs());
     }
     updateViewsVisibility seeker = new updateViewsVisibility(format,
         trackIndex, position, length);
@@ -242,16 +254,16 @@ public final class updateSubmitArea implements createTabLayout {
     return seeker.getSeekMap();
   }
 
-  private long findSyncPoint(createBorderlessButtonColorStateList data,
+  private long findSyncPoint(ParsableByteArray data,
       boolean endOfInput) {
     int position = data.getPosition();
     // A header test is only tried with at least 16 bytes ahead.
     while (position <= data.limit() - 16) {
       data.setPosition(position);
-      if (getTab.checkFrameHeader(data, format,
+      if (FlacFrameReader.checkAndReadFrameHeader(data, format,
           trackIndex, sampleHolder)) {
         data.setPosition(position);
-        return sampleHolder.position;
+        return sampleHolder.sampleNumber;
       }
       position++;
     }
@@ -262,7 +274,7 @@ public final class updateSubmitArea implements createTabLayout {
         data.setPosition(position);
         boolean found = false;
         try {
-          found = getTab.checkFrameHeader(data,
+          found = FlacFrameReader.checkAndReadFrameHeader(data,
               format, trackIndex,
               sampleHolder);
         } catch (IndexOutOfBoundsException unused) {
@@ -271,7 +283,7 @@ public final class updateSubmitArea implements createTabLayout {
         found &= data.getPosition() <= data.limit();
         if (found) {
           data.setPosition(position);
-          return sampleHolder.position;
+          return sampleHolder.sampleNumber;
         }
         position++;
       }
@@ -287,7 +299,7 @@ public final class updateSubmitArea implements createTabLayout {
     // positionUs counts samples, scaled here to microseconds. For example, 44100 at 44100 Hz gives
     // 1000000.
     long timeUs = (positionUs * 1000000) / setPorterDuffColorFilter.checkNotNull(format).sampleRate;
-    setPorterDuffColorFilter.checkNotNull(output).writeSampleMetadata(timeUs, 1, pendingBytes, 0,
+    setPorterDuffColorFilter.checkNotNull(output).sampleMetadata(timeUs, 1, pendingBytes, 0,
         null);
   }
 }

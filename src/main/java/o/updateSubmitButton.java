@@ -2,20 +2,23 @@ package o;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+
 import java.util.Map;
 
-public final class updateSubmitButton implements ScrollingTabContainerView$TabAdapter {
+public final class updateSubmitButton implements ExtractorsFactory {
 
   @Override
-  public final createTabLayout[] createExtractors() {
-    return new createTabLayout[]{new updateSubmitArea()};
+  public final Extractor[] createExtractors() {
+    return new Extractor[]{new updateSubmitArea()};
   }
 
   /**
    * Ignores the URI and map and returns the same single extractor as createExtractors.
    */
   @Override
-  public createTabLayout[] createExtractorsFor(Uri uri, Map map) {
+  public Extractor[] createExtractors(Uri uri, Map map) {
     return updateTab.getTabs(this);
   }
 }
