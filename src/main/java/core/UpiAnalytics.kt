@@ -1,16 +1,15 @@
 package core
 
-import android.util.Log
 import com.alralin.commons.asAuthModel
+import o.AlraLinAnalytics
 
-/**
- * The UPI screens' tracking events, logged with their order. The kit's analytics sender
- * (o.AlraLinAnalytics) is not in the build.
- */
+/** The UPI screens' tracking events, sent through the kit's analytics (o.AlraLinAnalytics) with the order's base fields. */
 object UpiAnalytics {
     @JvmStatic
     fun sendUpiFetchBlacklistAppsInitStatus(base64Request: String, flow: String, status: String, success: String) {
         val authModel = base64Request.asAuthModel()
-        Log.d("UpiAnalytics", "upi_status order=${authModel.orderNumber} flow=$flow status=$status success=$success")
+        AlraLinAnalytics.Companion.trackEvent("upi_status", AlraLinAnalytics.Companion.createEventParams(authModel.merchantKey,
+            authModel.accountKey, authModel.customer.id, authModel.orderNumber, authModel.amount) +
+            mapOf("flow" to flow, "status" to status, "success" to success))
     }
 }

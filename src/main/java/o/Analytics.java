@@ -1,13 +1,10 @@
 package o;
 
-import android.util.Log;
-
 import java.util.Map;
 
 /**
  * The payment kit's event log as its analytics objects call it (Analytics.Companion.logEvent):
- * each event is logged with its parameters. The kit's analytics sender (o.AlraLinAnalytics) is not
- * in the build.
+ * each event goes out with its parameters through the kit's analytics (AlraLinAnalytics).
  */
 public final class Analytics {
     public static final Companion Companion = new Companion();
@@ -20,7 +17,7 @@ public final class Analytics {
         }
 
         public static void logEvent(String name, Map<String, ?> params) {
-            Log.d("Analytics", name + " " + params);
+            AlraLinAnalytics.Companion.trackEvent(name, params);
         }
     }
 }

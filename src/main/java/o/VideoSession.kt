@@ -131,7 +131,6 @@ class VideoSession(
   }
 
   fun seekToLive() {
-    playerView.release()
     val seekPosition = playerView.getLiveEdge() + liveOffset
     if (remoteSession != null) {
       liveState = SeekRemoteLiveState.START

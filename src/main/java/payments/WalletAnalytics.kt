@@ -1,30 +1,27 @@
 package payments
 
-import android.util.Log
 import com.alralin.commons.AuthModel
 import com.alralin.graphql.api.WalletOtpValidateMutation
 import com.alralin.graphql.api.WalletValidateOtpWithKycMutation
+import o.AlraLinAnalytics
 
-/**
- * The wallet OTP steps' tracking events, logged with their order. The kit's analytics sender
- * (o.AlraLinAnalytics) is not in the build.
- */
+/** The wallet OTP steps' tracking events, sent through the kit's analytics (o.AlraLinAnalytics) with the order's base fields. */
 object WalletAnalytics {
-  private fun track(event: String, authModel: AuthModel, details: String) {
-    Log.d("WalletAnalytics", "$event order=${authModel.orderNumber} $details")
-  }
+  private fun track(event: String, authModel: AuthModel, vararg fields: Pair<String, Any?>) =
+    AlraLinAnalytics.Companion.trackEvent(event, AlraLinAnalytics.Companion.createEventParams(authModel.merchantKey,
+      authModel.accountKey, authModel.customer.id, authModel.orderNumber, authModel.amount) + fields)
 
   fun trackSendOtp(authModel: AuthModel, wallet: String, resend: Boolean) =
-    track("WalletOTPSent", authModel, "wallet=$wallet resend=$resend")
+    track("WalletOTPSent", authModel, "wallet" to wallet, "resend" to resend)
 
   fun trackSendOtpResult(authModel: AuthModel, wallet: String, success: Boolean, status: String?) =
-    track("WalletOTPSendResult", authModel, "wallet=$wallet success=$success status=$status")
+    track("WalletOTPSendResult", authModel, "wallet" to wallet, "success" to success, "status" to status)
 
-  fun trackEvent(authModel: AuthModel, eventName: String, wallet: String) = track(eventName, authModel, "wallet=$wallet")
+  fun trackEvent(authModel: AuthModel, eventName: String, wallet: String) = track(eventName, authModel, "wallet" to wallet)
 
   fun trackVerifyOtpResult(authModel: AuthModel, wallet: String, validate: WalletOtpValidateMutation.WalletOtpValidate?) =
     track("WalletOTPVerifyResult", authModel,
-      "wallet=$wallet success=${validate != null} linked=${validate?.isLinked} balance=${validate?.balance}")
+      "wallet" to wallet, "success" to (validate != null), "linked" to validate?.isLinked, "balance" to validate?.balance)
 
   fun sendOtpStarted(authModel: AuthModel, wallet: String, isOverride: Boolean) = trackSendOtp(authModel, wallet, isOverride)
 
@@ -39,7 +36,7 @@ object WalletAnalytics {
 
   fun trackOtpValidation(authModel: AuthModel, wallet: String, validate: WalletValidateOtpWithKycMutation.WalletValidateOtpWithKyc) =
     track("WalletOTPVerifyResult", authModel,
-      "wallet=$wallet success=true linked=${validate.isLinked} balance=${validate.balance}")
+      "wallet" to wallet, "success" to true, "linked" to validate.isLinked, "balance" to validate.balance)
 
   fun logOtpRequested(authModel: AuthModel, wallet: String, resend: Boolean) = trackSendOtp(authModel, wallet, resend)
 

@@ -1,11 +1,11 @@
 package shared
 
-import android.util.Log
 import com.alralin.commons.AuthModel
+import o.AlraLinAnalytics
 
 /**
- * The wallet onboarding result screen's tracking events, logged with their order. The kit's
- * analytics sender (o.AlraLinAnalytics) is not in the build.
+ * The wallet onboarding result screen's tracking events, sent through the kit's analytics
+ * (o.AlraLinAnalytics) with the order's base fields.
  */
 object OnboardingAnalytics {
     object Events {
@@ -24,9 +24,10 @@ object OnboardingAnalytics {
         private fun track(event: String, authModel: AuthModel, withJit: Boolean, orderId: String?,
                           isSuccess: Boolean, screenName: String?, walletAmount: Double?,
                           availableBalance: Double?, d11Winnings: Double?, bonus: Double?) {
-            Log.d("OnboardingAnalytics", "$event order=${authModel.orderNumber} payment=$orderId jit=$withJit " +
-                "success=$isSuccess screen=$screenName wallet=$walletAmount available=$availableBalance " +
-                "winnings=$d11Winnings bonus=$bonus")
+            AlraLinAnalytics.Companion.trackEvent(event, AlraLinAnalytics.Companion.createEventParams(authModel.merchantKey,
+                authModel.accountKey, authModel.customer.id, authModel.orderNumber, authModel.amount) +
+                mapOf("paymentOrderId" to orderId, "jit" to withJit, "success" to isSuccess, "screen" to screenName,
+                    "wallet" to walletAmount, "available" to availableBalance, "winnings" to d11Winnings, "bonus" to bonus))
         }
     }
 }

@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import com.alralin.commons.AuthCustomer;
 import com.alralin.commons.AuthModel;
 
+import o.AlraLinAnalytics;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
@@ -18,8 +21,13 @@ import java.util.List;
 public class PayLaterTrackerTest {
     private final AuthModel auth = new AuthModel("m1", "a1", 49.5, "o-7", new AuthCustomer("c9", null, null, null), null);
 
+    @Before
+    public void initializeAnalytics() {
+        AlraLinAnalytics.Companion.initialize(RuntimeEnvironment.getApplication());
+    }
+
     private String lastEvent() {
-        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("Analytics");
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("AlraLinAnalytics");
         return logs.get(logs.size() - 1).msg;
     }
 

@@ -40,7 +40,7 @@ public class VideoPlayerManagerTest {
         player.requestStart();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(heard.toString(), heard.contains("onBufferingStarted:buffering_started"));
-        assertFalse(manager.isPlayerPlaying());
+        assertTrue(manager.isPlayerPlaying());
         manager.removeListener();
         manager.release();
     }

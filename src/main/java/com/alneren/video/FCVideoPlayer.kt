@@ -16,18 +16,22 @@ import com.alneren.video.network.NetworkUtil
 import com.alneren.video.session.VideoSessionState
 import common.Callback
 import core.AppLifecycleTracker
-import core.IVideoSessionStateListener
+import core.applyAudioSettings
+import core.attachHost
+import core.canPlayInBackground
+import core.onHostPaused
 import core.SessionCallback
 import core.VideoEvent
 import core.VideoEventFactory
 import core.VideoEventListener
 import core.VideoSdk
-import core.VideoSession
 import core.VideoSessionManager
 import java.util.ArrayList
 import java.util.HashMap
+import o.VideoSession
+import o.VideoSessionStateListener
 
-open class FCVideoPlayer : RelativeLayout, IVideoSessionStateListener {
+open class FCVideoPlayer : RelativeLayout, VideoSessionStateListener {
 
     private var videoSource: VideoSource? = null
     val playerType: PlayerType?
@@ -55,7 +59,7 @@ open class FCVideoPlayer : RelativeLayout, IVideoSessionStateListener {
             val kt = session ?: return false
             // Relies on the enum order of VideoSessionState: every state declared up to PLAYING
             // counts as playable.
-            return kt.currentState() <= VideoSessionState.PLAYING
+            return kt.getState() <= VideoSessionState.PLAYING
     }
 
     val sessionPosition: Long
@@ -63,12 +67,12 @@ open class FCVideoPlayer : RelativeLayout, IVideoSessionStateListener {
             // Long.MIN_VALUE marks "no session", so callers can tell it apart from a real position
             // such as 0.
             val kt = session ?: return Long.MIN_VALUE
-            return kt.position()
+            return kt.getPlayheadPosition()
         }
 
     fun getSessionDuration(): Long {
         val kt = session ?: return Long.MIN_VALUE
-        return kt.duration()
+        return kt.getDuration()
     }
 
     private val sessionCallback = PlayerSessionCallback()
@@ -165,11 +169,11 @@ open class FCVideoPlayer : RelativeLayout, IVideoSessionStateListener {
             session = VideoSessionManager.getOrCreateSession(videoSource!!, this)
             // A session still loading has no player view to bind yet; the rest of setup waits for
             // onStateChanged to report CREATED or LOADED.
-            if (session!!.currentState() == VideoSessionState.LOADING) return
+            if (session!!.getState() == VideoSessionState.LOADING) return
             // The flag is reset because the player view may belong to a different session now, so
             // the event listener must be added to the new view.
             registered = false
-            playerView = session!!.playerView()
+            playerView = session!!.getPlayerView()
             registerForEvents()
             session!!.setStateListener(this)
             processNextVideoSessionState(session!!)
@@ -178,7 +182,7 @@ open class FCVideoPlayer : RelativeLayout, IVideoSessionStateListener {
     }
 
     private fun processNextVideoSessionState(kt: VideoSession?) {
-        printLogs(Log.INFO, TAG, "processNextVideoSessionState ${kt?.currentState()} $hostState")
+        printLogs(Log.INFO, TAG, "processNextVideoSessionState ${kt?.getState()} $hostState")
         // Any state before RESUMED is promoted, so a host that is only created or attached counts
         // as resumed; PAUSED, DEATTACHED and DESTROYED are left alone.
         if (hostState == HostState.ATTACHED || hostState == HostState.CREATED) {
@@ -186,16 +190,16 @@ open class FCVideoPlayer : RelativeLayout, IVideoSessionStateListener {
         }
         val current = session ?: return
         // A session that is already playing needs no further step.
-        if (current.currentState() == VideoSessionState.PLAYING) return
+        if (current.getState() == VideoSessionState.PLAYING) return
         if (kt == null) return
         // Without a resumed host only sessions allowed to play in the background move on
         if (hostState != HostState.RESUMED && !kt.canPlayInBackground()) return
         // Each call moves the session one step; later steps arrive through onStateChanged, which
         // calls back in here for CREATED and LOADED.
-        when (kt.currentState()) {
+        when (kt.getState()) {
             VideoSessionState.PAUSED -> {
                 applyAudioSettings()
-                kt.resume(sessionCallback)
+                kt.play(sessionCallback)
             }
             VideoSessionState.CREATED -> kt.load()
             VideoSessionState.LOADED -> switchAndStartSession(kt)
@@ -226,7 +230,7 @@ open class FCVideoPlayer : RelativeLayout, IVideoSessionStateListener {
             return view.isFullScreen()
         }
 
-    fun isPlaying(): Boolean = session?.currentState() == VideoSessionState.PLAYING
+    fun isPlaying(): Boolean = session?.getState() == VideoSessionState.PLAYING
 
     /** The user navigated away: a session that may not play in the background pauses. */
     fun onNavigationEvent() {
@@ -304,7 +308,7 @@ open class FCVideoPlayer : RelativeLayout, IVideoSessionStateListener {
         if (shouldSuspendSession()) {
             hostState = state
             if (session != null) {
-                session!!.suspendSession(sessionCallback)
+                session!!.suspendSessionWith(sessionCallback)
             }
             return
         }
@@ -319,7 +323,7 @@ open class FCVideoPlayer : RelativeLayout, IVideoSessionStateListener {
         // Sessions that may play in the background are never resumed from here, since host pause
         // never suspended them.
         if (kt.canPlayInBackground()) return false
-        val s = session!!.currentState()
+        val s = session!!.getState()
         if (s != VideoSessionState.PAUSED
             && s != VideoSessionState.LOADED && s != VideoSessionState.STARTED
             && s != VideoSessionState.SUSPENDED
@@ -333,7 +337,7 @@ open class FCVideoPlayer : RelativeLayout, IVideoSessionStateListener {
     private fun shouldSuspendSession(): Boolean {
         val kt = session ?: return false
         if (kt.canPlayInBackground()) return false
-        val s = session!!.currentState()
+        val s = session!!.getState()
         if (s != VideoSessionState.RESUMED
             && s != VideoSessionState.PLAYING && s != VideoSessionState.PAUSED
         ) return false
@@ -355,7 +359,7 @@ open class FCVideoPlayer : RelativeLayout, IVideoSessionStateListener {
             hostState = HostState.DESTROYED
 
             if (session != null) {
-                session!!.stop(sessionCallback)
+                session!!.stopSession(sessionCallback)
             }
 
             removeAllViews()
@@ -372,7 +376,7 @@ open class FCVideoPlayer : RelativeLayout, IVideoSessionStateListener {
         }
 
         if (session != null) {
-            session!!.stop(sessionCallback)
+            session!!.stopSession(sessionCallback)
         }
     }
 
@@ -414,7 +418,7 @@ open class FCVideoPlayer : RelativeLayout, IVideoSessionStateListener {
                 return
             }
             if (session != null) {
-                session!!.resume(sessionCallback)
+                session!!.play(sessionCallback)
             }
             return
         }
@@ -433,12 +437,12 @@ open class FCVideoPlayer : RelativeLayout, IVideoSessionStateListener {
         if (source != source1) {
             return true
         }
-        val state = kt.currentState()
+        val state = kt.getState()
         if (state == VideoSessionState.FINISHED) {
             return true
         }
         if (session != null) {
-            if (session!!.currentState() == VideoSessionState.ERROR) return true
+            if (session!!.getState() == VideoSessionState.ERROR) return true
         }
 
 
@@ -492,17 +496,17 @@ open class FCVideoPlayer : RelativeLayout, IVideoSessionStateListener {
     }
 
     override fun onStateChanged(session: VideoSession) {
-        printLogs(Log.INFO, TAG, "IVideoSessionStateListener ${session.currentState()}")
-        val state = session.currentState()
+        printLogs(Log.INFO, TAG, "VideoSessionStateListener ${session.getState()}")
+        val state = session.getState()
         // CREATED and LOADED advance the session further; the other states only change event
         // registration or tear down.
-        if (state == VideoSessionState.CREATED || session.currentState() == VideoSessionState.LOADED) {
+        if (state == VideoSessionState.CREATED || session.getState() == VideoSessionState.LOADED) {
             if (this.session == null) {
                 this.session = session
             }
             processNextVideoSessionState(session)
         } else {
-            when (session.currentState()) {
+            when (session.getState()) {
                 // A finished session is dropped and needsBackground is set, so the next start
                 // builds a fresh session and sets the background again.
                 VideoSessionState.FINISHED -> {
@@ -546,14 +550,14 @@ open class FCVideoPlayer : RelativeLayout, IVideoSessionStateListener {
         // being suspended.
         if (hasCurrentSession() && VideoSessionManager.currentSession() != session) {
             VideoSessionManager.currentSession()!!.setStateListener(null)
-            if (VideoSessionManager.currentSession()!!.currentState() != VideoSessionState.SUSPENDED
-                && VideoSessionManager.currentSession()!!.currentState() != VideoSessionState.FINISHED
+            if (VideoSessionManager.currentSession()!!.getState() != VideoSessionState.SUSPENDED
+                && VideoSessionManager.currentSession()!!.getState() != VideoSessionState.FINISHED
             ) {
-                val previousSource = VideoSessionManager.currentSession()!!.videoSource()
+                val previousSource = VideoSessionManager.currentSession()!!.getVideoSource()
                 // The action runs only from the suspend callback, so the new session starts after
                 // the old one has finished suspending; returning here keeps the action from also
                 // running synchronously.
-                VideoSessionManager.currentSession()!!.suspendSession(object : SessionCallback {
+                VideoSessionManager.currentSession()!!.suspendSessionWith(object : SessionCallback {
                     override fun onComplete() {
                         clearPreviousSession(previousSource)
                         action.run()
@@ -564,7 +568,7 @@ open class FCVideoPlayer : RelativeLayout, IVideoSessionStateListener {
             // The other session is already suspended or finished, so its analytics and manager
             // entry are cleared and the action runs at once.
             if (hasCurrentSession()) {
-                clearPreviousSession(VideoSessionManager.currentSession()!!.videoSource())
+                clearPreviousSession(VideoSessionManager.currentSession()!!.getVideoSource())
                 action.run()
             }
             return
@@ -590,7 +594,7 @@ open class FCVideoPlayer : RelativeLayout, IVideoSessionStateListener {
         val l: Long? = playerView?.duration()
         dispatchEvent(VideoEventFactory.durationChanged(l))
         if (session != null) {
-            session!!.resume(sessionCallback)
+            session!!.play(sessionCallback)
         }
     }
 
@@ -601,7 +605,7 @@ open class FCVideoPlayer : RelativeLayout, IVideoSessionStateListener {
         VideoSessionManager.setCurrentSession(kt)
         val current = VideoSessionManager.currentSession()!!
         current.setStateListener(this)
-        kt.start(sessionCallback)
+        kt.startSession(sessionCallback)
     }
 
 
@@ -641,7 +645,7 @@ open class FCVideoPlayer : RelativeLayout, IVideoSessionStateListener {
                     if (kt != null) {
                         // Playback events reach outside listeners only for sessions hosted as
                         // MOBILE.
-                        if (kt.hostType() == VideoHostType.MOBILE) EventTrackingPlayer.dispatchEvent(
+                        if (kt.getHostType() == VideoHostType.MOBILE) EventTrackingPlayer.dispatchEvent(
                             EventTrackingPlayer.eventFactory.play(
                                 VideoHostType.MOBILE,
                                 EventTrackingPlayer.isFullScreen,
@@ -661,13 +665,13 @@ open class FCVideoPlayer : RelativeLayout, IVideoSessionStateListener {
                 }
                 "end" -> {
                     val kt = EventTrackingPlayer.session
-                    if (kt != null && kt.hostType() == VideoHostType.MOBILE) EventTrackingPlayer.dispatchEvent(
+                    if (kt != null && kt.getHostType() == VideoHostType.MOBILE) EventTrackingPlayer.dispatchEvent(
                         EventTrackingPlayer.eventFactory.ended(VideoHostType.MOBILE)
                     )
                 }
                 "pause" -> {
                     val kt = EventTrackingPlayer.session
-                    if (kt != null && kt.hostType() == VideoHostType.MOBILE) EventTrackingPlayer.dispatchEvent(
+                    if (kt != null && kt.getHostType() == VideoHostType.MOBILE) EventTrackingPlayer.dispatchEvent(
                         EventTrackingPlayer.eventFactory.paused(VideoHostType.MOBILE)
                     )
                 }

@@ -11,8 +11,8 @@ import com.alneren.video.session.VideoSessionState;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.VideoSession;
 import core.VideoSessionManager;
+import o.VideoSession;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,17 +35,17 @@ public class FCVideoPlayerTest {
         player.requestStart();
 
         VideoSession session = VideoSessionManager.currentSession();
-        assertEquals(VideoSessionState.STARTED, session.currentState());
-        assertSame(player, session.playerView().getParent());
+        assertEquals(VideoSessionState.PLAYING, session.getState());
+        assertSame(player, session.getPlayerView().getParent());
         assertTrue(player.isSessionPlayable());
         assertTrue(events.contains("sessionStarted"));
 
         player.setPlay(false);
-        assertEquals(VideoSessionState.PAUSED, session.currentState());
+        assertEquals(VideoSessionState.PAUSED, session.getState());
         assertFalse(player.isSessionPlayable());
 
         player.release();
-        assertEquals(VideoSessionState.FINISHED, session.currentState());
+        assertEquals(VideoSessionState.FINISHED, session.getState());
         assertEquals(null, VideoSessionManager.currentSession());
     }
 }
