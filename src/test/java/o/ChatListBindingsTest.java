@@ -80,4 +80,12 @@ public class ChatListBindingsTest {
         binding.executePendingBindings();
         assertEquals("hello there", binding.mentionText.getText().toString());
     }
+
+    @Test
+    public void contestCardShowsItsLoadersUntilItsDataIsLoaded() {
+        DynamicChatContestCardBinding binding = inflate(com.app.dream11.R.layout.layout_chat_dynamic_contest_card);
+        binding.executePendingBindings();
+        assertEquals(View.VISIBLE, binding.shellLoaderTop.getRoot().getVisibility());
+        assertEquals(View.VISIBLE, binding.shellLoaderBottom.getRoot().getVisibility());
+    }
 }
