@@ -1,5 +1,14 @@
 package o;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.ts.ElementaryStreamReader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.NalUnitUtil;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -7,14 +16,14 @@ import java.util.Collections;
  * Reads an MPEG-2 video stream: collects the sequence header for the track format, then turns each
  * picture into one sample with a time and a key-frame flag.
  */
-public final class ensureImeVisible implements doBeforeTextChanged {
+public final class ensureImeVisible implements ElementaryStreamReader {
     /**
      * Indexed by the 4-bit frame rate code minus 1, so codes 1 to 8 map here and any other code
      * yields a frame duration of 0.
      */
     private static final double[] FRAME_RATES = {23.976023976023978d, 24.0d, 25.0d, 29.97002997002997d, 30.0d, 50.0d, 59.94005994005994d, 60.0d};
     private final onShareTargetSelected listener;
-    private dismissSuggestions track;
+    private TrackOutput track;
     private String trackId;
 
     private long bytesRead;
@@ -37,12 +46,12 @@ public final class ensureImeVisible implements doBeforeTextChanged {
     private boolean prevWasSeparator;
 
     private final SearchView$SavedState$1 seiReader;
-    private final createBorderlessButtonColorStateList seiTimestamps;
+    private final ParsableByteArray seiTimestamps;
 
     /**
      * The buffer starts with 00 00 01 and the code byte, so header fields begin at index 4.
      */
-    private static android.util.Pair<updateAppearance, Long> parseVideoFormat(PayloadBuffer payloadBuffer, String trackId) {
+    private static android.util.Pair<Format, Long> parseVideoFormat(PayloadBuffer payloadBuffer, String trackId) {
         byte[] binTimeStamp = Arrays.copyOf(payloadBuffer.buffer, payloadBuffer.size);
         long frameDurationUs;
         float width, height;
@@ -70,14 +79,14 @@ public final class ensureImeVisible implements doBeforeTextChanged {
                 break;
         }
 
-        updateAppearance format = new updateAppearance.Instrument()
-                .valueOf(trackId)
-                .HaptikSDK$a("video/mpeg2")
-                .isLogoutPending((int) width)
-                .toString((int) height)
-                .valueOf(pixelWidthHeightRatio)
-                .Instrument(Collections.singletonList(binTimeStamp))
-                .Instrument();
+        Format format = new Format.Builder()
+                .setId(trackId)
+                .setSampleMimeType("video/mpeg2")
+                .setWidth((int) width)
+                .setHeight((int) height)
+                .setPixelWidthHeightRatio(pixelWidthHeightRatio)
+                .setInitializationData(Collections.singletonList(binTimeStamp))
+                .build();
 
         if (((binTimeStamp[7] & 0x0F) - 1 < 0) || ((binTimeStamp[7] & 0x0F) - 1 >= FRAME_RATES.length)) {
             frameDurationUs = 0;
@@ -105,14 +114,14 @@ public final class ensureImeVisible implements doBeforeTextChanged {
 
     ensureImeVisible(onShareTargetSelected listener) {
         this.listener = listener;
-        // Shared with the start-code search on every call; Instrument() clears it along with the
+        // Shared with the start-code search on every call; seek() clears it along with the
         // buffers.
         scanState = new boolean[4];
         payloadBuffer = new PayloadBuffer(128);
-        // Without a listener, no user-data reader is built and its steps in valueOf are skipped.
+        // Without a listener, no user-data reader is built and its steps in consume are skipped.
         if (listener != null) {
             seiReader = new SearchView$SavedState$1(178, 128);
-            seiTimestamps = new createBorderlessButtonColorStateList();
+            seiTimestamps = new ParsableByteArray();
         } else {
             seiReader = null;
             seiTimestamps = null;
@@ -123,8 +132,8 @@ public final class ensureImeVisible implements doBeforeTextChanged {
     }
 
     @Override
-    public void Instrument() {
-        setSplitTrack.InstrumentAction(scanState);
+    public void seek() {
+        NalUnitUtil.clearPrefixFlags(scanState);
         payloadBuffer.reset();
         if (seiReader != null) {
             seiReader.valueOf();
@@ -137,45 +146,45 @@ public final class ensureImeVisible implements doBeforeTextChanged {
     }
 
     @Override
-    public void values() {
+    public void packetFinished() {
 
     }
 
     @Override
-    public void values(setTabSelected extractorOutput, ShareActionProvider$OnShareTargetSelectedListener.Instrument idGenerator) {
-        idGenerator.$values();
-        trackId = idGenerator.valueOf();
-        track = extractorOutput.InstrumentAction(idGenerator.InstrumentAction(), 2);
+    public void createTracks(ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator idGenerator) {
+        idGenerator.generateNewId();
+        trackId = idGenerator.getFormatId();
+        track = extractorOutput.track(idGenerator.getTrackId(), 2);
         if (listener != null) {
             listener.valueOf(extractorOutput, idGenerator);
         }
     }
 
     @Override
-    public void InstrumentAction(long startTimeUs, int flags) {
+    public void packetStarted(long startTimeUs, int flags) {
         // Held for the next picture only; flags are ignored.
         pendingTimeUs = startTimeUs;
     }
 
     @Override
-    public void valueOf(createBorderlessButtonColorStateList data) {
+    public void consume(ParsableByteArray data) {
         // values(...) must create the track before any data arrives, since the whole chunk goes to
         // it.
-        setSupportAllCaps.valueOf(track);
+        Assertions.checkStateNotNull(track);
 
-        int offset = data.InstrumentAction();
-        final int limit = data.values();
-        final byte[] dataArray = data.Instrument();
-        bytesRead += data.$values();
-        track.Instrument(data, data.$values());
+        int offset = data.getPosition();
+        final int limit = data.limit();
+        final byte[] dataArray = data.getData();
+        bytesRead += data.bytesLeft();
+        track.sampleData(data, data.bytesLeft());
 
         while (true) {
-            int startCodeOffset = setSplitTrack.valueOf(dataArray, offset, limit, scanState);
+            int startCodeOffset = NalUnitUtil.findNalUnit(dataArray, offset, limit, scanState);
             if (startCodeOffset == limit) {
                 break;
             }
             // The byte after the 00 00 01 prefix selects the unit type.
-            int startCodeValue = data.Instrument()[startCodeOffset + 3] & 0xFF;
+            int startCodeValue = data.getData()[startCodeOffset + 3] & 0xFF;
             int lengthToStartCode = startCodeOffset - offset;
 
             if (!formatParsed) {
@@ -186,8 +195,8 @@ public final class ensureImeVisible implements doBeforeTextChanged {
                 // past it already reached the buffer and must be dropped.
                 int bytesWrittenPastStartCode = lengthToStartCode < 0 ? -lengthToStartCode : 0;
                 if (payloadBuffer.consumeNalType(startCodeValue, bytesWrittenPastStartCode)) {
-                    android.util.Pair<updateAppearance, Long> result = parseVideoFormat(payloadBuffer, setSupportAllCaps.$values(trackId));
-                    track.$values((updateAppearance) result.first);
+                    android.util.Pair<Format, Long> result = parseVideoFormat(payloadBuffer, setSupportAllCaps.$values(trackId));
+                    track.format(result.first);
                     // The frame duration is kept to estimate times of pictures that arrive without
                     // their own timestamp.
                     timeOffsetUs = (Long) result.second;
@@ -203,12 +212,12 @@ public final class ensureImeVisible implements doBeforeTextChanged {
                     bytesWrittenPastStartCode = -lengthToStartCode;
                 }
                 if (seiReader.Instrument(bytesWrittenPastStartCode)) {
-                    int unescapedLength = setSplitTrack.values(seiReader.InstrumentAction, seiReader.$values);
-                    setPorterDuffColorFilter.InstrumentAction(seiTimestamps).values(seiReader.InstrumentAction, unescapedLength);
+                    int unescapedLength = NalUnitUtil.unescapeStream(seiReader.InstrumentAction, seiReader.$values);
+                    setPorterDuffColorFilter.InstrumentAction(seiTimestamps).reset(seiReader.InstrumentAction, unescapedLength);
                     setPorterDuffColorFilter.InstrumentAction(listener).InstrumentAction(currentTimeUs, seiTimestamps);
                 }
                 // A user-data unit (178) starts a new collection.
-                if (startCodeValue == 178 && data.Instrument()[startCodeOffset + 2] == 1) {
+                if (startCodeValue == 178 && data.getData()[startCodeOffset + 2] == 1) {
                     seiReader.$values(startCodeValue);
                 }
             }
@@ -223,7 +232,7 @@ public final class ensureImeVisible implements doBeforeTextChanged {
                 if (prevWasSeparator && formatParsed && currentTimeUs != -9223372036854775807L) {
                     int flags = keyFrame ? 1 : 0;
                     int size = (int) (bytesRead - lastSampleEnd) - bytesWrittenPastStartCode;
-                    track.$values(currentTimeUs, flags, size, bytesWrittenPastStartCode, null);
+                    track.sampleMetadata(currentTimeUs, flags, size, bytesWrittenPastStartCode, null);
                 }
                 // A sequence header after a picture opens a new sample. A picture after a sequence
                 // header joins that sample.
