@@ -2,6 +2,12 @@ package app;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import o.LogListJsonLoadFailed;
+import o.LogListLoadException;
+import o.LogListResult;
+import o.LogListSignatureLoadFailed;
+import o.RawLogListResult;
+import o.TextCharsets;
 
 public final class LogListHandler {
     private final LogListVerifier verifier;
@@ -39,10 +45,10 @@ public final class LogListHandler {
 
     private static LogListResult.Invalid convertValues(RawLogListResult.Failure upstreamErrorResponse) {
         LogListResult.Invalid invalid;
-        if (upstreamErrorResponse instanceof RawLogListLoadFailure) {
-            invalid = (LogListResult.Invalid)(new LogListLoadFailure(((RawLogListLoadFailure)upstreamErrorResponse).getError()));
-        } else if (upstreamErrorResponse instanceof RawLogListReadFailure) {
-            invalid = (LogListResult.Invalid)(new LogListReadFailure(((RawLogListReadFailure)upstreamErrorResponse).getError()));
+        if (upstreamErrorResponse instanceof LogListJsonLoadFailed) {
+            invalid = (LogListResult.Invalid)(new LogListLoadException(((LogListJsonLoadFailed)upstreamErrorResponse).getException()));
+        } else if (upstreamErrorResponse instanceof LogListSignatureLoadFailed) {
+            invalid = (LogListResult.Invalid)(new LogListReadFailure(((LogListSignatureLoadFailed)upstreamErrorResponse).getException()));
         } else {
             invalid = (LogListResult.Invalid)LogListOtherFailure.INSTANCE;
         }
@@ -52,11 +58,11 @@ public final class LogListHandler {
 
     private final LogListResult parseResult(RawLogListResult.Success upstreamSuccessResponse) {
         LogListResult result;
-        byte[] packedPayload = upstreamSuccessResponse.getPayload();
-        byte[] nonce = upstreamSuccessResponse.getNonce();
+        byte[] packedPayload = upstreamSuccessResponse.getLogList();
+        byte[] nonce = upstreamSuccessResponse.getSignature();
         VerificationResult verifierResult = verifier.verify(packedPayload, nonce);
         if (verifierResult instanceof VerificationResult.Success) {
-            result = parser.parse(new String(packedPayload, AppCharsets.DEFAULT));
+            result = parser.parse(new String(packedPayload, TextCharsets.UTF_8));
         } else {
             if (!(verifierResult instanceof VerificationResult.Failure)) {
                 throw new NoWhenBranchMatchedException();

@@ -2,6 +2,7 @@ package app
 
 import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.model.FeatureUpdate
+import shared.LoginFeature
 import o.unregisterObserver
 
 class LoginFeatureHelper() {

@@ -1,5 +1,10 @@
 package app;
 
+import com.apollographql.apollo.api.ScalarType;
+
+import o.ArrayListFactory;
+import o.VoidResult;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -73,7 +78,7 @@ public final class MapFieldWriter implements FieldWriter {
 
     // Returns the written fields ordered by field name.
     public final Map<String, Object> toMap() {
-        return MapUtils.toMap((Iterable) CollectionUtils.sortedWith((Iterable) MapUtils.toPairList(this.map), (Comparator) new FieldNameComparator()));
+        return MapUtils.toMap((Iterable) ArrayListFactory.sortedWith((Iterable) MapUtils.toPairList(this.map), (Comparator) new FieldNameComparator()));
     }
 
     static class ArrayWriter implements FieldWriter.ItemWriter {

@@ -6,7 +6,7 @@ import o.AppFeatureImpl
 class FeatureRegistry private constructor() {
     private val appFeatureImpl: AppFeature by lazy { AppFeatureImpl() }
     private val homeFeature = object : HomeFeature {}
-    private val loginFeature = object : LoginFeature {}
+    private val loginFeature: LoginFeature = LoginFeatureImpl()
     private val depositFeature = object : DepositFeature {}
     private val deepLinkingFeature = object : DeepLinkingFeature {}
     private val leagueListingFeature = object : LeagueListingFeature {}

@@ -1,4 +1,17 @@
 package shared
 
-/** The app's login feature, as the React modules ask the registry for it; nothing in the build calls a member of it yet. */
-interface LoginFeature
+import com.app.dream11.model.FeatureUpdate
+import o.unregisterObserver
+
+/** The app's login feature: who is logged in, the path the login flow is on, and its updates. */
+interface LoginFeature {
+    fun updatePath(path: String?)
+
+    fun isUserLoggedIn(): Boolean
+
+    fun subscribeFeatureUpdate(): unregisterObserver<FeatureUpdate>
+
+    fun updateUserId(userId: String?)
+
+    fun getUserIdObservable(): unregisterObserver<String>
+}

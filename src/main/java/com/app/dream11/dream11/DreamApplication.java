@@ -201,6 +201,11 @@ public class DreamApplication extends Application implements applyOverrideConfig
         return instance;
     }
 
+    /** The app's features (login and the others), one of each for the whole process. */
+    public shared.FeatureRegistry getAppComponent() {
+        return shared.FeatureRegistry.getInstance();
+    }
+
     @Override
     public void onCreate() {
         // Taken before super.onCreate so APP_LAUNCH_START also covers the framework's own startup
