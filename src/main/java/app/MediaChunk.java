@@ -2,6 +2,13 @@ package app;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.Loader;
+import com.google.android.exoplayer2.upstream.StatsDataSource;
+import com.google.android.exoplayer2.util.Clock;
+
 import java.util.List;
 import java.util.Map;
 
@@ -9,21 +16,21 @@ import java.util.Map;
  * Base for a loadable piece of media covering a time range, with counts taken from the wrapped
  * source.
  */
-public abstract class MediaChunk implements com.fentavio.storyly.exoplayer2.core.upstream.Loader.values_2 {
-    protected final CountingDataSource dataSource;
-    public final DataSpecification dataSpec;
+public abstract class MediaChunk implements Loader.Loadable {
+    protected final StatsDataSource dataSource;
+    public final DataSpec dataSpec;
     public final int dataType;
     public final long createdTimeMs;
     public final long endTimeMs;
     public final long startTimeMs;
     public final Object trackData;
-    public final TrackFormat trackFormat;
+    public final Format trackFormat;
     public final int priority;
 
-    public MediaChunk(final UpstreamDataSource dataSource, final DataSpecification dataSpec, final int dataType, final TrackFormat trackFormat, final int priority, final Object trackData, final long startTimeMs, final long endTimeMs) {
+    public MediaChunk(final DataSource dataSource, final DataSpec dataSpec, final int dataType, final Format trackFormat, final int priority, final Object trackData, final long startTimeMs, final long endTimeMs) {
         // Wrapping the source lets bytesLoaded, uri and responseHeaders report on this chunk's
         // reads.
-        this.dataSource = new CountingDataSource(dataSource);
+        this.dataSource = new StatsDataSource(dataSource);
         this.dataSpec = Checks.checkNotNull(dataSpec);
         this.dataType = dataType;
         this.trackFormat = trackFormat;
@@ -32,7 +39,7 @@ public abstract class MediaChunk implements com.fentavio.storyly.exoplayer2.core
         this.startTimeMs = startTimeMs;
         this.endTimeMs = endTimeMs;
         // Records when the chunk was built, not when it loads.
-        this.createdTimeMs = TimeSource.now();
+        this.createdTimeMs = Clock.DEFAULT.currentTimeMillis();
     }
 
     public final long durationMs() {
@@ -41,14 +48,14 @@ public abstract class MediaChunk implements com.fentavio.storyly.exoplayer2.core
     }
 
     public final long bytesLoaded() {
-        return this.dataSource.bytesRead();
+        return this.dataSource.getBytesRead();
     }
 
     public final Uri uri() {
-        return this.dataSource.lastOpenedUri();
+        return this.dataSource.getLastOpenedUri();
     }
 
     public final Map<String, List<String>> responseHeaders() {
-        return this.dataSource.lastResponseHeaders();
+        return this.dataSource.getLastResponseHeaders();
     }
 }

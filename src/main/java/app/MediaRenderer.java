@@ -1,6 +1,12 @@
 package app;
 
-import com.fentavio.storyly.exoplayer2.core.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.PlayerMessage;
+import com.google.android.exoplayer2.RendererCapabilities;
+import com.google.android.exoplayer2.RendererConfiguration;
+import com.google.android.exoplayer2.analytics.PlayerId;
+import com.google.android.exoplayer2.source.SampleStream;
 
 import java.io.IOException;
 
@@ -9,7 +15,7 @@ import java.io.IOException;
  * declare ExoPlaybackException, while maybeThrowStreamError reports stream failures as
  * IOException.
  */
-public interface MediaRenderer extends RendererMessage.Target {
+public interface MediaRenderer extends PlayerMessage.Target {
 
   void setCurrentStreamFinal();
 
@@ -26,8 +32,8 @@ public interface MediaRenderer extends RendererMessage.Target {
   void setPlaybackSpeed(float currentSpeed, float targetSpeed) throws ExoPlaybackException;
 
   void enable(
-      RendererConfig R,
-      TrackFormat[] formats,
+      RendererConfiguration R,
+      Format[] formats,
       SampleStream stream,
       long positionUs,
       boolean joining,
@@ -36,11 +42,11 @@ public interface MediaRenderer extends RendererMessage.Target {
       long streamOffsetUs)
       throws ExoPlaybackException;
 
-  void setIndex(int index, FormatContext format);
+  void setIndex(int index, PlayerId format);
 
   void stop();
 
-  StreamSource getStream();
+  SampleStream getStream();
 
   int getIndex();
 
@@ -50,7 +56,7 @@ public interface MediaRenderer extends RendererMessage.Target {
 
   void start() throws ExoPlaybackException;
 
-  Capabilities getCapabilities();
+  RendererCapabilities getCapabilities();
 
   boolean isReady();
 
@@ -61,7 +67,7 @@ public interface MediaRenderer extends RendererMessage.Target {
   boolean isCurrentStreamFinal();
 
   void replaceStream(
-      TrackFormat[] formats,
+      Format[] formats,
       SampleStream stream,
       long mediaTimeOffsetUs,
       long streamOffsetUs)

@@ -4,45 +4,61 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.fentavio.storyly.exoplayer2.extractor.text.SubtitleDecoderException;
+import com.google.android.exoplayer2.BaseRenderer;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.FormatHolder;
+import com.google.android.exoplayer2.RendererCapabilities;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.text.SubtitleDecoder;
+import com.google.android.exoplayer2.text.SubtitleDecoderException;
+import com.google.android.exoplayer2.text.SubtitleDecoderFactory;
+import com.google.android.exoplayer2.text.SubtitleInputBuffer;
+import com.google.android.exoplayer2.text.SubtitleOutputBuffer;
+import com.google.android.exoplayer2.text.TextOutput;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Log;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.Collections;
 import java.util.List;
 
-public final class TextRenderer extends AbstractRenderer implements Handler.Callback {
+public final class TextRenderer extends BaseRenderer implements Handler.Callback {
     private static final int MSG_UPDATE_OUTPUT = 0;
     private static final int FORCE_RENDERER_RELEASE = 1;
     private static final int REPLACEMENT_RENDERER_RELEASE = 2;
 
     private final Handler handler;
-    private final DecoderFactory decoderFactory;
-    private final CueOutput outputBufferHandler;
+    private final SubtitleDecoderFactory decoderFactory;
+    private final TextOutput outputBufferHandler;
     private final FormatHolder formatHolder;
     private boolean inputPending;
 
-    private TrackFormat streamFormat;
+    private Format streamFormat;
 
-    private CueDecoder decoder;
+    private SubtitleDecoder decoder;
     private int state;
 
-    private CueInputBuffer pendingBuffer;
+    private SubtitleInputBuffer pendingBuffer;
 
-    private CueOutputBuffer currentCues;
+    private SubtitleOutputBuffer currentCues;
 
-    private CueOutputBuffer nextCues;
+    private SubtitleOutputBuffer nextCues;
     private int cueIndex;
     private long lastPositionUs;
     private boolean outputEndOfStream;
     private boolean ended;
 
-    public TextRenderer(CueOutput output, Looper outputLooper) {
-        this(output, outputLooper, DecoderFactory.DEFAULT);
+    public TextRenderer(TextOutput output, Looper outputLooper) {
+        this(output, outputLooper, SubtitleDecoderFactory.DEFAULT);
     }
 
-    public TextRenderer(CueOutput output, Looper outputLooper, DecoderFactory decoderFactory) {
+    public TextRenderer(TextOutput output, Looper outputLooper, SubtitleDecoderFactory decoderFactory) {
         super(3);
-        this.outputBufferHandler = StateChecks.checkNotNull(output);
-        this.handler = outputLooper == null ? null : Handlers.create(outputLooper, this);
+        this.outputBufferHandler = Assertions.checkNotNull(output);
+        this.handler = outputLooper == null ? null : Util.createHandler(outputLooper, this);
         this.decoderFactory = decoderFactory;
         formatHolder = new FormatHolder();
         lastPositionUs = -9223372036854775807L;
@@ -54,23 +70,23 @@ public final class TextRenderer extends AbstractRenderer implements Handler.Call
     }
 
     @Override
-    public int supportsFormat(TrackFormat format) {
-        if (decoderFactory.canDecode(format)) {
-            return FormatSupport.of(format.protectionType == 0 ? 4 : 2);
-        } else if (MimeTypeUtil.isText(format.mimeType)) {
-            return FormatSupport.of(1);
+    public int supportsFormat(Format format) {
+        if (decoderFactory.supportsFormat(format)) {
+            return RendererCapabilities.create(format.cryptoType == 0 ? 4 : 2);
+        } else if (MimeTypes.isText(format.sampleMimeType)) {
+            return RendererCapabilities.create(1);
         } else {
-            return FormatSupport.of(0);
+            return RendererCapabilities.create(0);
         }
     }
 
     public void setOutputStreamOffset(long streamOffsetUs) {
-        StateChecks.checkState(clearCuesFlag());
+        Assertions.checkState(isCurrentStreamFinal());
         lastPositionUs = streamOffsetUs;
     }
 
     @Override
-    protected void onStreamChanged(TrackFormat[] formats, long startPositionUs, long offsetUs) {
+    protected void onStreamChanged(Format[] formats, long startPositionUs, long offsetUs) {
         streamFormat = formats[0];
         if (decoder != null) {
             state = FORCE_RENDERER_RELEASE;
@@ -90,13 +106,13 @@ public final class TextRenderer extends AbstractRenderer implements Handler.Call
             restartDecoder();
         } else {
             resetOutput();
-            StateChecks.checkNotNull(decoder).flush();
+            Assertions.checkNotNull(decoder).flush();
         }
     }
 
     @Override
     public void render(long positionUs, long elapsedRealtimeUs) {
-        if (clearCuesFlag() && lastPositionUs != -9223372036854775807L && positionUs >= lastPositionUs) {
+        if (isCurrentStreamFinal() && lastPositionUs != -9223372036854775807L && positionUs >= lastPositionUs) {
             resetOutput();
             ended = true;
         }
@@ -105,16 +121,16 @@ public final class TextRenderer extends AbstractRenderer implements Handler.Call
         }
 
         if (nextCues == null) {
-            StateChecks.checkNotNull(decoder).setPositionUs(positionUs);
+            Assertions.checkNotNull(decoder).setPositionUs(positionUs);
             try {
-                nextCues = StateChecks.checkNotNull(decoder).dequeueOutputBuffer();
+                nextCues = Assertions.checkNotNull(decoder).dequeueOutputBuffer();
             } catch (SubtitleDecoderException e) {
                 handleDecodeError(e);
                 return;
             }
         }
 
-        if (getRendererState() != 2) {
+        if (getState() != 2) {
             return;
         }
 
@@ -129,7 +145,7 @@ public final class TextRenderer extends AbstractRenderer implements Handler.Call
         }
 
         if (nextCues != null) {
-            CueOutputBuffer nextCues = this.nextCues;
+            SubtitleOutputBuffer nextCues = this.nextCues;
             if (nextCues.isEndOfStream()) {
                 if (!textRendererNeedsUpdate && nextCueTimeUs() == Long.MAX_VALUE) {
                     if (state == REPLACEMENT_RENDERER_RELEASE) {
@@ -159,9 +175,9 @@ public final class TextRenderer extends AbstractRenderer implements Handler.Call
         }
         try {
             while (!outputEndOfStream) {
-                CueInputBuffer subtitleInputBuffer = pendingBuffer;
+                SubtitleInputBuffer subtitleInputBuffer = pendingBuffer;
                 if (subtitleInputBuffer == null) {
-                    subtitleInputBuffer = StateChecks.checkNotNull(decoder).dequeueInputBuffer();
+                    subtitleInputBuffer = Assertions.checkNotNull(decoder).dequeueInputBuffer();
                     if (subtitleInputBuffer == null) {
                         return;
                     }
@@ -170,7 +186,7 @@ public final class TextRenderer extends AbstractRenderer implements Handler.Call
 
                 if (state == FORCE_RENDERER_RELEASE) {
                     subtitleInputBuffer.setFlags(4);
-                    StateChecks.checkNotNull(decoder).queueInputBuffer(subtitleInputBuffer);
+                    Assertions.checkNotNull(decoder).queueInputBuffer(subtitleInputBuffer);
                     pendingBuffer = null;
                     state = REPLACEMENT_RENDERER_RELEASE;
                     return;
@@ -182,7 +198,7 @@ public final class TextRenderer extends AbstractRenderer implements Handler.Call
                         outputEndOfStream = true;
                         inputPending = false;
                     } else {
-                        TrackFormat format = formatHolder.format;
+                        Format format = formatHolder.format;
                         if (format == null) {
                             return; // We need to wait for the format.
                         }
@@ -191,7 +207,7 @@ public final class TextRenderer extends AbstractRenderer implements Handler.Call
                         inputPending &= !subtitleInputBuffer.isKeyFrame();
                     }
                     if (!inputPending) {
-                        StateChecks.checkNotNull(decoder).queueInputBuffer(subtitleInputBuffer);
+                        Assertions.checkNotNull(decoder).queueInputBuffer(subtitleInputBuffer);
                         pendingBuffer = null;
                     }
                 } else if (result == -3) {
@@ -236,14 +252,14 @@ public final class TextRenderer extends AbstractRenderer implements Handler.Call
 
     private void releaseDecoder() {
         resetOutput();
-        StateChecks.checkNotNull(decoder).release();
+        Assertions.checkNotNull(decoder).release();
         decoder = null;
         state = 0;
     }
 
     private void initDecoder() {
         inputPending = true;
-        decoder = decoderFactory.createDecoder(StateChecks.checkNotNull(streamFormat));
+        decoder = decoderFactory.createDecoder(Assertions.checkNotNull(streamFormat));
     }
 
     private void restartDecoder() {
@@ -259,7 +275,7 @@ public final class TextRenderer extends AbstractRenderer implements Handler.Call
                 ? currentCues.getEventTime(cueIndex) : Long.MAX_VALUE;
     }
 
-    private void emitCues(List<TextCue> cues) {
+    private void emitCues(List<Cue> cues) {
         if (handler != null) {
             handler.obtainMessage(MSG_UPDATE_OUTPUT, cues).sendToTarget();
         } else {
@@ -275,20 +291,20 @@ public final class TextRenderer extends AbstractRenderer implements Handler.Call
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             case MSG_UPDATE_OUTPUT:
-                dispatchCues((List<TextCue>) msg.obj);
+                dispatchCues((List<Cue>) msg.obj);
                 return true;
             default:
                 throw new IllegalStateException();
         }
     }
 
-    private void dispatchCues(List<TextCue> cues) {
+    private void dispatchCues(List<Cue> cues) {
         outputBufferHandler.onCues(cues);
-        outputBufferHandler.onCueGroup(new CueBatch(cues));
+        outputBufferHandler.onCues(new CueGroup(cues, C.TIME_UNSET));
     }
 
     private void handleDecodeError(SubtitleDecoderException e) {
-        AppLog.error("Subtitle decoding failed. streamFormat=" + streamFormat, e);
+        Log.e("TextRenderer", "Subtitle decoding failed. streamFormat=" + streamFormat, e);
         clearCues();
         restartDecoder();
     }

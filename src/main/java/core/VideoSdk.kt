@@ -1,6 +1,7 @@
 package core
 
 import android.content.Context
+import android.net.http.HttpEngine
 import com.alneren.video.base.PlayerView
 import com.alneren.video.base.VideoSource
 import com.alneren.video.players.alneren.AlnerenPlayerView
@@ -16,6 +17,13 @@ class VideoSdk private constructor() {
     fun logger(): VideoLogger = logger
 
     fun log(): VideoLogger = logger
+
+    fun getLogger(): VideoLogger = logger
+
+    /** HTTP/3 needs the platform's HTTP engine, which no player here is given: streams load over OkHttp. */
+    fun isHttp3Enabled(): Boolean = false
+
+    fun getHttpEngine(): HttpEngine? = null
 
     fun isBackgroundMode(): Boolean = backgroundMode
 

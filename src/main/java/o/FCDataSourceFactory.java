@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 
-import com.alneren.video.base.CorePlaneOkHttpDNSSelector;
+import com.app.dream11.core.service.D11CorePlaneOkHttpDNSSelector;
 import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSource;
@@ -12,6 +12,8 @@ import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
+
+import core.VideoSdk;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +60,7 @@ public class FCDataSourceFactory {
             Map<String, String> headers) {
         // The HTTP3 stack needs all four: the "HTTP3" request, Play Services present, API level 24
         // or higher, and the SDK flag; otherwise OkHttp is used.
-        if (("HTTP3".equals(protocolVersion)) && isPlayServicesAvailable(context) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && VideoPlayerSdk.getInstance().isHttp3Enabled()) {
+        if (("HTTP3".equals(protocolVersion)) && isPlayServicesAvailable(context) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && VideoSdk.getInstance().isHttp3Enabled()) {
             log(Log.VERBOSE, "buildDataSourceFactory", "Conviva Selected");
             return new DefaultDataSource.Factory(context, createCronetFactory(context, headers));
         } else {
@@ -75,7 +77,7 @@ public class FCDataSourceFactory {
     private HttpDataSource.Factory createCronetFactory(Context context,
                                                        Map<String, String> headers) {
         // A new work-stealing pool is created on every build of this path.
-        final toLocusId.InstrumentAction cronetEngineBuilder = new toLocusId.InstrumentAction(VideoPlayerSdk.getInstance().getHttpEngine(),
+        final toLocusId.InstrumentAction cronetEngineBuilder = new toLocusId.InstrumentAction(VideoSdk.getInstance().getHttpEngine(),
                 Executors.newWorkStealingPool());
         cronetEngineBuilder.Instrument(getUserAgent(context));
         if (headers != null) {
@@ -95,7 +97,7 @@ public class FCDataSourceFactory {
         if (okHttpClient == null) {
             final OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.cookieJar(new InMemoryCookieJar());
-            builder.dns(new CorePlaneOkHttpDNSSelector(CorePlaneOkHttpDNSSelector.IPvMode.IPV4_FIRST));
+            builder.dns(new D11CorePlaneOkHttpDNSSelector(D11CorePlaneOkHttpDNSSelector.IPvMode.IPV4_FIRST));
 
             final List<Protocol> protocols = new ArrayList<>();
             // Only HTTP/1.1 and HTTP/2 are offered; OkHttp requires HTTP/1.1 in this list.
@@ -126,7 +128,7 @@ public class FCDataSourceFactory {
     }
 
     private static void log(int logLevel, String methodName, String extraString) {
-        VideoPlayerSdk.getInstance().getLogger().log(
+        VideoSdk.getInstance().getLogger().log(
                 logLevel,
                 "FCDataSourceFactory ",
                 " methodName-" + methodName + " extraString- " + extraString

@@ -3,13 +3,35 @@ package shared;
 import android.content.Context;
 import android.os.Looper;
 
-import com.fentavio.storyly.exoplayer2.common.util.PriorityTaskManager;
+import com.google.android.exoplayer2.DefaultLivePlaybackSpeedControl;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.LivePlaybackSpeedControl;
+import com.google.android.exoplayer2.LoadControl;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.RenderersFactory;
+import com.google.android.exoplayer2.SeekParameters;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.PriorityTaskManager;
+import com.google.android.exoplayer2.util.Util;
+import com.google.common.base.Function;
+import com.google.common.base.Supplier;
 
-public interface MediaPlayerEngine extends PlaybackControl
+public interface MediaPlayerEngine extends Player
 {
-    void onEvent(final PlaybackSource source);
+    void onEvent(final MediaSource source);
     
-    void setEnabled(final PlayerAttributes attributes, final boolean enabled);
+    void setEnabled(final AudioAttributes attributes, final boolean enabled);
     
     public interface Listener
     {
@@ -27,23 +49,23 @@ public interface MediaPlayerEngine extends PlaybackControl
         boolean built;
         boolean hasListener;
         final Context context;
-        ValueSupplier<DataProvider> dataSupplier;
-        ValueSupplier<PlaybackSource.Factory> clockSupplier;
-        ValueSupplier<SelectionPolicy> trackSelectorSupplier;
-        ValueSupplier<LoadPolicy> loadControlSupplier;
-        ValueSupplier<AnalyticsHub> analyticsSupplier;
-        ValueFunction<PriorityLevel, StatsCollector> bandwidthMeterFactory;
+        Supplier<RenderersFactory> dataSupplier;
+        Supplier<MediaSource.Factory> clockSupplier;
+        Supplier<TrackSelector> trackSelectorSupplier;
+        Supplier<LoadControl> loadControlSupplier;
+        Supplier<BandwidthMeter> analyticsSupplier;
+        Function<Clock, AnalyticsCollector> bandwidthMeterFactory;
         Looper looper;
-        PlayerAttributes eventListener;
+        AudioAttributes eventListener;
         int threadCount;
         int minBufferMs;
         int maxBufferMs;
         boolean pauseAtEndOfItem;
         boolean initSettings;
         boolean released;
-        PreloadStatus preloadStatus;
-        BufferAllocator allocator;
-        PriorityLevel priorityLevel;
+        SeekParameters preloadStatus;
+        LivePlaybackSpeedControl allocator;
+        Clock priorityLevel;
         long bufferForPlaybackMs;
         long forwardBufferMs;
         boolean prioritizeTimeOverSize;
@@ -51,16 +73,16 @@ public interface MediaPlayerEngine extends PlaybackControl
         public Builder(final Context context) {
             // The default data provider and source factory capture context and are built only on
             // demand.
-            this(context, () -> new DefaultDataProvider(context), () -> new DefaultPlaybackSourceFactory(context, new SourceOptions()));
+            this(context, () -> new DefaultRenderersFactory(context), () -> new DefaultMediaSourceFactory(context, new DefaultExtractorsFactory()));
         }
         
-        private Builder(final Context context, final ValueSupplier<DataProvider> dataSupplier, final ValueSupplier<PlaybackSource.Factory> clockSupplier) {
+        private Builder(final Context context, final Supplier<RenderersFactory> dataSupplier, final Supplier<MediaSource.Factory> clockSupplier) {
             // The remaining components get defaults that take context or no arguments. The stats
-            // collector is made from a PriorityLevel.
-            this(context, dataSupplier, clockSupplier, () -> new DefaultSelectionPolicy(context), DefaultLoadPolicy::new, () -> DefaultAnalyticsHub.forContext(context), DefaultStatsCollector::new);
+            // collector is made from a Clock.
+            this(context, dataSupplier, clockSupplier, () -> new DefaultTrackSelector(context), DefaultLoadControl::new, () -> DefaultBandwidthMeter.getSingletonInstance(context), DefaultAnalyticsCollector::new);
         }
         
-        private Builder(final Context context, final ValueSupplier<DataProvider> dataSupplier, final ValueSupplier<PlaybackSource.Factory> clockSupplier, final ValueSupplier<SelectionPolicy> trackSelectorSupplier, final ValueSupplier<LoadPolicy> loadControlSupplier, final ValueSupplier<AnalyticsHub> analyticsSupplier, final ValueFunction<PriorityLevel, StatsCollector> bandwidthMeterFactory) {
+        private Builder(final Context context, final Supplier<RenderersFactory> dataSupplier, final Supplier<MediaSource.Factory> clockSupplier, final Supplier<TrackSelector> trackSelectorSupplier, final Supplier<LoadControl> loadControlSupplier, final Supplier<BandwidthMeter> analyticsSupplier, final Function<Clock, AnalyticsCollector> bandwidthMeterFactory) {
             this.context = context;
             this.dataSupplier = dataSupplier;
             this.clockSupplier = clockSupplier;
@@ -68,15 +90,15 @@ public interface MediaPlayerEngine extends PlaybackControl
             this.loadControlSupplier = loadControlSupplier;
             this.analyticsSupplier = analyticsSupplier;
             this.bandwidthMeterFactory = bandwidthMeterFactory;
-            this.looper = Loopers.getDefault();
-            this.eventListener = PlayerAttributes.DEFAULT;
+            this.looper = Util.getCurrentOrMainLooper();
+            this.eventListener = AudioAttributes.DEFAULT;
             this.threadCount = 0;
             this.minBufferMs = 1;
             this.maxBufferMs = 0;
             this.pauseAtEndOfItem = true;
-            this.preloadStatus = PreloadStatus.DEFAULT;
-            this.allocator = new DefaultBufferAllocator.Builder().build();
-            this.priorityLevel = PriorityLevel.DEFAULT;
+            this.preloadStatus = SeekParameters.DEFAULT;
+            this.allocator = new DefaultLivePlaybackSpeedControl.Builder().build();
+            this.priorityLevel = Clock.DEFAULT;
             this.bufferForPlaybackMs = 500L;
             this.forwardBufferMs = 2000L;
             this.prioritizeTimeOverSize = true;
