@@ -128,7 +128,7 @@ public final class CachingObservable extends UpstreamObservable implements Event
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle handle) {
+    public void onSubscribe(DisposableHandle handle) {
     }
 
     @Override
@@ -189,5 +189,15 @@ public final class CachingObservable extends UpstreamObservable implements Event
 
     protected CachingObservable() {
         super(null);
+    }
+
+    /** Caches what source emits in chunks of bufferSize values. */
+    public CachingObservable(UpstreamObservable source, int bufferSize) {
+        super(source);
+        this.once = new AtomicBoolean();
+        this.bufferSize = bufferSize;
+        this.head = new ReplayNode(bufferSize);
+        this.tail = this.head;
+        this.observers = new AtomicReference(EMPTY);
     }
 }

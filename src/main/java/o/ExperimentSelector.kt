@@ -26,7 +26,7 @@ class ExperimentSelector(
     return experiment as DRSExperimentService
   }
 
-  fun experimentNames(): ValueSource<String> {
-    return drsExperimentService().experimentNames()
+  fun experimentNames(): KeyStream<String> {
+    return drsExperimentService().getStoreKeys()
   }
 }

@@ -5,4 +5,8 @@ package o;
  */
 public interface ExperimentService {
     api $values();
+
+    /** Starts the service; one that only reads the remote config has nothing to start. */
+    default void start() {
+    }
 }
