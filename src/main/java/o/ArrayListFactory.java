@@ -12,6 +12,10 @@ public final class ArrayListFactory {
     private ArrayListFactory() {
     }
 
+    /** Loads this class; it holds no state, so nothing else happens. */
+    public static void init() {
+    }
+
     public static <T> List<T> create() {
         return new ArrayList<>();
     }

@@ -16,6 +16,8 @@ import com.facebook.react.ag$a;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.uimanager.ViewManager;
 
+import shared.LaunchParams;
+
 import java.lang.ref.WeakReference;
 import java.util.List;
 
@@ -52,10 +54,10 @@ public final class ReactNativeHelper {
     /**
      * A null context does nothing. requestCode is handed to the intent builder.
      */
-    public static final void start(Context context, ReactScreenConfig reactConfig, int requestCode) {
+    public static final void start(Context context, LaunchParams reactConfig, int requestCode) {
         if (context == null)
             return;
-        Intent intent = D11ReactActivity.Companion.newIntent(context, reactConfig, requestCode);
+        Intent intent = D11ReactActivity.Companion.createIntent(context, reactConfig, requestCode);
         context.startActivity(intent);
     }
 
@@ -156,10 +158,10 @@ public final class ReactNativeHelper {
         return appCompatActivity != null ? appCompatActivity.isTaskRoot() : false;
     }
 
-    public static final void startTransparent(Context context, ReactScreenConfig reactConfig) {
+    public static final void startTransparent(Context context, LaunchParams reactConfig) {
         if (context == null)
             return;
-        Intent intent = D11ReactTransparentActivity.Companion.newIntent(context, reactConfig);
+        Intent intent = D11ReactTransparentActivity.Companion.createIntent(context, reactConfig);
         context.startActivity(intent);
     }
 
