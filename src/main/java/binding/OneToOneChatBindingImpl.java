@@ -32,6 +32,15 @@ import com.app.dream11.chat.viewmodels.OneToOneChatBottomInfo;
 import com.app.dream11.chat.viewmodels.OneToOneChatVM;
 import com.garmeza.design.textview.D11TextView;
 
+import common.Reaction;
+import databinding.LayoutChatInputBarBinding;
+import databinding.LayoutChatNoInputBarBinding;
+import databinding.LayoutChatToolbarHeaderBinding;
+import databinding.LayoutChatWindowBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import o.ViewBindingAdapters;
+
 public class OneToOneChatBindingImpl extends OneToOneChatBinding
 {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
@@ -357,18 +366,18 @@ public class OneToOneChatBindingImpl extends OneToOneChatBinding
             this.dirtyFlags = 0L;
         }
         final OneToOneChatVM viewModel = this.viewModel;
-        ObservableArrayList<ReactionItem> reactions = null;
+        ObservableArrayList<Reaction> reactions = null;
         BaseChatWindowVM baseChatWindowVM;
         ChatToolbarVM chatToolbarVM;
         IChatReactionOverlayListener reactionOverlayListener;
-        ClickHandler onH2HClicked;
+        Function0<Unit> onH2HClicked;
         Boolean showH2HBanner;
         ReactionViewPositionData longPressData;
-        ClickHandler<ClickEvent> onBlocked;
-        ClickHandler<ClickEvent> onAccept;
+        Function0<Unit> onBlocked;
+        Function0<Unit> onAccept;
         String description;
         String ctaText;
-        ClickHandler<ClickEvent> onCTAClicked;
+        Function0<Unit> onCTAClicked;
         Boolean opponentWinningValue;
         Boolean selfWinningValue;
         String opponentTeamNameLabel;
@@ -387,7 +396,7 @@ public class OneToOneChatBindingImpl extends OneToOneChatBinding
         boolean showBottomStateLoader;
         int messageTextColor;
         int ctaTextColor;
-        ClickHandler<ClickEvent> onReject;
+        Function0<Unit> onReject;
         ChatWindowInputBarVM chatInputbarVM;
         String messageText;
         // 0xffffff covers every observable bit (0x1 to 0x200000) plus the view-model bit 0x400000
@@ -943,29 +952,29 @@ public class OneToOneChatBindingImpl extends OneToOneChatBinding
             inputBarVisibility = 0;
         }
         if ((dirtyFlags & 0xc01008L) != 0L) {
-            BindingAdapters.setVisible(this.h2hBanner, showH2HBanner);
+            ViewBindingAdapters.setVisible(this.h2hBanner, showH2HBanner);
             // The Boolean banner flag is also passed to setAvailableReaction on the overlay. The
             // reactions list is passed to the same setter under a different mask at 0xe00400.
             ChatReactionOverlayViewKt.setAvailableReaction(this.reactionOverlayView, showH2HBanner);
         }
         if ((dirtyFlags & 0xc01000L) != 0L) {
-            BindingAdapters.setOnClick(this.h2hBanner, onH2HClicked);
+            ViewBindingAdapters.setOnClick(this.h2hBanner, onH2HClicked);
         }
         if ((dirtyFlags & 0xc01040L) != 0L) {
-            BindingAdapters.setBackgroundColor(this.h2hBannerContent, h2hBackground);
+            ViewBindingAdapters.setBackgroundResource(this.h2hBannerContent, h2hBackground);
         }
         if ((dirtyFlags & 0xc02000L) != 0L) {
-            BindingAdapters.setVisible(this.acceptanceContainer, Boolean.valueOf(showBottomAcceptance));
+            ViewBindingAdapters.setVisible(this.acceptanceContainer, Boolean.valueOf(showBottomAcceptance));
         }
         if ((dirtyFlags & 0xe00000L) != 0L) {
             ChatReactionOverlayViewKt.setChatReactionOverlayListener(this.reactionOverlayView, reactionOverlayListener);
-            this.chatWindow.setBaseChatWindowVM(baseChatWindowVM);
+            this.chatWindow.setVm(baseChatWindowVM);
         }
         if ((dirtyFlags & 0xe00400L) != 0L) {
             ChatReactionOverlayViewKt.setAvailableReaction(this.reactionOverlayView, reactions);
         }
         if ((0xe00020L & dirtyFlags) != 0L) {
-            BindingAdapters.setVisible(this.reactionOverlayView, Boolean.valueOf(showReaction));
+            ViewBindingAdapters.setVisible(this.reactionOverlayView, Boolean.valueOf(showReaction));
         }
         if ((0xf00020L & dirtyFlags) != 0L) {
             // This fires on 0xf00020, which includes the long-press bit 0x100000. The visibility
@@ -973,20 +982,20 @@ public class OneToOneChatBindingImpl extends OneToOneChatBinding
             ChatReactionOverlayViewKt.showReactionView(this.reactionOverlayView, longPressData, showReaction);
         }
         if ((dirtyFlags & 0xc00000L) != 0L) {
-            this.chatToolbarHeader.setChatToolbarVM(chatToolbarVM);
+            this.chatToolbarHeader.setViewModel(chatToolbarVM);
         }
         if ((dirtyFlags & 0xc04000L) != 0L) {
-            ViewAdapters.setVisibility(this.chatInputBar.getRoot(), inputBarVisibility);
-            ViewAdapters.setVisibility(this.chatNoInputBar.getRoot(), noInputBarVisibility);
+            ViewBindingAdapters.setVisibility(this.chatInputBar.getRoot(), inputBarVisibility);
+            ViewBindingAdapters.setVisibility(this.chatNoInputBar.getRoot(), noInputBarVisibility);
         }
         if ((0xc40000L & dirtyFlags) != 0L) {
-            this.chatInputBar.setChatInputbarVM(chatInputbarVM);
-            this.chatNoInputBar.setChatInputbarVM(chatInputbarVM);
+            this.chatInputBar.setViewModel(chatInputbarVM);
+            this.chatNoInputBar.setViewModel(chatInputbarVM);
         }
         if ((dirtyFlags & 0xc00200L) != 0L) {
-            BindingAdapters.setOnClick(this.rejectButton, onReject);
-            BindingAdapters.setOnClick(this.blockButton, onBlocked);
-            BindingAdapters.setOnClick(this.acceptButton, onAccept);
+            ViewBindingAdapters.setOnClick(this.rejectButton, onReject);
+            ViewBindingAdapters.setOnClick(this.blockButton, onBlocked);
+            ViewBindingAdapters.setOnClick(this.acceptButton, onAccept);
             TextViewBindingAdapter.setText(this.descriptionText, description);
         }
         if ((dirtyFlags & 0xc00002L) != 0L) {
@@ -994,22 +1003,22 @@ public class OneToOneChatBindingImpl extends OneToOneChatBinding
                     Converters.convertColorToDrawable(backgroundColor));
             TextViewBindingAdapter.setText(this.bottomCtaText, ctaText);
             this.bottomCtaText.setTextColor(ctaTextColor);
-            BindingAdapters.setVisible(this.bottomCtaText, Boolean.valueOf(shouldShowCTA));
-            BindingAdapters.setOnClick(this.bottomCtaText, onCTAClicked);
+            ViewBindingAdapters.setVisible(this.bottomCtaText, Boolean.valueOf(shouldShowCTA));
+            ViewBindingAdapters.setOnClick(this.bottomCtaText, onCTAClicked);
             TextViewBindingAdapter.setText(this.bottomMessageText, messageText);
             this.bottomMessageText.setTextColor(messageTextColor);
         }
         if ((0xc20000L & dirtyFlags) != 0L) {
-            BindingAdapters.setVisible(this.ctaContainer, Boolean.valueOf(showBottomCTA));
+            ViewBindingAdapters.setVisible(this.ctaContainer, Boolean.valueOf(showBottomCTA));
         }
         if ((0xc08000L & dirtyFlags) != 0L) {
-            BindingAdapters.setVisible(this.bottomStateLoaderContainer, Boolean.valueOf(showBottomStateLoader));
+            ViewBindingAdapters.setVisible(this.bottomStateLoaderContainer, Boolean.valueOf(showBottomStateLoader));
         }
         if ((0xc01100L & dirtyFlags) != 0L) {
-            BindingAdapters.setVisible(this.opponentWinningIcon, opponentWinningValue);
+            ViewBindingAdapters.setVisible(this.opponentWinningIcon, opponentWinningValue);
         }
         if ((0xc01010L & dirtyFlags) != 0L) {
-            BindingAdapters.setVisible(this.selfWinningIcon, selfWinningValue);
+            ViewBindingAdapters.setVisible(this.selfWinningIcon, selfWinningValue);
         }
         if ((0xc81000L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.opponentTeamNameText, opponentTeamNameLabel);

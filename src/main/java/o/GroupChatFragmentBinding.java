@@ -25,6 +25,13 @@ import com.app.dream11.chat.viewmodels.GroupChatVM;
 import com.app.dream11.chat.viewmodels.GroupLeaderboardVM;
 import com.garmeza.design.textview.D11TextView;
 
+import common.Reaction;
+import databinding.LayoutChatExitAndBlockUserBinding;
+import databinding.LayoutChatInputBarBinding;
+import databinding.LayoutChatWindowBinding;
+import databinding.LayoutGroupLeaderboardBinding;
+import databinding.ToolbarGroupChatBinding;
+
 /**
  * Binding for the group chat screen. Each observable it watches gets one bit in mDirtyFlags;
  * executeBindings pushes to the views only the values whose bits are set.
@@ -40,7 +47,7 @@ public class GroupChatFragmentBinding extends BaseGroupChatFragmentBinding {
     private final FrameLayout exitOrContinueLayout;
     private final D11TextView mutedMessageText;
     private long mDirtyFlags = -1L;
-    private final LayoutToolbarGroupChatBinding toolbarBinding;
+    private final ToolbarGroupChatBinding toolbarBinding;
     private final LayoutChatExitAndBlockUserBinding exitAndBlockBinding;
 
     static {
@@ -74,7 +81,7 @@ public class GroupChatFragmentBinding extends BaseGroupChatFragmentBinding {
         this.setContainedBinding(this.chatWindowBinding);
         this.setContainedBinding(this.inputBarBinding);
         this.reactionOverlay.setTag(null);
-        this.toolbarBinding = (LayoutToolbarGroupChatBinding) objects[9];
+        this.toolbarBinding = (ToolbarGroupChatBinding) objects[9];
         this.setContainedBinding(this.toolbarBinding);
         this.exitAndBlockBinding = (LayoutChatExitAndBlockUserBinding) objects[12];
         this.setContainedBinding(this.exitAndBlockBinding);
@@ -398,7 +405,7 @@ public class GroupChatFragmentBinding extends BaseGroupChatFragmentBinding {
         ObservableField canUserSendMessage = null;
         ObservableField muteMessageText = null;
         ChatWindowInputBarVM inputVM = null;
-        ObservableArrayList<ChatReaction> reactions = null;
+        ObservableArrayList<Reaction> reactions = null;
         Boolean userMutedMessage = null;
         ObservableField<ExitOrContinueGroupVM> exitOrContinueVM = null;
         ObservableField<Boolean> shouldShowExitAndContinueBtn = null;
@@ -599,35 +606,35 @@ public class GroupChatFragmentBinding extends BaseGroupChatFragmentBinding {
         // Views are written only for the bits that are set, using values computed above. When a
         // bit is clear, the local stays null or false and must not be written.
         if ((l & 786500L) != 0L) {
-            VisibilityBindings.setVisible(exitAndBlockContainer, shouldShowExitOrContinueBtn);
+            ViewBindingAdapters.setVisible(exitAndBlockContainer, shouldShowExitOrContinueBtn);
         }
 
         if ((l & 786560L) != 0L) {
-            VisibilityBindings.setVisible(leaderboardBinding.getRoot(), leaderboard);
+            ViewBindingAdapters.setVisible(leaderboardBinding.getRoot(), leaderboard);
             ChatReactionOverlayViewKt.setAvailableReaction(reactionOverlay, leaderboard);
         }
 
         // Only a new group VM or a full invalidation rebinds the toolbar and leaderboard children,
         // because these values have no slot of their own.
         if ((l & 786432L) != 0L) {
-            leaderboardBinding.setLeaderboardViewModel(leaderbordVM);
-            toolbarBinding.setToolbarViewModel(viewModel);
+            leaderboardBinding.setViewModel(leaderbordVM);
+            toolbarBinding.setViewModel(viewModel);
         }
 
         if ((l & 790528L) != 0L) {
-            chatWindowBinding.setChatWindowViewModel(baseWindowVM);
+            chatWindowBinding.setVm(baseWindowVM);
             ChatReactionOverlayViewKt.setChatReactionOverlayListener(reactionOverlay, reactionListerner);
         }
 
         if ((l & 786944L) != 0L) {
-            ViewBindings.setVisibility(inputBarBinding.getRoot(), inputBarVisibility);
+            ViewBindingAdapters.setVisibility(inputBarBinding.getRoot(), inputBarVisibility);
             // The exit-or-continue layout is shown exactly when the input bar is GONE, so one of
             // the two is always visible.
-            VisibilityBindings.setVisible(exitOrContinueLayout, cannotSendMessage);
+            ViewBindingAdapters.setVisible(exitOrContinueLayout, cannotSendMessage);
         }
 
         if ((l & 786433L) != 0L) {
-            inputBarBinding.setInputBarViewModel(inputVM);
+            inputBarBinding.setViewModel(inputVM);
         }
 
         if ((l & 921600L) != 0L) {
@@ -637,7 +644,7 @@ public class GroupChatFragmentBinding extends BaseGroupChatFragmentBinding {
         if ((l & 790536L) != 0L) {
             // 790536 = 790528 + 8. Visibility follows only the show flag. The call below also
             // needs the long-press position (bit 1).
-            VisibilityBindings.setVisible(reactionOverlay, isShowReactionView);
+            ViewBindingAdapters.setVisible(reactionOverlay, isShowReactionView);
         }
 
         if ((l & 790538L) != 0L) {
@@ -645,15 +652,15 @@ public class GroupChatFragmentBinding extends BaseGroupChatFragmentBinding {
         }
 
         if ((l & 802836L) != 0L) {
-            exitAndBlockBinding.setExitOrContinueViewModel(exitContinueVM);
+            exitAndBlockBinding.bindViewModel(exitContinueVM);
         }
 
         if ((l & 788480L) != 0L) {
-            VisibilityBindings.setVisible(mutedMessageText, notMemberOfGroup);
+            ViewBindingAdapters.setVisible(mutedMessageText, notMemberOfGroup);
         }
 
         if ((l & 794624L) != 0L) {
-            VisibilityBindings.setVisible(groupFrozenMessageText, groupFrozenMessage);
+            ViewBindingAdapters.setVisible(groupFrozenMessageText, groupFrozenMessage);
         }
 
         if ((l & 787456L) != 0L) {
@@ -663,7 +670,7 @@ public class GroupChatFragmentBinding extends BaseGroupChatFragmentBinding {
         }
 
         if ((l & 819200L) != 0L) {
-            VisibilityBindings.setVisible(userMutedMessageText, userMutedMessage);
+            ViewBindingAdapters.setVisible(userMutedMessageText, userMutedMessage);
         }
 
         // Children run after this binding has handed them their view models, so they bind the

@@ -125,6 +125,7 @@ import databinding.LoginselectionDeviceidFragmentLayoutBinding;
 import databinding.OfferCardBinding;
 import databinding.PagerAnimationLayoutBinding;
 import databinding.ToolbarFullScreenImageBinding;
+import databinding.LayoutReactionBinding;
 import databinding.ToolbarGroupChatBinding;
 import databinding.ViewPopupMenuBottomSheetBinding;
 
@@ -139,7 +140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray LAYOUT_INDEX = new SparseIntArray(115);
 
   static {
-    // Indices run from 1 to 115 with no gaps, and 0 is never used because getDataBinder reads 0 as
+    // Indices run from 1 to 116 with no gaps, and 0 is never used because getDataBinder reads 0 as
     // "not found". A new layout needs the next free index here, a matching case in getDataBinder,
     // and an entry in LayoutIds.
     LAYOUT_INDEX.put(R.layout.adapter_bottom_sheet_create_group, 1);
@@ -257,6 +258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDEX.put(R.layout.toolbar_full_screen_image, 113);
     LAYOUT_INDEX.put(R.layout.toolbar_group_chat, 114);
     LAYOUT_INDEX.put(R.layout.view_popup_menu_bottom_sheet, 115);
+    LAYOUT_INDEX.put(R.layout.layout_reaction, 116);
   }
 
   @Override
@@ -970,6 +972,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_popup_menu_bottom_sheet is invalid. Received: " + tag);
         }
+        case  116: {
+          if ("layout/layout_reaction_0".equals(tag)) {
+            return new LayoutReactionBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_reaction is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the layout id is not in LAYOUT_INDEX. Every known id either returns a
@@ -1174,7 +1182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Root-view tag to layout resource id, used by getLayoutId. It holds the same 115 layouts as
+   * Root-view tag to layout resource id, used by getLayoutId. It holds the same 116 layouts as
    * LAYOUT_INDEX, keyed by the exact tag strings that getDataBinder compares against.
    */
   static class LayoutIds {
@@ -1302,6 +1310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUT_IDS.put("layout/toolbar_full_screen_image_0", R.layout.toolbar_full_screen_image);
       LAYOUT_IDS.put("layout/toolbar_group_chat_0", R.layout.toolbar_group_chat);
       LAYOUT_IDS.put("layout/view_popup_menu_bottom_sheet_0", R.layout.view_popup_menu_bottom_sheet);
+      LAYOUT_IDS.put("layout/layout_reaction_0", R.layout.layout_reaction);
     }
   }
 }

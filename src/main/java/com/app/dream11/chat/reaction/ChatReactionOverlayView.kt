@@ -11,6 +11,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.app.dream11.chat.models.ChatReactionAlignment
+import com.app.dream11.chat.models.ReactionViewPositionData
 import com.app.dream11.reaction.views.ChatReactionViewGroup
 import com.app.dream11Pro.R
 import common.ChatReaction
@@ -145,5 +146,34 @@ class ChatReactionOverlayView : FrameLayout {
     setOnClickListener {
       hideReaction(true, true)
     }
+  }
+}
+
+/** The chat windows' bindings: the listener told of a picked reaction or a dismissed overlay. */
+fun setChatReactionOverlayListener(view: ChatReactionOverlayView, listener: IChatReactionOverlayListener?) {
+  view.overlayListener = listener
+}
+
+/** The reactions the overlay offers; the popup is built for the first non-empty list. */
+fun setAvailableReaction(view: ChatReactionOverlayView, reactions: List<ChatReaction>?) {
+  view.availableReactions = reactions
+}
+
+/** A banner shown above the chat (true) moves the popup down by the banner's offset. */
+fun setAvailableReaction(view: ChatReactionOverlayView, bannerShown: Boolean?) {
+  view.setAddVerticalOffset(bannerShown == true)
+}
+
+/**
+ * Opens the popup at the long-pressed point while reactions are to be shown, aligned to the side
+ * of the window that was pressed; otherwise hides it without telling the listener.
+ */
+fun showReactionView(view: ChatReactionOverlayView, data: ReactionViewPositionData?, show: Boolean) {
+  if (show && data != null) {
+    val alignment =
+        if (data.event.rawX < view.width / 2f) ChatReactionAlignment.LEFT else ChatReactionAlignment.RIGHT
+    view.showReactions(data.event, alignment)
+  } else if (!show) {
+    view.hideReaction(false)
   }
 }
