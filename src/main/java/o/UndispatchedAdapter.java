@@ -1,21 +1,29 @@
 package o;
 
-public final class UndispatchedAdapter<T> extends ContinuationAdapter<T> {
-    public UndispatchedAdapter(TaskContext context, Resumable<? super T> continuation) {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.internal.ThreadContextKt;
+
+public final class UndispatchedAdapter<T> extends ScopeCoroutine<T> {
+    public UndispatchedAdapter(CoroutineContext context, Continuation<? super T> continuation) {
         // Adds the interceptor key only when the context lacks one, so an existing interceptor is
         // kept.
         super(context.get(InterceptorKeys.Interceptor) == null ? context.plus(InterceptorKeys.Interceptor) : context, continuation);
         // Without a Dispatcher, the thread context is updated, restored at once, and the old value
         // saved for resume to restore.
-        if (!(continuation.getContext().get(ElementKeys.Dispatcher) instanceof Dispatcher)) {
-            Object update = ThreadContextUtils.update(context, null);
-            ThreadContextUtils.restore(context, update);
+        if (!(continuation.getContext().get(ContinuationInterceptor.Key) instanceof CoroutineDispatcher)) {
+            Object update = ThreadContextKt.updateThreadContext(context, null);
+            ThreadContextKt.restoreThreadContext(context, update);
             saveThreadContext(context, update);
         }
     }
 
-    public final void saveThreadContext(TaskContext context, Object oldValue) {
-        this.threadLocalState.set(ThreadContextState.create(context, oldValue));
+    public final void saveThreadContext(CoroutineContext context, Object oldValue) {
+        this.threadLocalState.set(new kotlin.Pair<>(context, oldValue));
     }
 
     public final boolean clearState() {
@@ -27,20 +35,20 @@ public final class UndispatchedAdapter<T> extends ContinuationAdapter<T> {
     }
 
     // Restores any saved thread context, then resumes the continuation inside its own context.
-    @Override // o.ContinuationAdapter
-    protected void resume(Object result) {
+    @Override
+    protected void afterResume(Object result) {
         // State is per thread and cleared after restoring, so a saved context is applied only
         // once.
-        kotlin.Pair<TaskContext, Object> pair = this.threadLocalState.get();
+        kotlin.Pair<CoroutineContext, Object> pair = this.threadLocalState.get();
         if (pair != null) {
-            ThreadContextUtils.restore(pair.component1(), pair.component2());
+            ThreadContextKt.restoreThreadContext(pair.component1(), pair.component2());
             this.threadLocalState.set(null);
         }
-        Object wrap = ResultWrapper.wrap(result, this.continuation);
-        Resumable<T> continuation = this.continuation;
-        TaskContext context = continuation.getContext();
-        Object update = ThreadContextUtils.update(context, null);
-        UndispatchedAdapter<?> undispatchedCoroutines = update != ThreadContextUtils.UNDEFINED ? UndispatchedCoroutines.create(continuation, context, update) : null;
+        Object wrap = CompletionStateKt.recoverResult(result, this.uCont);
+        Continuation<T> continuation = this.uCont;
+        CoroutineContext context = continuation.getContext();
+        Object update = ThreadContextKt.updateThreadContext(context, null);
+        UndispatchedAdapter<?> undispatchedCoroutines = update != ThreadContextKt.NO_THREAD_ELEMENTS ? UndispatchedCoroutines.create(continuation, context, update) : null;
         try {
             continuation.resumeWith(wrap);
             UnitValue unit = UnitValue.INSTANCE;
@@ -48,10 +56,10 @@ public final class UndispatchedAdapter<T> extends ContinuationAdapter<T> {
             // Restores only when no adapter was created, or its saved state was still pending and
             // is cleared now.
             if (undispatchedCoroutines == null || undispatchedCoroutines.clearState()) {
-                ThreadContextUtils.restore(context, update);
+                ThreadContextKt.restoreThreadContext(context, update);
             }
         }
     }
 
-    private ThreadLocal<kotlin.Pair<TaskContext, Object>> threadLocalState = new ThreadLocal<>();
+    private ThreadLocal<kotlin.Pair<CoroutineContext, Object>> threadLocalState = new ThreadLocal<>();
 }

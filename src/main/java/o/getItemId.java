@@ -22,7 +22,7 @@ import com.app.dream11Pro.R;
  * Binding for a chat message row. The flag bits are: 0x1 for messageHighlight, 0x2 for vm, 0x4 for
  * reactions, 0x8 for vm field 57, and 0x10 for invalidateAll.
  */
-public class getItemId extends AlertController$RecycleListView {
+public class getItemId extends binding.AbstractChatMessageTextBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
@@ -39,7 +39,7 @@ public class getItemId extends AlertController$RecycleListView {
   }
 
   private final LinearLayout rootLayout;
-  private final closePanel reactionsBinding;
+  private final ChatMessageReactionsBinding reactionsBinding;
   private long dirtyFlags = -1;
 
   public getItemId(DataBindingComponent bindingComponent, View root) {
@@ -55,7 +55,7 @@ public class getItemId extends AlertController$RecycleListView {
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.reactionsBinding = (closePanel) bindings[3];
+    this.reactionsBinding = (ChatMessageReactionsBinding) bindings[3];
     setContainedBinding(this.reactionsBinding);
     this.messageText.setTag(null);
     this.timestampText.setTag(null);
@@ -102,7 +102,7 @@ public class getItemId extends AlertController$RecycleListView {
   public void setVm(ChatMessageVM vm) {
     // Slot 1 is the vm registration, the one onFieldChange case 1 handles.
     updateRegistration(1, vm);
-    this.messageVM = vm;
+    this.mViewModel = vm;
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
@@ -182,10 +182,10 @@ public class getItemId extends AlertController$RecycleListView {
     java.lang.String iMessageReadableTimestamp = null;
     java.lang.String iMessageMessage = null;
     Animator.AnimatorListener vmAnimatorListener = null;
-    ChatMessageVM vm = messageVM;
+    ChatMessageVM vm = mViewModel;
     IMessageViewTouchListener vmViewLongPressListener = null;
     int vmHightlightDrble = 0;
-    LinkableCustomTextView.Instrument vmOnLinkClickListener = null;
+    LinkableCustomTextView.OnLinkClickListener vmOnLinkClickListener = null;
 
     if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -248,15 +248,15 @@ public class getItemId extends AlertController$RecycleListView {
     }
     if ((dirtyFlags & 0x12L) != 0) {
 
-      findExpandedIndex.InstrumentAction(this.rootLayout, vmViewLongPressListener);
-      findExpandedIndex.$values(this.rootLayout, vm, vmTagID);
+      BindingAdapters.setLongPressListener(this.rootLayout, vmViewLongPressListener);
+      BindingAdapters.setMessageTag(this.rootLayout, vm, vmTagID);
       TextViewBindingAdapter.setText(this.messageText, iMessageMessage);
-      clearAll.$values(this.messageText, vmOnLinkClickListener);
+      LinkBindingAdapters.setOnLinkClickListener(this.messageText, vmOnLinkClickListener);
       TextViewBindingAdapter.setText(this.timestampText, iMessageReadableTimestamp);
     }
     if ((dirtyFlags & 0x1bL) != 0) {
 
-      findExpandedIndex.values(
+      BindingAdapters.setMessageHighlight(
           this.rootLayout, 
           getColorFromResource(rootLayout, 2131099702), 
           getColorFromResource(rootLayout, 2131100853), 
@@ -268,7 +268,7 @@ public class getItemId extends AlertController$RecycleListView {
     }
     if ((dirtyFlags & 0x16L) != 0) {
 
-      this.reactionsBinding.valueOf(reactions);
+      this.reactionsBinding.setReactions(reactions);
     }
     // Runs even when no flags are set, so changes that are pending only in the included binding
     // are still applied.
