@@ -2,6 +2,8 @@ package app;
 
 import com.github.mikephil.charting.data.Entry;
 
+import o.ChartHighlight;
+
 public class SingleDataSetChartData extends ChartDataBase {
     public EntryDataSet getFirst() {
         return dataSets.get(0);

@@ -1,0 +1,6 @@
+package o
+
+import kotlinx.coroutines.Job
+
+/** A coroutine job, as package o names it; it is kotlinx's Job. */
+typealias makeInactive = Job

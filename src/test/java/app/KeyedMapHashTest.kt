@@ -1,0 +1,22 @@
+package app
+
+import o.`ICustomTabsService$Stub$Proxy`
+import o.onQueueChanged
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** The accumulator folds one element as acc * 31 plus the value hash. */
+class KeyedMapHashTest {
+
+    @Test
+    fun foldsValueHash() {
+        val hash = object : KeyedMapHash<String, Int> {
+            override fun valueHash() = object : onQueueChanged<Int> {
+                override fun `ag$a`() = 5
+            }
+
+            override fun `ag$a`() = `ICustomTabsService$Stub$Proxy`(mapOf("a" to 1)).map.hashCode()
+        }
+        assertEquals(67, KeyedMapHash.HashAccumulator(hash).invoke(2, "x"))
+    }
+}
