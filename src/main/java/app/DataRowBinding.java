@@ -18,8 +18,4 @@ public abstract class DataRowBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
     }
-
-    public RowData getData() {
-        return mData;
-    }
 }

@@ -1,4 +1,4 @@
 package o
 
-/** A map keyed by K with values A, as a value of its own. */
-class `ICustomTabsService$Stub$Proxy`<K, A>(val map: Map<K, A>)
+/** A map keyed by K with values A, as a type of its own. */
+class `ICustomTabsService$Stub$Proxy`<K, A>

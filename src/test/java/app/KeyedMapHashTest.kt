@@ -1,6 +1,5 @@
 package app
 
-import o.`ICustomTabsService$Stub$Proxy`
 import o.onQueueChanged
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,7 +14,7 @@ class KeyedMapHashTest {
                 override fun `ag$a`() = 5
             }
 
-            override fun `ag$a`() = `ICustomTabsService$Stub$Proxy`(mapOf("a" to 1)).map.hashCode()
+            override fun `ag$a`() = 0
         }
         assertEquals(67, KeyedMapHash.HashAccumulator(hash).invoke(2, "x"))
     }
