@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-/** The binding that the app's binder mapper creates for fragment_full_screen_image, a layout that binds no variables. */
-public class FragmentFullScreenImageBinding extends LayoutOnlyBinding {
+/** The binding that the app's binder mapper creates for fragment_full_screen_image: the full-screen image preview (o.FixedSizeWindowBinding). */
+public class FragmentFullScreenImageBinding extends o.FixedSizeWindowBinding {
     public FragmentFullScreenImageBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }

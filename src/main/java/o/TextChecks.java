@@ -11,4 +11,9 @@ public final class TextChecks {
     public static boolean isBlank(CharSequence text) {
         return StringChecks.Validator.isBlank(text == null ? null : text.toString());
     }
+
+    /** Null or empty. */
+    public static boolean isNullOrEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
 }

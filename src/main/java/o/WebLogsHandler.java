@@ -10,11 +10,11 @@ import java.util.concurrent.ExecutorService;
  * Stores its batches under the "web-logs" name, and the same executor and internal logger are
  * shared by the storage and the batch file handler.
  */
-public final class WebLogsHandler extends DesignTool<getMatrix> {
-    public WebLogsHandler(SetBias consentProvider, Context context, ExecutorService executorService, access$1100 internalLogger, onTransitionCompleted journalFileWriterFactory) {
+public final class WebLogsHandler extends BatchPersistenceStrategy<getMatrix> {
+    public WebLogsHandler(SetBias consentProvider, Context context, ExecutorService executorService, SdkLogger internalLogger, BatchFileOptions journalFileWriterFactory) {
         // Each argument is null-checked inline, because no statement can run before the super
         // call.
-        super((debug) new getCallFrom(checked(consentProvider, "consentProvider"), checked(context, "context"), "web-logs", checked(executorService, "executorService"), checked(internalLogger, "internalLogger")), executorService, (normalize) new access$302(), ((calcY.Instrument) null).values(), toFloat.$values(), BatchFileHandler.valueOf.valueOf(internalLogger, journalFileWriterFactory));
+        super(new ConsentAwareOrchestration(checked(consentProvider, "consentProvider"), checked(context, "context"), "web-logs", checked(executorService, "executorService"), checked(internalLogger, "internalLogger")), executorService, new access$302(), PayloadFraming.Companion.defaultFraming(), SdkLoggers.defaultLogger(), BatchFileHandler.$values.valueOf(internalLogger, journalFileWriterFactory));
     }
 
     // Null-checks a constructor argument before it is passed to the super constructor.

@@ -22,4 +22,15 @@ public class FooterClickListenerTest {
 
         assertEquals(1, clicks.get());
     }
+
+    @Test
+    public void clickOnAFooterItemRunsItsAction() {
+        AtomicInteger clicks = new AtomicInteger();
+        View view = new View(RuntimeEnvironment.getApplication());
+        view.setOnClickListener(new ensureSpinner(new a.values_2(clicks::incrementAndGet), new a()));
+
+        view.performClick();
+
+        assertEquals(1, clicks.get());
+    }
 }

@@ -19,5 +19,10 @@ public class a {
         public static void $values(values_2 part) {
             part.action.run();
         }
+
+        /** A click on a part of the given footer: the part's action runs. */
+        public static void InstrumentAction(values_2 part, a footer) {
+            $values(part);
+        }
     }
 }
