@@ -5,6 +5,7 @@ import android.net.http.HttpEngine
 import com.alneren.video.base.PlayerView
 import com.alneren.video.base.VideoSource
 import com.alneren.video.players.alneren.AlnerenPlayerView
+import o.FCDataSourceFactory
 
 /**
  * Entry of the video kit: its log, the background-play mode and the player view made for a source.
@@ -13,6 +14,8 @@ class VideoSdk private constructor() {
     private val logger = VideoLogger()
     private var backgroundMode = false
     private var initialized = false
+    private val fcDataSourceFactory = FCDataSourceFactory()
+    private val settings = Settings()
 
     fun logger(): VideoLogger = logger
 
@@ -31,6 +34,11 @@ class VideoSdk private constructor() {
         this.backgroundMode = backgroundMode
     }
 
+    /** The data source factory that the media sources load through. */
+    fun getFcDataSourceFactory(): FCDataSourceFactory = fcDataSourceFactory
+
+    fun getSettings(): Settings = settings
+
     fun isInitialized(): Boolean = initialized
 
     /** The app lifecycle is tracked from the first player that reports it. */
@@ -43,6 +51,15 @@ class VideoSdk private constructor() {
 
     /** Every player type plays through ExoPlayer. */
     fun createPlayerView(context: Context, source: VideoSource): PlayerView = AlnerenPlayerView(context)
+
+    class Settings {
+        val playbackSettings = PlaybackSettings()
+    }
+
+    /** The playback mode; in mode 3 no ad source is registered for client-side ads. */
+    class PlaybackSettings {
+        var mode = 0
+    }
 
     companion object {
         private val instance = VideoSdk()

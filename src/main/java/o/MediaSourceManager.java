@@ -22,6 +22,8 @@ import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.util.Util;
 
+import core.VideoSdk;
+
 import java.util.HashSet;
 
 /**
@@ -40,7 +42,7 @@ public final class MediaSourceManager {
     }
 
     private final GoogleDAIExtensionManager daiExtensionManager;
-    private final GoogleSSAIV3Manager ssaiV3Manager;
+    private final SsaiAdsController ssaiV3Manager;
     private final Context context;
     private Uri mediaUri;
     private MediaSource.Factory mediaSourceFactory;
@@ -52,7 +54,7 @@ public final class MediaSourceManager {
     public MediaSourceManager(
             Context context,
             GoogleDAIExtensionManager googleDAIExtensionManager,
-            GoogleSSAIV3Manager googleSSAIV3Manager) {
+            SsaiAdsController googleSSAIV3Manager) {
         addFragmentOnAttachListener.Instrument(context, "context");
         addFragmentOnAttachListener.Instrument(googleDAIExtensionManager, "googleDAIExtensionManager");
         addFragmentOnAttachListener.Instrument(googleSSAIV3Manager, "googleSSAIV3Manager");
@@ -78,11 +80,11 @@ public final class MediaSourceManager {
 
         // Ads or SSAI route through the DAI paths; only when both are disabled is a plain source
         // built directly from the video URL.
-        if (videoSource.getSsai().isEnabled() || videoSource.getAdsConfig().isEnabled()) {
+        if (videoSource.getSsai().isEnabled() || videoSource.getCsai().isEnabled()) {
             // A Google SSAI source with the IMA_DAI_CORE SDK type resolves its stream URL
             // asynchronously, so the callback fires later from requestDaiStream instead of
             // synchronously here.
-            if (videoSource.getSsai().isEnabled() && addFragmentOnAttachListener.valueOf(videoSource.getSsai().getProvider(), SSAI.Companion.getGoogleProvider())) {
+            if (videoSource.getSsai().isEnabled() && addFragmentOnAttachListener.valueOf(videoSource.getSsai().getProvider(), SSAI.Companion.getDaiProvider())) {
                 if (videoSource.getSsai().getDaiSdkType() == DAISDKType.IMA_DAI_CORE) {
                     requestDaiStream(videoSource, mediaSourceCallback);
                     return;
@@ -101,9 +103,9 @@ public final class MediaSourceManager {
         // For the extension SDK type the extension manager needs the current
         // DefaultMediaSourceFactory before it can build the SSAI URI, so loadSource must already
         // have run.
-        if (videoSource.getSsai().isEnabled() && addFragmentOnAttachListener.valueOf(videoSource.getSsai().getProvider(), SSAI.Companion.getGoogleProvider()) && videoSource.getSsai().getDaiSdkType() == DAISDKType.IMA_DAI_EXTENSION) {
-            daiExtensionManager.setMediaSourceFactory(getDefaultMediaSourceFactory());
-            videoSource.getSsai().setSsaiUri(daiExtensionManager.buildSsaiUri());
+        if (videoSource.getSsai().isEnabled() && addFragmentOnAttachListener.valueOf(videoSource.getSsai().getProvider(), SSAI.Companion.getDaiProvider()) && videoSource.getSsai().getDaiSdkType() == DAISDKType.IMA_DAI_EXTENSION) {
+            daiExtensionManager.setServerSideAds(getDefaultMediaSourceFactory());
+            videoSource.getSsai().setupImaDai(videoSource.getAssetKey(), videoSource.getUrlString(), videoSource.getVideoType());
         }
         // With SSAI enabled the source comes from the extension manager's factory rather than the
         // one built in loadSource; onReady is always called synchronously on this path.
@@ -127,12 +129,12 @@ public final class MediaSourceManager {
     }
 
     private void requestDaiStream(VideoSource videoSource, MediaSourceCallback mediaSourceCallback) {
-        ssaiV3Manager.requestStream(videoSource, new GoogleSSAIV3Manager.StreamCallback() {
+        ssaiV3Manager.loadAds(videoSource, new SsaiAdsController.StreamCallback() {
             @Override
-            public void onStreamLoaded(final String daiUrl) {
+            public void onStreamUrl(final String daiUrl) {
                 addFragmentOnAttachListener.Instrument(daiUrl, "daiUrl");
                 log(Log.INFO, "playUrl", "player call back " + daiUrl);
-                videoSource.getSsai().setStreamUrl(daiUrl + '?' + videoSource.getSsai().getQueryParams());
+                videoSource.getSsai().prepareDAIWithUrl(daiUrl + '?' + videoSource.getSsai().getQueryParams());
                 // The source is rebuilt after the stream URL is set so resolveUri and the media
                 // item see the new value.
                 loadSource(videoSource);
@@ -153,8 +155,8 @@ public final class MediaSourceManager {
     private void registerDaiSource(VideoSource videoSource) {
         // Registration only applies when ads are enabled and an ad tag URL is present; anything
         // else is a no-op.
-        if (!videoSource.getAdsConfig().isEnabled() ||
-                TextUtils.isEmpty(videoSource.getAdsConfig().getAdTagUrl())) {
+        if (!videoSource.getCsai().isEnabled() ||
+                TextUtils.isEmpty(videoSource.getCsai().getAdsConfig())) {
             return;
         }
 
@@ -163,10 +165,10 @@ public final class MediaSourceManager {
         if (!sourceHashes.contains(videoSource.hashCode())) {
             // In playback mode 3 nothing is registered and the hash is not recorded, so a later
             // call in another mode can still register it.
-            if (VideoPlayerSdk.getInstance().getSettings().getPlaybackSettings().getMode() != 3) {
+            if (VideoSdk.getInstance().getSettings().getPlaybackSettings().getMode() != 3) {
                 sourceHashes.add(videoSource.hashCode());
                 // This may pass null when the current factory is not a DefaultMediaSourceFactory.
-                daiExtensionManager.register(getDefaultMediaSourceFactory());
+                daiExtensionManager.setClientSideAds(getDefaultMediaSourceFactory());
             }
         }
     }
@@ -178,7 +180,7 @@ public final class MediaSourceManager {
         if (videoSource.getSsai().isEnabled() && videoSource.getSsai().hasValidSsaiUri()) {
             uri = videoSource.getSsai().getSsaiUri();
         } else {
-            uri = Uri.parse(videoSource.getUrl());
+            uri = Uri.parse(videoSource.getUrlString());
             addFragmentOnAttachListener.InstrumentAction(uri, "parse(\n            videoSource.getUrl()\n        )");
         }
 
@@ -195,11 +197,11 @@ public final class MediaSourceManager {
     }
 
     private DataSource.Factory createDataSourceFactory(VideoSource videoSource) {
-        final DataSource.Factory mediaDataSourceFactory = VideoPlayerSdk.getInstance()
+        final DataSource.Factory mediaDataSourceFactory = VideoSdk.getInstance()
                 .getFcDataSourceFactory()
                 .createDataSourceFactory(
                         this.context,
-                        videoSource.getProtocolVersion(),
+                        videoSource.getNetworkProtocol(),
                         videoSource.getRequestHeaders()
                 );
         addFragmentOnAttachListener.InstrumentAction(mediaDataSourceFactory, "getInstance().fcDataSour\u2026.requestHeaders\n        )");
@@ -212,10 +214,10 @@ public final class MediaSourceManager {
 
         // A malformed ad tag is logged and skipped, so the item is still built without ads rather
         // than failing.
-        if (videoSource.getAdsConfig().isEnabled()) {
+        if (videoSource.getCsai().isEnabled()) {
             try {
                 mediaItemBuilder.setAdsConfiguration(new MediaItem.AdsConfiguration.Builder(
-                        Uri.parse(videoSource.getAdsConfig().getAdTagUrl())).build());
+                        Uri.parse(videoSource.getCsai().getAdsConfig())).build());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -225,7 +227,7 @@ public final class MediaSourceManager {
         // type regardless of its URL.
         if (videoSource.getDrmDetails() != null) {
             MediaItem.DrmConfiguration.Builder builder = new MediaItem.DrmConfiguration.Builder(C.WIDEVINE_UUID)
-                    .setLicenseUri(videoSource.getDrmDetails() != null ? videoSource.getDrmDetails().getLicenseUrl() : null).setMultiSession(true);
+                    .setLicenseUri(videoSource.getDrmDetails() != null ? videoSource.getDrmDetails().getLicenceUrl() : null).setMultiSession(true);
             addFragmentOnAttachListener.InstrumentAction(builder, "Builder(C.WIDEVINE_UUID)\u2026   .setMultiSession(true)");
             mediaItemBuilder.setDrmConfiguration(builder.build()).setMimeType("application/dash+xml");
         }
@@ -248,7 +250,7 @@ public final class MediaSourceManager {
 
         // Google SSAI or ads need the default factory so ad insertion can hook in, which skips
         // type inference entirely.
-        if (videoSource.getSsai().isEnabled() && addFragmentOnAttachListener.valueOf(videoSource.getSsai().getProvider(), SSAI.Companion.getGoogleProvider()) || videoSource.getAdsConfig().isEnabled()) {
+        if (videoSource.getSsai().isEnabled() && addFragmentOnAttachListener.valueOf(videoSource.getSsai().getProvider(), SSAI.Companion.getDaiProvider()) || videoSource.getCsai().isEnabled()) {
             mediaDealFactory = new DefaultMediaSourceFactory(mediaDataSourceFactory).setLoadErrorHandlingPolicy(
                     RetryLoadErrorPolicy.Companion.create(retryCount));
             return mediaDealFactory;
@@ -292,7 +294,7 @@ public final class MediaSourceManager {
     public static void log(int logLevel, String methodName, String extraString) {
         addFragmentOnAttachListener.Instrument(methodName, "methodName");
         addFragmentOnAttachListener.Instrument(extraString, "extraString");
-        VideoPlayerSdk.getInstance().getLogger()
+        VideoSdk.getInstance().getLogger()
                 .log(logLevel, "SSAI", methodName + " / " + extraString);
     }
 }

@@ -20,7 +20,7 @@ import java.net.URI
 
 class PlayerControls(
     private val videoView: FCVideoPlayer,
-    eventListener: PlayerEventListener?,
+    eventListener: PlayerEventsListener?,
     private var iResourceProvider: IResourceProvider = DefaultResourceProvider
 ) : BaseFcVideoManager(videoView) {
 
@@ -80,7 +80,7 @@ class PlayerControls(
      * A single observer instance is kept so that unregisterEventListener removes the same object
      * that registerEventListener added.
      */
-    private val eventHandler = PlayerEventObserver { event ->
+    private val eventHandler = VideoEventListener { event ->
         handleEvent(eventListener, event)
     }
 
@@ -88,8 +88,8 @@ class PlayerControls(
         if (sourceProvider != null) {
             // Resets the player before attaching the new source. A null source leaves the current
             // one playing untouched.
-            videoView.reset()
-            videoView.setSource(sourceProvider)
+            videoView.release()
+            videoView.startVideoSession(sourceProvider)
         }
     }
 
@@ -111,24 +111,24 @@ class PlayerControls(
     }
 
     // Forwards player events to the listener by event name.
-    private fun handleEvent(eventListener: PlayerEventListener?, event: PlayerEvent) {
+    private fun handleEvent(eventListener: PlayerEventsListener?, event: VideoEvent) {
         // Several names map to one callback: "didSetVideo", "end", "play" and "pause" all report a
         // state change. Names not listed are dropped silently, and a null listener drops every
         // event.
         when (event.name) {
-            "didSetVideo" -> eventListener?.onPlayerStateChanged(event)
+            "didSetVideo" -> eventListener?.onPlaybackStateChanged(event)
             "onError" -> eventListener?.onError(event)
-            "progress" -> eventListener?.onUriRead(event)
+            "progress" -> eventListener?.onProgress(event)
             "adBreakEnded" -> eventListener?.onAdBreakEnded(event)
             "adBreakStarted" -> eventListener?.onAdBreakStarted(event)
             "buffering_completed" -> eventListener?.onBufferingCompleted(event)
-            "end" -> eventListener?.onPlayerStateChanged(event)
-            "play" -> eventListener?.onPlayerStateChanged(event)
-            "pause" -> eventListener?.onPlayerStateChanged(event)
-            "ready" -> eventListener?.onUriWritten(event)
+            "end" -> eventListener?.onPlaybackStateChanged(event)
+            "play" -> eventListener?.onPlaybackStateChanged(event)
+            "pause" -> eventListener?.onPlaybackStateChanged(event)
+            "ready" -> eventListener?.onReady(event)
             "buffering_started" -> eventListener?.onBufferingStarted(event)
             "seek_completed" -> eventListener?.onSeekCompleted(event)
-            "videoInfoKnown" -> eventListener?.onUriDeleted(event)
+            "videoInfoKnown" -> eventListener?.onVideoInfoKnown(event)
         }
     }
 
@@ -153,8 +153,8 @@ class PlayerControls(
      * no-op.
      */
     fun updateTimeBar(timeBar: DefaultTimeBar?) {
-        val position = videoView.position
-        val bufferedPosition = videoView.bufferedPosition
+        val position = videoView.getPosition()
+        val bufferedPosition = videoView.getBufferedPosition()
         val duration = duration
 
         timeBar?.setDuration(duration)
@@ -163,7 +163,7 @@ class PlayerControls(
     }
 
     fun formatPosition(): String {
-        return TimeFormatter.formatTime(videoView.position.toInt())
+        return TimeFormatter.formatTime(videoView.getPosition().toInt())
     }
 
     fun setMuted(mute: Boolean, muteView: View?, screenType: IconsUtilsForPlayer.ScreenType = IconsUtilsForPlayer.ScreenType.DEFAULT) {

@@ -24,6 +24,7 @@ import com.google.android.exoplayer2.metadata.emsg.EventMessage;
 import com.google.android.exoplayer2.metadata.id3.TextInformationFrame;
 import com.google.android.exoplayer2.ui.AdViewProvider;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -59,7 +60,7 @@ public final class SsaiAdsController implements AdEvent.AdEventListener, AdError
         // metadata text and pause and resume notices.
         this.callbacks = new ArrayList();
         this.sdkFactory = ImaSdkFactory.getInstance();
-        this.exoPlayer = player.getExoPlayer();
+        this.exoPlayer = player.getPlayer();
         ImaSdkSettings settings = this.sdkFactory.createImaSdkSettings();
         settings.setPlayerType("FCVideoPlayer");
         // The stream player must exist before the display container, which is built around it.
@@ -93,7 +94,7 @@ public final class SsaiAdsController implements AdEvent.AdEventListener, AdError
                             // callback.
                             byte[] messageData = ((EventMessage) entry).messageData;
                             NullChecks.checkExpressionValue(messageData, "eventMessage.messageData");
-                            s = new String(messageData, TextEncoding.CHARSET);
+                            s = new String(messageData, StandardCharsets.UTF_8);
                             Iterator iterator = callbacks.iterator();
                             while (iterator.hasNext()) {
                                 ((VideoStreamPlayer.VideoStreamPlayerCallback) iterator.next()).onUserTextReceived(s);
@@ -249,7 +250,7 @@ public final class SsaiAdsController implements AdEvent.AdEventListener, AdError
                     videoProgressUpdate = notReady;
                 } else {
                     // Progress comes from the view's position and duration in milliseconds.
-                    VideoProgressUpdate progress = new VideoProgressUpdate(getPlayer(SsaiAdsController.this).getCurrentPositionMs(), getPlayer(SsaiAdsController.this).getDurationMs());
+                    VideoProgressUpdate progress = new VideoProgressUpdate(getPlayer(SsaiAdsController.this).currentPosition(), getPlayer(SsaiAdsController.this).getDuration());
 
                     videoProgressUpdate = progress;
                 }
@@ -269,9 +270,9 @@ public final class SsaiAdsController implements AdEvent.AdEventListener, AdError
         StringBuilder builder = new StringBuilder().append("event ");
         log(4, "onAdEvent", builder.append(adEvent).toString());
         // Events the mapper returns no payload for are logged but not dispatched.
-        AdEventPayload payload = AdEventMapper.map(adEvent, this.adViewProvider, this.flag);
+        AdEventInfo payload = AdEventParser.parse(adEvent, this.adViewProvider, this.flag);
         if (payload != null) {
-            this.player.dispatchEvent(payload.getEventName(), payload.getParams());
+            this.player.sendEvent(payload.getEventName(), payload.getEventData());
         }
     }
 
@@ -300,11 +301,11 @@ public final class SsaiAdsController implements AdEvent.AdEventListener, AdError
         }
         hashMap.put("errorMessage", errorMessage);
         if (!(adErrorEvent == null || (throwable = adErrorEvent.getError()) == null)) {
-            stackTrace = ThrowableFormatter.stackTraceOf(throwable);
+            stackTrace = ThrowableUtils.getStackTraceString(throwable);
         }
 
         hashMap.put("stackTrace", stackTrace);
-        this.player.dispatchEvent("adsLoadError", hashMap);
+        this.player.sendEvent("adsLoadError", hashMap);
     }
 
     @Override

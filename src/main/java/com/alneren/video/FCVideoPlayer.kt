@@ -232,6 +232,10 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionStateListener {
 
     fun isPlaying(): Boolean = session?.getState() == VideoSessionState.PLAYING
 
+    /** A video session has been made for this player. */
+    val isInitialized: Boolean
+        get() = session != null
+
     /** The user navigated away: a session that may not play in the background pauses. */
     fun onNavigationEvent() {
         session?.onHostPaused()

@@ -8,6 +8,10 @@ public interface AdEvent {
 
     Map<String, String> getAdData();
 
+    interface AdEventListener {
+        void onAdEvent(AdEvent adEvent);
+    }
+
     enum AdEventType {
         LOADED,
         STARTED,

@@ -3,10 +3,12 @@ package com.alneren.video.players.alneren
 import android.content.Context
 import com.alneren.video.base.VideoSource
 import com.alneren.video.players.FCBaseExoPlayerView
+import com.alneren.video.players.alneren.dai.GoogleDAIExtensionManager
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
+import o.MediaSourceManager
+import o.SsaiAdsController
 
 /**
  * The kit's player view: plays a source's url with ExoPlayer inside an ExoPlayerLayout, with the
@@ -16,6 +18,11 @@ import com.google.android.exoplayer2.Player
 class AlnerenPlayerView(context: Context) : FCBaseExoPlayerView(context) {
     private val exoPlayer: ExoPlayer = ExoPlayer.Builder(context).setTrackSelector(trackController.trackSelector).build()
     private val layout = ExoPlayerLayout(context)
+    private val ssaiAdsController = SsaiAdsController(context, layout.adViewProvider, this, false)
+    /** Builds each source's media source by stream type, with its ads or DAI stream. */
+    private val mediaSourceManager = MediaSourceManager(
+        context, GoogleDAIExtensionManager(context, layout.adViewProvider, this, false, false), ssaiAdsController
+    )
     private var source: VideoSource? = null
     private var volume = 1f
     private var muted = false
@@ -34,8 +41,15 @@ class AlnerenPlayerView(context: Context) : FCBaseExoPlayerView(context) {
         this.source = source
         muted = source.isMuted()
         applyVolume()
-        exoPlayer.setMediaItem(MediaItem.fromUri(source.getUrlString()))
-        exoPlayer.prepare()
+        mediaSourceManager.prepare(source, object : MediaSourceManager.MediaSourceCallback {
+            override fun onReady() {
+                exoPlayer.setMediaSource(mediaSourceManager.mediaSource)
+                exoPlayer.prepare()
+            }
+
+            // The ad controller has already sent the player its ad load error.
+            override fun onFailed() = Unit
+        })
         notifyVideoLoaded(source)
     }
 
@@ -47,6 +61,7 @@ class AlnerenPlayerView(context: Context) : FCBaseExoPlayerView(context) {
         exoPlayer.removeListener(this)
         bitrateMonitor.release()
         releaseCallbacks()
+        ssaiAdsController.release()
         exoPlayer.release()
     }
 

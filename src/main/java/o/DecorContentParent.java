@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The parent that o.PlaybackEventCollector binds an appearance to.
+ */
+public interface DecorContentParent {
+}

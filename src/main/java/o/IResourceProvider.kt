@@ -1,0 +1,6 @@
+package o
+
+/** Gives the player controls their strings. */
+interface IResourceProvider {
+    fun getString(id: Int): String?
+}

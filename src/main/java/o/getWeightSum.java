@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * One of the listener types that o.PlaybackEventCollector joins.
+ */
+public interface getWeightSum {
+}

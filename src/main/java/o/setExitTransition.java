@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Holds one of the listener types that o.PlaybackEventCollector joins.
+ */
+public interface setExitTransition {
+    interface InstrumentAction {
+    }
+}
