@@ -28,6 +28,13 @@ class DeepLinkResolver {
         }
     }
 
+    /** An ad set that names a game ("..._gameid_<id>") can switch the app to that game. */
+    fun isEligible(adSet: String): Boolean = adSet.contains("gameid_")
+
+    /** A link the app can open: one with a scheme. */
+    fun isDeepLinkValid(deepLink: String?): Boolean =
+        !deepLink.isNullOrBlank() && Uri.parse(deepLink).scheme != null
+
     private fun toFlowState(deepLink: String): FlowState {
         val uri = Uri.parse(deepLink)
         val name = (uri.lastPathSegment ?: uri.host)?.uppercase()
@@ -44,5 +51,21 @@ class DeepLinkResolver {
             }
         }
         return flowState
+    }
+
+    companion object {
+        private const val REDIRECT_PREFIX = "redirectUrl_"
+
+        /**
+         * The deep link in AppsFlyer's data: its af_dp, else the redirect link of an invite's ad
+         * set ("redirectUrl_<link>"); empty when there is none.
+         */
+        @JvmStatic
+        fun getDeepLinkUrlFromAppsFlyer(data: Map<String, String>): String {
+            data["af_dp"]?.let { if (it.isNotBlank()) return it }
+            val adSet = data["af_adset"] ?: return ""
+            val start = adSet.indexOf(REDIRECT_PREFIX)
+            return if (start >= 0) adSet.substring(start + REDIRECT_PREFIX.length) else ""
+        }
     }
 }

@@ -2,6 +2,7 @@ package common;
 
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The schedulers screens run their streams on.
@@ -13,5 +14,10 @@ public final class AppSchedulers {
     /** The main thread, where a screen's callbacks run. */
     public static Scheduler scheduler() {
         return AndroidSchedulers.mainThread();
+    }
+
+    /** A background thread, where attribution and tracking data are handled off the main thread. */
+    public static Scheduler observeScheduler() {
+        return Schedulers.io();
     }
 }

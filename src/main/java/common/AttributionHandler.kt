@@ -171,7 +171,7 @@ internal class AttributionHandler(
   private fun trackPostback(data: Map<String, String>, eventTime: Long) {
     try {
       val event =
-          NewEvents("Appsflyer Postback Call", EventCategory.UNKNOWN)
+          NewEvents("Appsflyer Postback Call", EventCategory.`$UNKNOWN`)
               .addProperty("User Registered", RegistrationStatus().isRegistered())
               .addProperty("metaData", appsFlyerData.getMetaData())
 
@@ -194,7 +194,7 @@ internal class AttributionHandler(
     // Sent only for attributed, not logged-out users, and marks attribution as sent.
     if (appsFlyerData.isAttributed() && !appFeature.isLoggedOut()) {
       val event =
-          NewEvents("AppsFlyer Attribution Data Received", EventCategory.UNKNOWN)
+          NewEvents("AppsFlyer Attribution Data Received", EventCategory.`$UNKNOWN`)
               .addProperty("User Registered", RegistrationStatus().isRegistered())
               .addProperty("metaData", appsFlyerData.getMetaData())
 
@@ -231,7 +231,7 @@ internal class AttributionHandler(
     // change the AppsFlyerID sent.
     TaskRunner.execute {
       val event =
-          NewEvents("AppInstallSource", EventCategory.UNKNOWN)
+          NewEvents("AppInstallSource", EventCategory.`$UNKNOWN`)
               .addProperty("install_source", source)
               .addProperty("install_medium", medium)
               .addProperty("install_campaign", campaign)

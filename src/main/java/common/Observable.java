@@ -2,6 +2,7 @@ package common;
 
 import io.reactivex.Scheduler;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * A stream whose operators keep this type, ending in a Subscription.
@@ -11,6 +12,26 @@ public final class Observable<T> {
 
     public Observable(io.reactivex.Observable<T> source) {
         this.source = source;
+    }
+
+    public static <T> Observable<T> just(T value) {
+        return new Observable<>(io.reactivex.Observable.just(value));
+    }
+
+    public <R> Observable<R> map(Function<? super T, ? extends R> mapper) {
+        return new Observable<>(source.map(mapper));
+    }
+
+    public <R> Observable<R> flatMap(Function<? super T, Observable<R>> mapper) {
+        return new Observable<>(source.flatMap(value -> mapper.apply(value).source));
+    }
+
+    public Observable<T> doOnNext(Consumer<? super T> onNext) {
+        return new Observable<>(source.doOnNext(onNext));
+    }
+
+    public Subscription subscribe() {
+        return new Subscription(source.subscribe());
     }
 
     public Observable<T> subscribeOn(Scheduler scheduler) {

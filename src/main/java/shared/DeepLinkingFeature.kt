@@ -1,4 +1,18 @@
 package shared
 
-/** The app's deep-linking feature, as the React modules ask the registry for it; nothing in the build calls a member of it yet. */
-interface DeepLinkingFeature
+import com.app.dream11.integration.EventTracker
+import com.app.dream11.model.GameConfig
+import com.app.dream11.model.NewEvents
+import common.DeepLinkRequest
+import common.TrackingEvent
+
+/** The app's deep-linking feature: it opens deep links, finds games by id and tracks link events. */
+interface DeepLinkingFeature {
+    fun getGameByGameId(gameId: String): GameConfig?
+
+    fun dispatch(request: DeepLinkRequest)
+
+    fun trackEvent(event: NewEvents, vararg trackers: EventTracker)
+
+    fun trackEvent(event: TrackingEvent)
+}

@@ -1,6 +1,7 @@
 package shared
 
 import o.AppFeatureImpl
+import o.DeepLinkingFeatureImpl
 
 /** The app's features, one of each for the whole process. */
 class FeatureRegistry private constructor() {
@@ -8,7 +9,7 @@ class FeatureRegistry private constructor() {
     private val homeFeature = object : HomeFeature {}
     private val loginFeature: LoginFeature = LoginFeatureImpl()
     private val depositFeature = object : DepositFeature {}
-    private val deepLinkingFeature = object : DeepLinkingFeature {}
+    private val deepLinkingFeature: DeepLinkingFeature = DeepLinkingFeatureImpl()
     private val leagueListingFeature = object : LeagueListingFeature {}
 
     fun getAppFeature(): AppFeature = appFeatureImpl

@@ -14,6 +14,25 @@ public final class UTMParams {
         this.values = new HashMap<>(values);
     }
 
+    /**
+     * The UTM values of a link that the app was opened with: those in the link's query, else the
+     * install's attribution data (source, campaign, content and medium); utm_ref is the referrer.
+     */
+    public UTMParams(String url, String referrer, String logoutPending, common.AppsFlyerData data) {
+        this.values = new HashMap<>();
+        values.put("utm_source", data.getMedia());
+        values.put("utm_campaign", data.getCampaign());
+        values.put("utm_content", data.getAd());
+        values.put("utm_medium", data.getAdSet());
+        values.put("utm_ref", referrer);
+        values.put("logout_pending", logoutPending);
+        for (Map.Entry<String, String> entry : common.AppUtils.parseQueryParams(url).entrySet()) {
+            if (entry.getValue() != null) {
+                values.put(entry.getKey(), entry.getValue());
+            }
+        }
+    }
+
     public String getValueForName(String name) {
         return values.get(name);
     }
