@@ -7,28 +7,17 @@ import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.integration.EventTracker
 import com.app.dream11.model.GameConfig
 import com.app.dream11.model.NewEvents
-import com.google.gson.Gson
 import common.DeepLinkRequest
 import common.TrackingEvent
 import shared.DeepLinkingFeature
 
 /**
- * The deep-linking feature: a deep link opens its flow state on the current screen, games come
- * from the app's bundled games.json, and events go to the app's event services with the app's
- * common properties.
+ * The deep-linking feature: a deep link opens its flow state on the current screen, and events go
+ * to the app's event services with the app's common properties.
  */
 class DeepLinkingFeatureImpl : DeepLinkingFeature {
-    private val games: List<GameConfig> by lazy { readGames() }
-
-    private fun readGames(): List<GameConfig> = try {
-        DreamApplication.getInstance().assets.open("games.json").bufferedReader().use {
-            Gson().fromJson<List<GameConfig>>(it, GameConfigListTypeToken().type) ?: emptyList()
-        }
-    } catch (e: Exception) {
-        emptyList()
-    }
-
-    override fun getGameByGameId(gameId: String): GameConfig? = games.firstOrNull { it.gameId == gameId }
+    /** No game list is built yet (it comes from o/GameConfigRepository, issue 44), so no id is found. */
+    override fun getGameByGameId(gameId: String): GameConfig? = null
 
     override fun dispatch(request: DeepLinkRequest) {
         DeepLinkResolver().resolve(request.url).Instrument(toUnsignedShort.valueOf())
