@@ -65,6 +65,27 @@ open class FloatSize(width: Float = 1F, height: Float = 1F) {
         return this.width == width && this.height == height
     }
 
+    companion object {
+        private val pool = ArrayDeque<FloatSize>()
+
+        /** A size from the pool, set to the given sides; hand it back with recycle. */
+        @JvmStatic
+        @Synchronized
+        fun obtain(width: Float, height: Float): FloatSize {
+            val size = pool.removeLastOrNull() ?: FloatSize()
+            size.set(width, height)
+            return size
+        }
+
+        @JvmStatic
+        @Synchronized
+        fun recycle(size: FloatSize) {
+            if (pool.size < 16) {
+                pool.addLast(size)
+            }
+        }
+    }
+
     override fun toString(): String {
         // Prints width then height, e.g. 1.0x2.5 for width 1 and height 2.5.
         return "${width}x$height"

@@ -10,6 +10,8 @@ import com.github.mikephil.charting.components.XAxis;
 
 import java.util.List;
 
+import o.ChartUtils;
+
 /**
  * Renders the X axis along the vertical edges of the content area. Labels, grid lines and limit
  * lines are placed by their y pixel, and x comes from the viewport edges.
@@ -77,14 +79,14 @@ public class XAxisRenderer extends XAxisRendererBase
         FloatSize labelSize = ChartUtils.calcTextSize(axisLabelPaint, longest);
         xAxis.ak();
 
-        float labelHeight = labelSize.height;
-        FloatSize rotatedSize = ChartUtils.getSizeOfRotatedRectangle(labelSize.width, labelHeight,
+        float labelHeight = labelSize.getHeight();
+        FloatSize rotatedSize = ChartUtils.getSizeOfRotatedRectangle(labelSize.getWidth(), labelHeight,
                 xAxis.extraCallback());
 
         // Reserves the rotated width plus 3.5 times ak(), truncated by the cast. For example, 40.6
         // px with ak() of 4 gives 54.
-        xAxis.onMessageChannelReady = (int)(rotatedSize.width + xAxis.ak() * 3.5f);
-        xAxis.onNavigationEvent =  Math.round(rotatedSize.height);
+        xAxis.onMessageChannelReady = (int)(rotatedSize.getWidth() + xAxis.ak() * 3.5f);
+        xAxis.onNavigationEvent =  Math.round(rotatedSize.getHeight());
 
         FloatSize.recycle(rotatedSize);
     }
