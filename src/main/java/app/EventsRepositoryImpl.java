@@ -6,6 +6,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import javax.inject.Inject;
+
+import events.EventEntity;
+import o.UnitResult;
+
 /**
  * Repository for events that forwards every call to the data source or settings held by the module
  * provider, so it keeps no state of its own.
@@ -13,7 +18,7 @@ import java.util.Map;
 public final class EventsRepositoryImpl implements EventsRepository {
     private final ModuleProvider moduleProvider;
 
-    @InjectedConstructor
+    @Inject
     public EventsRepositoryImpl(ModuleProvider moduleProvider) {
         ParameterChecks.checkNotNullParameter(moduleProvider, "moduleProvider");
         this.moduleProvider = moduleProvider;

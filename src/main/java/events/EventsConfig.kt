@@ -8,7 +8,7 @@ class EventsConfig(
     private val batchingEnabled: Boolean = true,
     private val batchConfig: BatchConfig = BatchConfig(),
     private val persistenceConfig: PersistenceConfig = PersistenceConfig()
-) : app.ConfigTarget {
+) : app.ConfigTarget, app.EventsSettings {
     fun isClientConfigEnabled() = clientConfigEnabled
 
     fun isPersistenceEnabled() = persistenceEnabled
