@@ -1,28 +1,28 @@
 package o;
 
-class ensureNext implements Runnable, getAdapters {
-    private final unhide dispatcher;
-    private final onEnteredHiddenState pending;
+class ensureNext implements Runnable, EventPoster {
+    private final EventDispatcher dispatcher;
+    private final PendingEventQueue pending;
 
-    ensureNext(unhide dispatcher) {
+    ensureNext(EventDispatcher dispatcher) {
         this.dispatcher = dispatcher;
-        this.pending = new onEnteredHiddenState();
+        this.pending = new PendingEventQueue();
     }
 
     /**
      * Each event queues one post and schedules one run, so every run should find a post waiting.
      */
     @Override
-    public void Instrument(onDetachedFromRecyclerView events, Object obj) {
-        this.pending.$values(getChildViewHolder.Instrument(events, obj));
-        this.dispatcher.valueOf().execute(this);
+    public void enqueue(EventSubscription events, Object obj) {
+        this.pending.enqueue(PendingEvent.obtain(events, obj));
+        this.dispatcher.getExecutorService().execute(this);
     }
 
     @Override
     public void run() {
-        getChildViewHolder pendingPost = this.pending.valueOf();
+        PendingEvent pendingPost = this.pending.poll();
         if (pendingPost != null) {
-            this.dispatcher.Instrument(pendingPost);
+            this.dispatcher.invokeSubscriber(pendingPost);
             return;
         }
         // A run without a queued post means the runs and queued posts are out of step.

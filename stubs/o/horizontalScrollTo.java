@@ -1,0 +1,32 @@
+// Stand-in for the Amazon sign-in SDK's response reader (a sign-in service, not served): it reads
+// the URL that the sign-in page redirects to. An "error" parameter is an error, a "code" parameter
+// is a granted authorization (the code and the scopes asked for), anything else is a cancel.
+package o;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.facebook.FacebookException;
+
+public final class horizontalScrollTo {
+    private horizontalScrollTo() {
+    }
+
+    public static void processResponse(Context context, Uri uri, String[] scopes, boolean hasListener, ResultCallback<Bundle> callback) {
+        String error = uri.getQueryParameter("error");
+        if (error != null) {
+            callback.onError(new FacebookException(error));
+            return;
+        }
+        String code = uri.getQueryParameter("code");
+        if (code == null) {
+            callback.onCancel();
+            return;
+        }
+        Bundle result = new Bundle();
+        result.putString("code", code);
+        result.putStringArray("scope", scopes);
+        callback.onSuccess(result);
+    }
+}
