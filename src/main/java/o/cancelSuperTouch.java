@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.util.List;
 
 public final class cancelSuperTouch extends setViewText {
@@ -7,10 +9,10 @@ public final class cancelSuperTouch extends setViewText {
 
     public cancelSuperTouch(List<byte[]> list) {
         // Only the first element of the list is read, so an empty list throws here.
-        createBorderlessButtonColorStateList data = new createBorderlessButtonColorStateList(list.get(0));
-        // The two ints are read in stream order and become the first and second constructor
-        // arguments.
-        this.positionAnimator = new cancelPositionAnimator(data.readInt(), data.readInt());
+        ParsableByteArray data = new ParsableByteArray(list.get(0));
+        // The two page ids (unsigned shorts, as the extractor writes them) are read in stream
+        // order and become the first and second constructor arguments.
+        this.positionAnimator = new cancelPositionAnimator(data.readUnsignedShort(), data.readUnsignedShort());
     }
 
     @Override
@@ -19,6 +21,6 @@ public final class cancelSuperTouch extends setViewText {
         if (reset) {
             this.positionAnimator.reset();
         }
-        return new constrain(this.positionAnimator.decode(bytes, length));
+        return new FixedListSource(this.positionAnimator.decode(bytes, length));
     }
 }

@@ -1,6 +1,6 @@
 package o;
 
-public final class createWithAdaptiveBitmapContentUri implements deepCopyNodes {
+public final class createWithAdaptiveBitmapContentUri implements ValueProvider {
 
     static final class Holder {
         private static final createWithAdaptiveBitmapContentUri INSTANCE = new createWithAdaptiveBitmapContentUri();
@@ -24,6 +24,6 @@ public final class createWithAdaptiveBitmapContentUri implements deepCopyNodes {
     }
 
     public static toBitmap provideBitmapChecked() {
-        return addCommand.values(updateBounds$default.Instrument(), "Cannot return null from a non-@Nullable @Provides method");
+        return ProvisionChecks.checkNotNull(updateBounds$default.Instrument(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

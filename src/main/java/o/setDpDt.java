@@ -24,7 +24,7 @@ public final class setDpDt implements ObservableParcelable$1 {
   }
 
   public getCenter get() {
-    return provide(module, apiProvider.valueOf(), localStorageProvider.valueOf());
+    return provide(module, apiProvider.get(), localStorageProvider.get());
   }
 
   public static setDpDt create(DRSModule module,
