@@ -17,7 +17,7 @@ public final class WebLogsWriterFactory extends getLinearY {
     }
 
     @Override
-    public setType $values(Context context, getDY.values configuration) {
+    public BatchPersistenceStrategy $values(Context context, getDY.values configuration) {
         // The configuration must be a getDY.values.values_2, or the cast throws
         // ClassCastException.
         return createWriter(context, (getDY.values.values_2) configuration);
@@ -32,16 +32,16 @@ public final class WebLogsWriterFactory extends getLinearY {
      * Returns a fresh WebLogsHandler on each call; the configuration is only null-checked here and
      * is not passed into the handler.
      */
-    public static setType<getMatrix> createWriter(Context context, getDY.values.values_2 configuration) {
+    public static BatchPersistenceStrategy<getMatrix> createWriter(Context context, getDY.values.values_2 configuration) {
         addFragmentOnAttachListener.Instrument(context, "context");
         addFragmentOnAttachListener.Instrument(configuration, "configuration");
-        return (setType) new WebLogsHandler(getLinearDY.ak$b(), context, getLinearDY.HaptikSDK$e(), toFloat.$values(), getLinearDY.HaptikSDK$a());
+        return new WebLogsHandler(getLinearDY.ak$b(), context, getLinearDY.HaptikSDK$e(), SdkLoggers.defaultLogger(), getLinearDY.HaptikSDK$a());
     }
 
     public static getDiffX createFeature(getDY.values.values_2 configuration) {
         addFragmentOnAttachListener.Instrument(configuration, "configuration");
         // Only configuration.valueOf() is read from the configuration; every other argument comes
-        // from getLinearDY and toFloat.
-        return (getDiffX) new access$800(configuration.valueOf(), getLinearDY.Instrument(), getLinearDY.HaptikWebView(), getLinearDY.onXdkEvent(), (Call.Factory) getLinearDY.invoke(), getLinearDY.valueOf(), toFloat.$values());
+        // from getLinearDY and SdkLoggers.
+        return (getDiffX) new access$800(configuration.valueOf(), getLinearDY.Instrument(), getLinearDY.HaptikWebView(), getLinearDY.onXdkEvent(), (Call.Factory) getLinearDY.invoke(), getLinearDY.valueOf(), SdkLoggers.defaultLogger());
     }
 }

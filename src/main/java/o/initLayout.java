@@ -1,5 +1,8 @@
 package o;
 
+import org.bouncycastle.tls.ProtocolVersion;
+import org.bouncycastle.tls.TlsUtils;
+
 import java.util.Set;
 
 class initLayout extends onBindEditText {
@@ -17,7 +20,7 @@ class initLayout extends onBindEditText {
         // get the superclass result.
         if (str.startsWith("TLS_")) {
             setDialogIcon icon = ExpandButton.values(str);
-            if (icon == null || BenchmarkOperation.values(icon.$values())) {
+            if (icon == null || ProtocolVersion.TLSv13.equals(TlsUtils.getMinimumVersion(icon.$values()))) {
                 return super.Instrument(str);
             }
             // preferFirst chooses which of the entry's two sets is returned.
