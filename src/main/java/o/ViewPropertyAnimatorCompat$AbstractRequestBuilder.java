@@ -1,22 +1,32 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.MqttClientConfig;
+import com.hivemq.client.internal.mqtt.MqttClientExecutorConfigImpl;
+import com.hivemq.client.internal.mqtt.MqttClientTransportConfigImpl;
+import com.hivemq.client.internal.mqtt.advanced.MqttClientAdvancedConfig;
+import com.hivemq.client.internal.mqtt.datatypes.MqttClientIdentifierImpl;
+import com.hivemq.client.internal.mqtt.lifecycle.MqttClientAutoReconnectImpl;
+import com.hivemq.client.internal.util.Checks;
+import com.hivemq.client.internal.util.collections.ImmutableList;
 import com.hivemq.client.mqtt.MqttVersion;
+import com.hivemq.client.mqtt.lifecycle.MqttClientConnectedListener;
+import com.hivemq.client.mqtt.lifecycle.MqttClientDisconnectedListener;
 
 /**
  * Fluent builder base; self() returns the concrete subtype so chained calls keep it.
  */
 public abstract class ViewPropertyAnimatorCompat$AbstractRequestBuilder<B extends ViewPropertyAnimatorCompat$AbstractRequestBuilder<B>> extends withEndAction {
-   private createWindowInsetsInstance policy;
-   private getColumn.values<isCutOnSurrogate> disconnectedListeners;
-   private getColumn.values<getInitialSelectedText> connectedListeners;
-   private translationXBy timeInterpolator;
-   private isTextEntryKey textKey;
-   private setUpdateListener updateListener;
+   private MqttClientIdentifierImpl policy;
+   private ImmutableList.Builder<MqttClientDisconnectedListener> disconnectedListeners;
+   private ImmutableList.Builder<MqttClientConnectedListener> connectedListeners;
+   private MqttClientTransportConfigImpl timeInterpolator;
+   private MqttClientAutoReconnectImpl textKey;
+   private MqttClientExecutorConfigImpl updateListener;
 
    protected ViewPropertyAnimatorCompat$AbstractRequestBuilder() {
-      this.policy = createWindowInsetsInstance.$values;
-      this.timeInterpolator = translationXBy.InstrumentAction;
-      this.updateListener = setUpdateListener.InstrumentAction;
+      this.policy = MqttClientIdentifierImpl.REQUEST_CLIENT_IDENTIFIER_FROM_SERVER;
+      this.timeInterpolator = MqttClientTransportConfigImpl.DEFAULT;
+      this.updateListener = MqttClientExecutorConfigImpl.DEFAULT;
    }
 
    @Override
@@ -40,7 +50,7 @@ public abstract class ViewPropertyAnimatorCompat$AbstractRequestBuilder<B extend
    }
 
    public B setValue(String value) {
-      this.policy = createWindowInsetsInstance.values(value);
+      this.policy = MqttClientIdentifierImpl.of(value);
       return this.self();
    }
 
@@ -61,24 +71,24 @@ public abstract class ViewPropertyAnimatorCompat$AbstractRequestBuilder<B extend
       return (B)super.InstrumentAction();
    }
 
-   public B addConnectedListener(getInitialSelectedText listener) {
-      isFullScreen.values(listener, "Connected listener");
+   public B addConnectedListener(MqttClientConnectedListener listener) {
+      Checks.notNull(listener, "Connected listener");
       // Created on first add, so null means no listener was added.
       if(this.connectedListeners == null) {
-         this.connectedListeners = AccessibilityViewCommand$MoveHtmlArguments.builder();
+         this.connectedListeners = ImmutableList.builder();
       }
 
-      this.connectedListeners.InstrumentAction(listener);
+      this.connectedListeners.add(listener);
       return this.self();
    }
 
-   public B addDisconnectedListener(isCutOnSurrogate listener) {
-      isFullScreen.values(listener, "Disconnected listener");
+   public B addDisconnectedListener(MqttClientDisconnectedListener listener) {
+      Checks.notNull(listener, "Disconnected listener");
       if(this.disconnectedListeners == null) {
-         this.disconnectedListeners = AccessibilityViewCommand$MoveHtmlArguments.builder();
+         this.disconnectedListeners = ImmutableList.builder();
       }
 
-      this.disconnectedListeners.InstrumentAction(listener);
+      this.disconnectedListeners.add(listener);
       return this.self();
    }
 
@@ -86,8 +96,8 @@ public abstract class ViewPropertyAnimatorCompat$AbstractRequestBuilder<B extend
     * The own interpolator wins only while it is non-null.
     */
    @Override
-   translationXBy Instrument() {
-      translationXBy interpolator = this.timeInterpolator;
+   MqttClientTransportConfigImpl Instrument() {
+      MqttClientTransportConfigImpl interpolator = this.timeInterpolator;
       if(interpolator == null) {
          interpolator = super.Instrument();
       }
@@ -95,47 +105,47 @@ public abstract class ViewPropertyAnimatorCompat$AbstractRequestBuilder<B extend
       return interpolator;
    }
 
-   private getColumn<getInitialSelectedText> getConnectedColumn() {
-      getColumn.values<getInitialSelectedText> listeners = this.connectedListeners;
+   private ImmutableList<MqttClientConnectedListener> getConnectedColumn() {
+      ImmutableList.Builder<MqttClientConnectedListener> listeners = this.connectedListeners;
       if(listeners == null) {
-         return AccessibilityViewCommand$MoveHtmlArguments.getInitSettings();
+         return ImmutableList.of();
       }
 
-      return listeners.$values();
+      return listeners.build();
    }
 
    /**
     * When textKey is set it comes first, ahead of any added disconnected listeners; with neither,
-    * the result is AccessibilityViewCommand$MoveHtmlArguments.getInitSettings().
+    * the result is ImmutableList.of().
     */
-   private getColumn<isCutOnSurrogate> getDisconnectedColumn() {
-      getColumn.values<isCutOnSurrogate> listeners = this.disconnectedListeners;
+   private ImmutableList<MqttClientDisconnectedListener> getDisconnectedColumn() {
+      ImmutableList.Builder<MqttClientDisconnectedListener> listeners = this.disconnectedListeners;
       if(listeners == null) {
-         isTextEntryKey key = this.textKey;
+         MqttClientAutoReconnectImpl key = this.textKey;
          if(key == null) {
-            return AccessibilityViewCommand$MoveHtmlArguments.getInitSettings();
+            return ImmutableList.of();
          }
 
-         return AccessibilityViewCommand$MoveHtmlArguments.InstrumentAction(key);
+         return ImmutableList.of(key);
       }
 
       if(this.textKey == null) {
-         return listeners.$values();
+         return listeners.build();
       }
 
-      return AccessibilityViewCommand$MoveHtmlArguments.builder().InstrumentAction(this.textKey).InstrumentAction(this.disconnectedListeners.$values()).$values();
+      return ImmutableList.<MqttClientDisconnectedListener>builder().add(this.textKey).addAll(this.disconnectedListeners.build()).build();
    }
 
    /**
     * Reads the interpolator through Instrument() so a cleared one resolves to the superclass
     * value; each call takes the builder's current state.
     */
-   protected scaleXBy buildRequest(MqttVersion version, zBy by, scaleXBy.values config) {
-      createWindowInsetsInstance currentPolicy = this.policy;
-      translationXBy interpolator = this.Instrument();
-      setUpdateListener listener = this.updateListener;
-      getColumn<getInitialSelectedText> connected = this.getConnectedColumn();
-      return new scaleXBy(version, currentPolicy, interpolator, listener, by, config, connected, this.getDisconnectedColumn());
+   protected MqttClientConfig buildRequest(MqttVersion version, MqttClientAdvancedConfig by, MqttClientConfig.ConnectDefaults config) {
+      MqttClientIdentifierImpl currentPolicy = this.policy;
+      MqttClientTransportConfigImpl interpolator = this.Instrument();
+      MqttClientExecutorConfigImpl listener = this.updateListener;
+      ImmutableList<MqttClientConnectedListener> connected = this.getConnectedColumn();
+      return new MqttClientConfig(version, currentPolicy, interpolator, listener, by, config, connected, this.getDisconnectedColumn());
    }
 
    protected abstract B self();
