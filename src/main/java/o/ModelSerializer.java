@@ -1,16 +1,14 @@
 package o;
 
-import org.json.JSONException;
-
-public final class ModelSerializer implements Serializer<Model> {
+public final class ModelSerializer implements BatchPersistenceStrategy.EventSerializer<Model> {
     private final Mapper<Model, Span> legacyMapper;
     private final EventMapper<Span> spanEventMapper;
-    private final Serializer<Span> spanSerializer;
+    private final BatchPersistenceStrategy.EventSerializer<Span> spanSerializer;
 
     /**
      * All three collaborators are required; null is rejected at construction.
      */
-    public ModelSerializer(Mapper<Model, Span> legacyMapper, EventMapper<Span> spanEventMapper, Serializer<Span> spanSerializer) {
+    public ModelSerializer(Mapper<Model, Span> legacyMapper, EventMapper<Span> spanEventMapper, BatchPersistenceStrategy.EventSerializer<Span> spanSerializer) {
         Preconditions.checkNotNull(legacyMapper, "legacyMapper");
         Preconditions.checkNotNull(spanEventMapper, "spanEventMapper");
         Preconditions.checkNotNull(spanSerializer, "spanSerializer");
@@ -20,7 +18,7 @@ public final class ModelSerializer implements Serializer<Model> {
     }
 
     @Override
-    public String serialize(Model model) throws JSONException {
+    public String serialize(Model model) {
         Preconditions.checkNotNull(model, "model");
         Span span = this.legacyMapper.map(model);
         // The event mapper can return null to drop the span.
