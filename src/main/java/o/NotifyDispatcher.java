@@ -22,7 +22,7 @@ public final class NotifyDispatcher implements MessageBus<NotifyMessage> {
    static {
       INSTANCE = new NotifyDispatcher();
       // The same task class handles both LOG_OUT and UPDATE_FOLLOW_STATUS.
-      CLASS_HANDLERS = MapFactory.mapOf(Tuples.pairOf(NotifyType.LOG_OUT, ArrayListFactory.listOf(new Class[]{FollowStatusTask.class})), Tuples.pairOf(NotifyType.UPDATE_FOLLOW_STATUS, ArrayListFactory.listOf(new Class[]{FollowStatusTask.class})), Tuples.pairOf(NotifyType.REACT_CALLBACK, Collections.singletonList(ReactCallbackTask.class)));
+      CLASS_HANDLERS = MapFactory.toMap(PairMaker.pair(NotifyType.LOG_OUT, ArrayListFactory.listOf(new Class[]{FollowStatusTask.class})), PairMaker.pair(NotifyType.UPDATE_FOLLOW_STATUS, ArrayListFactory.listOf(new Class[]{FollowStatusTask.class})), PairMaker.pair(NotifyType.REACT_CALLBACK, Collections.singletonList(ReactCallbackTask.class)));
       // EnumMap is not thread-safe on its own, so subscribe locks on this map.
       subscribers = (Map) (new EnumMap<>(NotifyType.class));
    }
@@ -36,7 +36,7 @@ public final class NotifyDispatcher implements MessageBus<NotifyMessage> {
       if (handlers != null) {
          for (Class handler : (List<Class>) handlers) {
             // Task classes run before any subscriber is notified.
-            DreamApplication.initServices().getTaskRunner().runTask(handler);
+            DreamApplication.getInstance().getTaskRunner().runTask(handler);
          }
       }
 

@@ -121,6 +121,7 @@ public class DreamApplication extends Application implements applyOverrideConfig
     private showForActionMode eventHolder;
     private setHeightWrapContent reactHost;
     private ag$a reactHostDelegate;
+    private final o.NotifyTaskRunner taskRunner = new o.NotifyTaskRunner();
 
     /**
      * Prefers the current activity so callers get a themed context, and falls back to the
@@ -199,6 +200,11 @@ public class DreamApplication extends Application implements applyOverrideConfig
 
     public static DreamApplication getInstance() {
         return instance;
+    }
+
+    /** Runs the tasks that the app's messages start. */
+    public o.NotifyTaskRunner getTaskRunner() {
+        return taskRunner;
     }
 
     /** The app's features (login and the others), one of each for the whole process. */
