@@ -47,6 +47,11 @@ public final class StorageApi {
         prefs.edit().putString(key, value).apply();
     }
 
+    /** Saves a string, as setString. */
+    public void Instrument(String key, String value) {
+        setString(key, value);
+    }
+
     public void remove(String key) {
         prefs.edit().remove(key).apply();
     }

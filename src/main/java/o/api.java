@@ -3,6 +3,9 @@ package o;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * The remote config: flags and settings that the server hands out, kept on the device in one
  * preference file so that each launch reads the values of the last sync.
@@ -34,6 +37,36 @@ public class api {
      */
     public boolean $values(String key, String value) {
         return value.equals(preferences.getString(key, null));
+    }
+
+    /** The flag's saved value; a flag never saved is off. */
+    public boolean valueOf(String key) {
+        return $values(key, false);
+    }
+
+    /**
+     * A field of an experiment, saved as a JSON object under the experiment's key; "" when the
+     * experiment or the field was never saved.
+     */
+    public String InstrumentAction(String experiment, String field) {
+        return experiment(experiment).optString(field, "");
+    }
+
+    /** Whether an experiment's boolean field is on; off when never saved. */
+    public boolean isEnabled(String experiment, String field) {
+        return experiment(experiment).optBoolean(field, false);
+    }
+
+    private JSONObject experiment(String key) {
+        String saved = preferences.getString(key, null);
+        if (saved != null) {
+            try {
+                return new JSONObject(saved);
+            } catch (JSONException e) {
+                // a value that is no JSON object holds no fields
+            }
+        }
+        return new JSONObject();
     }
 
     /**

@@ -1,5 +1,8 @@
 package com.dream.sports.pluggermodule.base.di;
 
+import android.content.Context;
+
+import o.PluggerConfig;
 import o.Stagger;
 import o.Staggered;
 
@@ -8,6 +11,17 @@ import o.Staggered;
  * one on each call.
  */
 public final class NetworkModule {
+    private final PluggerConfig config;
+    private final Context context;
+
+    public NetworkModule() {
+        this(null, null);
+    }
+
+    public NetworkModule(PluggerConfig config, Context context) {
+        this.config = config;
+        this.context = context;
+    }
 
     public Stagger provideStagger() {
         return new Stagger();

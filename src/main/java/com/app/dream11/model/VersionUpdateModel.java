@@ -1,0 +1,47 @@
+package com.app.dream11.model;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import common.JsonField;
+
+/**
+ * The app versions the server asks for: the recommended one, the oldest supported one, and the
+ * versions it forces to update whatever their number.
+ */
+public final class VersionUpdateModel implements Serializable {
+    @JsonField(value = "recommendedVersion")
+    private int recommendedVersion;
+
+    @JsonField(value = "minimumSupportedVersion")
+    private int minimumSupportedVersion;
+
+    @JsonField(value = "forceUpdateVersions")
+    private List<Integer> forceUpdateVersions = new ArrayList<>();
+
+    public final int getRecommendedVersion() {
+        return recommendedVersion;
+    }
+
+    public final void setRecommendedVersion(int recommendedVersion) {
+        this.recommendedVersion = recommendedVersion;
+    }
+
+    public final int getMinimumSupportedVersion() {
+        return minimumSupportedVersion;
+    }
+
+    public final void setMinimumSupportedVersion(int minimumSupportedVersion) {
+        this.minimumSupportedVersion = minimumSupportedVersion;
+    }
+
+    public final void setForceUpdateVersions(List<Integer> forceUpdateVersions) {
+        this.forceUpdateVersions = forceUpdateVersions;
+    }
+
+    /** Whether the server forces this version to update. */
+    public final boolean isVersionOverridenForForceUpdate(int version) {
+        return forceUpdateVersions != null && forceUpdateVersions.contains(version);
+    }
+}

@@ -1,0 +1,23 @@
+package o;
+
+import android.content.Context;
+
+/**
+ * The device's own stores; the preferences store is opened on first use and then kept.
+ */
+public class DeviceStorage {
+    private final Context context;
+    private DevicePrefs prefs;
+
+    public DeviceStorage(Context context) {
+        this.context = context;
+    }
+
+    /** The device's preferences. */
+    public synchronized DevicePrefs valueOf() {
+        if (prefs == null) {
+            prefs = new DevicePrefs(context);
+        }
+        return prefs;
+    }
+}
