@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What a BaseHttpRequest's answer is read into.
+ */
+public abstract class BaseResponse {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Receives the answer of a BaseHttpRequest.
+ */
+public interface ResponseCallback {
+}
