@@ -33,4 +33,15 @@ public class FooterClickListenerTest {
 
         assertEquals(1, clicks.get());
     }
+
+    @Test
+    public void clickOnAStoryFooterActionRunsIt() {
+        AtomicInteger clicks = new AtomicInteger();
+        View view = new View(RuntimeEnvironment.getApplication());
+        view.setOnClickListener(new StoryFooterClickListener(new a.InstrumentAction(clicks::incrementAndGet), new a()));
+
+        view.performClick();
+
+        assertEquals(1, clicks.get());
+    }
 }

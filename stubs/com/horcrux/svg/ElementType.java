@@ -1,8 +1,9 @@
 package com.horcrux.svg;
 
 /**
- * Stand-in for react-native-svg's element type (the SVG library is not served), which
- * o.ElementHolder names only as the type of the elements it holds.
+ * Stand-in for react-native-svg's element type (the SVG library is not served): the kind of one
+ * path element that o.ElementHolder holds (o.SvgPathParser makes them).
  */
 public enum ElementType {
+    MOVE, LINE, CURVE, CLOSE
 }

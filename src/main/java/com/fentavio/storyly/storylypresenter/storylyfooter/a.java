@@ -25,4 +25,20 @@ public class a {
             $values(part);
         }
     }
+
+    /**
+     * Another clickable part of the footer; valueOf runs its action on a click.
+     */
+    public static class InstrumentAction {
+        private final Runnable action;
+
+        public InstrumentAction(Runnable action) {
+            this.action = action;
+        }
+
+        /** A click on a part of the given footer: the part's action runs. */
+        public static void valueOf(InstrumentAction part, a footer) {
+            part.action.run();
+        }
+    }
 }
