@@ -3,7 +3,7 @@ package o;
 public final class ProviderBuilder {
 
     // Falls back to the default provider when bit 0 of the mask is set.
-    public static TypeProvider build$default(TypeProvider from, BuilderAction action, int i) {
+    public static TypeProvider build$default(TypeProvider from, UnaryFunction action, int i) {
         if ((i & 1) != 0) {
             from = (TypeProvider) TypeProvider.DEFAULT;
         }
@@ -14,7 +14,7 @@ public final class ProviderBuilder {
      * Seeds a ProviderRecreator with from, runs the action on it, then wraps the created result
      * with the recreator's owner. Both arguments must be non-null.
      */
-    public static final TypeProvider build(TypeProvider from, BuilderAction<? super ProviderRecreator, Unit> builderAction) {
+    public static final TypeProvider build(TypeProvider from, UnaryFunction<? super ProviderRecreator, UnitValue> builderAction) {
         Preconditions.checkParameterIsNotNull(from, "from");
         Preconditions.checkParameterIsNotNull(builderAction, "builderAction");
         ProviderRecreator recreated = new ProviderRecreator(from);

@@ -46,6 +46,7 @@ public final class R {
         public static final int fc_controls_background = com.app.dream11Pro.R.id.fc_controls_background;
         public static final int fc_progress = com.app.dream11Pro.R.id.fc_progress;
         public static final int fc_time = com.app.dream11Pro.R.id.fc_time;
+        public static final int option_tv = com.app.dream11Pro.R.id.option_tv;
         public static final int action_container = 2131361875;
         public static final int action_divider = 2131361879;
         public static final int action_image = 2131361881;

@@ -1,17 +1,17 @@
 package o;
 
-import kotlin.Result;
+import kresult.Result;
 
 /**
  * Pending send that holds one value and resumes the suspended sender once a receiver takes it.
  */
 public class ResumableValue<E> extends PendingSend {
    private final E value;
-   public final ResumeHandle<UnitValue> continuation;
+   public final ResumableCallback<UnitValue> continuation;
 
-   public ResumableValue(E value, ResumeHandle<? super UnitValue> continuation) {
+   public ResumableValue(E value, ResumableCallback<? super UnitValue> continuation) {
       this.value = value;
-      this.continuation = (ResumeHandle<UnitValue>) continuation;
+      this.continuation = (ResumableCallback<UnitValue>) continuation;
    }
 
    @Override
@@ -54,7 +54,7 @@ public class ResumableValue<E> extends PendingSend {
     */
    @Override
    public void resumeSendClosed(ClosedMarker<?> closed) {
-      ResultCallback callback = (ResultCallback) this.continuation;
+      PendingContinuation callback = (PendingContinuation) this.continuation;
       Result.Companion companion = Result.Companion;
       callback.resumeWith(Result.constructor_impl(FailureChecker.createFailure(closed.getSendException())));
    }

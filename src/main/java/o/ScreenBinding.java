@@ -6,6 +6,8 @@ import android.view.View;
 import com.app.dream11.ui.DreamRecyclerView;
 import com.garmeza.design.textview.D11TextView;
 
+import common.ItemBinding;
+
 /**
  * Binding for a screen item. Dirty bits: 0x1 layout-visible field, 0x2 items list, 0x4
  * label-visible field, 0x8 the item itself, 0x10 title field, 0x20 full rebind. Each mask in
@@ -290,7 +292,7 @@ public class ScreenBinding extends ScreenBindingBase {
         public Object invoke() {
             return resolve();
         }
-        public EmptyResult resolve() {
+        public CallbackResult resolve() {
             this.handler.onClick();
             return null;
         }

@@ -2,6 +2,11 @@ package o;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.dream11.ui.DreamRecyclerView;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -42,5 +47,27 @@ public final class ViewBindingAdapters {
     /** Sets the view's background to the drawable resource; 0 clears it. */
     public static void setBackgroundResource(View view, int backgroundResource) {
         view.setBackgroundResource(backgroundResource);
+    }
+
+    /** Lays the list out in a line: 0 horizontal, 1 vertical. */
+    public static void setLayoutOrientation(RecyclerView view, int orientation) {
+        view.setLayoutManager(new LinearLayoutManager(view.getContext(), orientation, false));
+    }
+
+    /**
+     * Tells the listener the first and last visible positions after each scroll, through the
+     * list's own scroll listener; a null listener sends nothing.
+     */
+    public static void setPositionListener(DreamRecyclerView view, final BiCallback<Integer, Integer, CallbackResult> listener) {
+        DreamRecyclerView.setScrollListener(view, listener == null ? null : new DreamRecyclerView.ScrollListener() {
+            @Override
+            public void onRecyclerScrollStateChanged(int x, int y, int newState) {
+            }
+
+            @Override
+            public void onRecyclerScrolled(int x, int y, int dx, int dy, int totalScrolls) {
+                listener.invoke(x, y);
+            }
+        });
     }
 }

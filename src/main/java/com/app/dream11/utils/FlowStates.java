@@ -28,6 +28,8 @@ public enum FlowStates {
     GROUP_SHARE(FlowStateType.SCREEN_STATE, null),
     HEAD_TO_HEAD_MATCH_PICKER_FLOW_STATE(FlowStateType.SCREEN_STATE, null),
     INVITE_SUCCESS(FlowStateType.OVERLAY_STATE, null),
+    MESSAGE_REQUEST_FORM(FlowStateType.SCREEN_STATE, null),
+    ONE_TO_ONE_CHAT(FlowStateType.SCREEN_STATE, null),
     POST_IMAGE_TO_FEED(FlowStateType.SCREEN_STATE, null),
     RN_HOME(FlowStateType.SCREEN_STATE, "com.app.dream11.dream11.ReactHomeActivity"),
     SUCCESS_MSG(FlowStateType.OVERLAY_STATE, null),

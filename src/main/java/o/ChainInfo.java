@@ -1,0 +1,7 @@
+package o;
+
+import java.security.AlgorithmConstraints;
+
+/** The algorithm constraints that a TLS peer's certificate chain is checked against. */
+public interface ChainInfo extends AlgorithmConstraints {
+}
