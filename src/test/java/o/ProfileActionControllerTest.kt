@@ -30,7 +30,7 @@ class ProfileActionControllerTest {
         override fun openMessageRequestForm(flowState: FlowState) { opened += flowState }
     }
     private val controller = ProfileActionController(
-            ProfileFeature(object : AppFeature { override fun trackEvent(event: NewEvents) { events += event } }),
+            ProfileFeature(object : AppFeature by AppFeatureImpl() { override fun trackEvent(event: NewEvents) { events += event } }),
             ResourceProvider(RuntimeEnvironment.getApplication()))
 
     @Before
