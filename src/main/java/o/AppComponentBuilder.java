@@ -9,12 +9,14 @@ import dagger.internal.DoubleCheck;
 /**
  * The app component, written out by hand: it fills a ServiceFactory's services from the service
  * module, each made on first use and then kept. Services that nothing in the build calls yet
- * (chat, external, HTTP, game config, URL preview) have no binding.
+ * (game config, URL preview) have no binding.
  */
 public final class AppComponentBuilder {
+    private final NetworkModule networkModule;
     private final ServiceModule serviceModule;
 
-    private AppComponentBuilder(ServiceModule serviceModule) {
+    private AppComponentBuilder(NetworkModule networkModule, ServiceModule serviceModule) {
+        this.networkModule = networkModule;
         this.serviceModule = serviceModule;
     }
 
@@ -29,6 +31,13 @@ public final class AppComponentBuilder {
         factory.eventServices = DoubleCheck.lazy(serviceModule::provideEventServices);
         factory.eventServicesManager = DoubleCheck.lazy(serviceModule::provideEventServicesManager);
         factory.experimentServices = DoubleCheck.lazy(serviceModule::provideExperimentService);
+        factory.chatService = DoubleCheck.lazy(createViewByPrefix.create(serviceModule)::provide);
+        factory.httpClient = DoubleCheck.lazy(createViewFromTag.create(serviceModule)::provide);
+        // The trackers' service takes the factory's own services, each read on first use.
+        dismiss trackers = dismiss.create(serviceModule, serviceModule::provideDevice, networkModule::provideEventData,
+                () -> new UiContext(factory.appService.get().getRemoteConfig()), () -> factory.eventServicesManager.get(),
+                () -> factory.urlPreviewService.get());
+        factory.externalServices = DoubleCheck.lazy(trackers::provide);
     }
 
     /**
@@ -67,7 +76,7 @@ public final class AppComponentBuilder {
             if (serviceModule == null) {
                 throw new IllegalStateException(ServiceModule.class.getCanonicalName() + " must be set");
             }
-            return new AppComponentBuilder(serviceModule);
+            return new AppComponentBuilder(networkModule, serviceModule);
         }
     }
 }

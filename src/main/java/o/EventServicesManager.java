@@ -3,7 +3,7 @@ package o;
 /**
  * Starts and stops the event services.
  */
-public interface EventServicesManager {
+public interface EventServicesManager extends setCustomView {
     /**
      * Starts a new event session.
      */

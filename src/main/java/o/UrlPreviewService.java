@@ -4,5 +4,5 @@ package o;
  * A service of the component provider; nothing in the build calls it yet, so the app component
  * binds no implementation for it.
  */
-public interface UrlPreviewService {
+public interface UrlPreviewService extends selectTab {
 }

@@ -22,7 +22,7 @@ public final class dismiss implements ObservableParcelable$1
     private final Provider<UiContext> uiContextProvider;
 
     @Override
-    public Object get() {
+    public Object valueOf() {
         // Same result as provide(), typed as Object for the interface.
         return provide();
     }
@@ -48,6 +48,6 @@ public final class dismiss implements ObservableParcelable$1
     public setBackgroundDrawable provide() {
         // Each provider is wrapped lazily, so a dependency is resolved only when get is called on
         // its wrapper. A fresh set of wrappers is made on every provide call.
-        return provide(this.module, ObservableParcelable.lazy(this.boolResProvider), ObservableParcelable.lazy(this.eventDataProvider), ObservableParcelable.lazy(this.uiContextProvider), ObservableParcelable.lazy(this.setCustomViewProvider), ObservableParcelable.lazy(this.selectTabProvider));
+        return provide(this.module, ObservableParcelable.Instrument(this.boolResProvider), ObservableParcelable.Instrument(this.eventDataProvider), ObservableParcelable.Instrument(this.uiContextProvider), ObservableParcelable.Instrument(this.setCustomViewProvider), ObservableParcelable.Instrument(this.selectTabProvider));
     }
 }

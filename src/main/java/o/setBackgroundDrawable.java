@@ -10,7 +10,7 @@ import java.util.Map;
  * The app's events hub: it takes each event with the common properties and hands it to the
  * named trackers.
  */
-public interface setBackgroundDrawable {
+public interface setBackgroundDrawable extends ExternalService {
     /**
      * The current event session's id; null before a session is started.
      */

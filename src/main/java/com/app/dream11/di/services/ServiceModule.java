@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.app.dream11.integration.EventTracker;
 import com.app.dream11.model.IAppDataProvider;
+import com.app.dream11.model.IEventDataProvider;
 import com.app.dream11.model.NewEvents;
 
 import dagger.Lazy;
@@ -19,6 +20,7 @@ import java.util.UUID;
 import o.ApiClient;
 import o.ApiService;
 import o.AppContext;
+import o.BoolRes;
 import o.DeviceInfo;
 import o.EventServices;
 import o.EventServicesManager;
@@ -27,7 +29,13 @@ import o.PermissionService;
 import o.PlatformService;
 import o.ServiceCallbacks;
 import o.SystemDeviceInfo;
+import o.UiContext;
 import o.api;
+import o.onDestroy;
+import o.selectTab;
+import o.setBackgroundDrawable;
+import o.setCustomView;
+import o.setDrawerArrowDrawable;
 
 /**
  * Service bindings of the app component: the app settings, the events hub and its manager, and
@@ -47,6 +55,11 @@ public class ServiceModule {
 
     api config() {
         return appDataProvider.getDevice().HaptikSDK$b().get();
+    }
+
+    /** The device and its stores, as the app's data provider holds them. */
+    public BoolRes provideDevice() {
+        return appDataProvider.getDevice();
     }
 
     public DeviceInfo provideDeviceInfo() {
@@ -103,6 +116,24 @@ public class ServiceModule {
 
     public ExperimentService provideExperimentService() {
         return this::config;
+    }
+
+    /** The chat service; nothing in the build calls a member of it. */
+    public onDestroy Instrument() {
+        return new onDestroy() {
+        };
+    }
+
+    /** The HTTP client service; nothing in the build calls a member of it. */
+    public setDrawerArrowDrawable values() {
+        return new setDrawerArrowDrawable() {
+        };
+    }
+
+    /** The trackers' service: the events hub, which hands each event on to its trackers. */
+    public setBackgroundDrawable provideService(Lazy<BoolRes> device, Lazy<IEventDataProvider> eventData,
+            Lazy<UiContext> uiContext, Lazy<setCustomView> manager, Lazy<selectTab> urlPreview) {
+        return provideEventServices();
     }
 
     /**

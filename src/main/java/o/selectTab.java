@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The URL preview service as the events hub's provider takes it.
+ */
+public interface selectTab {
+}
