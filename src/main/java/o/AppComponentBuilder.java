@@ -8,8 +8,7 @@ import dagger.internal.DoubleCheck;
 
 /**
  * The app component, written out by hand: it fills a ServiceFactory's services from the service
- * module, each made on first use and then kept. Services that nothing in the build calls yet
- * (game config, URL preview) have no binding.
+ * module, each made on first use and then kept.
  */
 public final class AppComponentBuilder {
     private final NetworkModule networkModule;
@@ -33,6 +32,8 @@ public final class AppComponentBuilder {
         factory.experimentServices = DoubleCheck.lazy(serviceModule::provideExperimentService);
         factory.chatService = DoubleCheck.lazy(createViewByPrefix.create(serviceModule)::provide);
         factory.httpClient = DoubleCheck.lazy(createViewFromTag.create(serviceModule)::provide);
+        factory.gameConfigService = DoubleCheck.lazy(serviceModule::provideGameConfigService);
+        factory.urlPreviewService = DoubleCheck.lazy(serviceModule::provideUrlPreviewService);
         // The trackers' service takes the factory's own services, each read on first use.
         dismiss trackers = dismiss.create(serviceModule, serviceModule::provideDevice, networkModule::provideEventData,
                 () -> new UiContext(factory.appService.get().getRemoteConfig()), () -> factory.eventServicesManager.get(),

@@ -1,8 +1,7 @@
 package o;
 
 /**
- * A service of the component provider; nothing in the build calls it yet, so the app component
- * binds no implementation for it.
+ * A service of the component provider; nothing in the build calls a member of it yet.
  */
 public interface GameConfigService {
 }

@@ -25,10 +25,12 @@ import o.DeviceInfo;
 import o.EventServices;
 import o.EventServicesManager;
 import o.ExperimentService;
+import o.GameConfigService;
 import o.PermissionService;
 import o.PlatformService;
 import o.ServiceCallbacks;
 import o.SystemDeviceInfo;
+import o.UrlPreviewService;
 import o.UiContext;
 import o.api;
 import o.onDestroy;
@@ -127,6 +129,18 @@ public class ServiceModule {
     /** The HTTP client service; nothing in the build calls a member of it. */
     public setDrawerArrowDrawable values() {
         return new setDrawerArrowDrawable() {
+        };
+    }
+
+    /** The game config service; nothing in the build calls a member of it. */
+    public GameConfigService provideGameConfigService() {
+        return new GameConfigService() {
+        };
+    }
+
+    /** The URL preview service; nothing in the build calls a member of it. */
+    public UrlPreviewService provideUrlPreviewService() {
+        return new UrlPreviewService() {
         };
     }
 

@@ -33,4 +33,9 @@ public class ServiceFactoryTest {
         assertEquals("Opened", queued.getEventName());
         assertEquals("android", queued.getProperties().get("platform"));
     }
+
+    @Test
+    public void theWarmUpResolvesEveryInjectedService() {
+        ServiceFactory.getInstance().getServiceProvider().getWarmer().warmUp();
+    }
 }
