@@ -11,7 +11,7 @@ import unnamed.BundleResultFuture;
  * A future that can also complete by cancellation. A cancel bundle stored locally takes precedence
  * over the superclass result.
  */
-public class CancellableBundleCallback extends BundleResultFuture implements ResultCallback {
+public class CancellableBundleCallback extends BundleResultFuture implements AuthorizationListener {
     private static final String TAG;
     private Bundle resultBundle;
 
@@ -23,7 +23,7 @@ public class CancellableBundleCallback extends BundleResultFuture implements Res
         this((AuthResultListener) null);
     }
 
-    public CancellableBundleCallback(final ResultCallback resultCallback) {
+    public CancellableBundleCallback(final AuthorizationListener resultCallback) {
         super(resultCallback);
     }
 
@@ -32,7 +32,7 @@ public class CancellableBundleCallback extends BundleResultFuture implements Res
      * no cancel callback.
      */
     public CancellableBundleCallback(final AuthResultListener main) {
-        super(new ResultCallback() {
+        super(new AuthorizationListener() {
             @Override
             public void onCancel(final Bundle bundle) {
                 AuthLogger.log(CancellableBundleCallback.getTag(), "onCancel called in for APIListener");

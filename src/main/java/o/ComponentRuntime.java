@@ -1,8 +1,18 @@
 package o;
 
+import app.Consumer2;
+import app.DeferredProvider;
+import app.LazyProviderSet;
+import app.Provider2;
+
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.Dependency;
 import com.google.firebase.components.InvalidRegistrarException;
 import com.google.firebase.components.MissingDependencyException;
+import com.google.firebase.components.Qualified;
+import com.google.firebase.events.Publisher;
+import com.google.firebase.events.Subscriber;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,24 +35,24 @@ public class ComponentRuntime implements ComponentLookup, ComponentSource {
     private final ComponentEventBus eventBus;
     private final RegistrarProcessor processor;
     private final List<Provider2<ComponentRegistrar>> registrarProviders;
-    private final Map<ComponentSpec<?>, Provider2<?>> components = new HashMap();
-    private final Map<InterfaceKey<?>, Provider2<?>> instances = new HashMap();
-    private final Map<InterfaceKey<?>, ProviderSet<?>> sets = new HashMap();
+    private final Map<Component<?>, Provider2<?>> components = new HashMap();
+    private final Map<Qualified<?>, Provider2<?>> instances = new HashMap();
+    private final Map<Qualified<?>, LazyProviderSet<?>> sets = new HashMap();
     private final AtomicReference<Boolean> eagerInitialized = new AtomicReference<>();
 
     public static Builder builder(Executor executor) {
         return new Builder(executor);
     }
 
-    private ComponentRuntime(Executor executor, Iterable<Provider2<ComponentRegistrar>> iterable, Collection<ComponentSpec<?>> collection, RegistrarProcessor processor) {
+    private ComponentRuntime(Executor executor, Iterable<Provider2<ComponentRegistrar>> iterable, Collection<Component<?>> collection, RegistrarProcessor processor) {
         this.eventBus = new ComponentEventBus(executor);
         this.processor = processor;
         ArrayList arrayList = new ArrayList();
         // The event bus and the runtime itself are registered as components, so other components
         // can depend on them.
-        arrayList.add(ComponentSpec.of(this.eventBus, ComponentEventBus.class, EventSubscriber.class, EventPublisher.class));
-        arrayList.add(ComponentSpec.of(this, ComponentSource.class, new Class[0]));
-        for (ComponentSpec<?> component : collection) {
+        arrayList.add(Component.of(this.eventBus, ComponentEventBus.class, Subscriber.class, Publisher.class));
+        arrayList.add(Component.of(this, ComponentSource.class, new Class[0]));
+        for (Component<?> component : collection) {
             // Null entries from the builder are skipped.
             if (component != null) {
                 arrayList.add(component);
@@ -53,7 +63,7 @@ public class ComponentRuntime implements ComponentLookup, ComponentSource {
         registerComponents(arrayList);
     }
 
-    private void registerComponents(List<ComponentSpec<?>> list) {
+    private void registerComponents(List<Component<?>> list) {
         List<Runnable> arrayList = new ArrayList();
         synchronized (this) {
             // A loaded or invalid registrar is removed and never processed again. A provider that
@@ -79,7 +89,7 @@ public class ComponentRuntime implements ComponentLookup, ComponentSource {
                 arrayList2.addAll(list);
                 DependencyCycleChecker.check(arrayList2);
             }
-            for (final ComponentSpec<?> component : list) {
+            for (final Component<?> component : list) {
                 // Creation is deferred until first get(). The factory gets a
                 // RestrictedComponentLookup wrapped around this runtime.
                 LazyProvider<?> lazyProvider = new LazyProvider<>(() -> component.getFactory().create(new RestrictedComponentLookup(component, this)));
@@ -117,20 +127,20 @@ public class ComponentRuntime implements ComponentLookup, ComponentSource {
     }
 
     // Value components back single instances; the others feed the set providers below.
-    private List<Runnable> createRunnablesForRegistered(List<ComponentSpec<?>> list) {
+    private List<Runnable> createRunnablesForRegistered(List<Component<?>> list) {
         // The first value provider claims each interface.
         ArrayList arrayList = new ArrayList();
-        for (ComponentSpec<?> component : list) {
+        for (Component<?> component : list) {
             if (component.isValue()) {
                 Provider2<?> provider2 = this.components.get(component);
-                for (InterfaceKey key : component.getProvidedInterfaces()) {
+                for (Qualified key : component.getProvidedInterfaces()) {
                     if (!this.instances.containsKey(key)) {
                         this.instances.put(key, provider2);
                     } else {
-                        // An existing entry here is expected to be a LateProvider placeholder. It
+                        // An existing entry here is expected to be a DeferredProvider placeholder. It
                         // receives the provider once the lock is released.
-                        final LateProvider lateProvider = (LateProvider) this.instances.get(key);
-                        arrayList.add((Runnable) () -> lateProvider.set(provider2));
+                        final DeferredProvider lateProvider = (DeferredProvider) this.instances.get(key);
+                        arrayList.add((Runnable) () -> lateProvider.setDelegate(provider2));
                     }
                 }
             }
@@ -140,14 +150,14 @@ public class ComponentRuntime implements ComponentLookup, ComponentSource {
 
     private List<Runnable> collectSetRunnables() {
         ArrayList arrayList = new ArrayList();
-        HashMap<InterfaceKey, Set<Provider2<?>>> hashMap = new HashMap();
+        HashMap<Qualified, Set<Provider2<?>>> hashMap = new HashMap();
         // This walks every component, including earlier ones. New interfaces get a fully built
         // set, while additions to existing sets are deferred.
-        for (Map.Entry<ComponentSpec<?>, Provider2<?>> entry : this.components.entrySet()) {
-            ComponentSpec<?> key = entry.getKey();
+        for (Map.Entry<Component<?>, Provider2<?>> entry : this.components.entrySet()) {
+            Component<?> key = entry.getKey();
             if (!key.isValue()) {
                 Provider2<?> value = entry.getValue();
-                for (InterfaceKey interfaceKey : key.getProvidedInterfaces()) {
+                for (Qualified interfaceKey : key.getProvidedInterfaces()) {
                     if (!hashMap.containsKey(interfaceKey)) {
                         hashMap.put(interfaceKey, new HashSet());
                     }
@@ -155,13 +165,13 @@ public class ComponentRuntime implements ComponentLookup, ComponentSource {
                 }
             }
         }
-        for (Map.Entry<InterfaceKey, Set<Provider2<?>>> entry2 : hashMap.entrySet()) {
+        for (Map.Entry<Qualified, Set<Provider2<?>>> entry2 : hashMap.entrySet()) {
             if (!this.sets.containsKey(entry2.getKey())) {
-                this.sets.put(entry2.getKey(), ProviderSet.fromCollection(entry2.getValue()));
+                this.sets.put(entry2.getKey(), LazyProviderSet.Companion.of(entry2.getValue()));
             } else {
-                final ProviderSet providerSet = this.sets.get(entry2.getKey());
+                final LazyProviderSet providerSet = this.sets.get(entry2.getKey());
                 for (final Provider2<?> provider2 : entry2.getValue()) {
-                    arrayList.add((Runnable) () -> providerSet.add(provider2));
+                    arrayList.add((Runnable) () -> providerSet.addProvider(provider2));
                 }
             }
         }
@@ -169,7 +179,7 @@ public class ComponentRuntime implements ComponentLookup, ComponentSource {
     }
 
     @Override // o.ComponentLookup
-    public <T> Provider2<T> getProvider(InterfaceKey<T> forInterface) {
+    public <T> Provider2<T> getProvider(Qualified<T> forInterface) {
         Provider2<T> provider2;
         synchronized (this) {
             // A null interface is rejected.
@@ -180,18 +190,18 @@ public class ComponentRuntime implements ComponentLookup, ComponentSource {
     }
 
     @Override // o.ComponentLookup
-    public <T> Consumer2<T> getDeferred(InterfaceKey<T> forInterface) {
+    public <T> Consumer2<T> getDeferred(Qualified<T> forInterface) {
         Provider2<T> provider = getProvider(forInterface);
         // An unknown interface yields an empty deferred, never null.
         if (provider == null) {
-            return LateProvider.empty();
+            return DeferredProvider.Companion.create();
         }
-        return provider instanceof LateProvider ? (LateProvider) provider : LateProvider.of(provider);
+        return provider instanceof DeferredProvider ? (DeferredProvider) provider : DeferredProvider.Companion.createDelegating(provider);
     }
 
     @Override // o.ComponentLookup
-    public <T> Provider2<Set<T>> getSetProvider(InterfaceKey<T> forInterface) {
-        ProviderSet providerSet;
+    public <T> Provider2<Set<T>> getSetProvider(Qualified<T> forInterface) {
+        LazyProviderSet providerSet;
         synchronized (this) {
             providerSet = this.sets.get(forInterface);
             if (providerSet == null) {
@@ -205,7 +215,7 @@ public class ComponentRuntime implements ComponentLookup, ComponentSource {
     public void initializeEagerComponents(boolean isDefaultApp) {
         // Only the first call takes effect. Later calls, even with a different flag, are ignored.
         if (this.eagerInitialized.compareAndSet(null, Boolean.valueOf(isDefaultApp))) {
-            Map<ComponentSpec<?>, Provider2<?>> map = null;
+            Map<Component<?>, Provider2<?>> map = null;
             synchronized (this) {
                 // A snapshot taken under the lock, so components are created without holding it.
                 map = new HashMap<>(this.components);
@@ -214,9 +224,9 @@ public class ComponentRuntime implements ComponentLookup, ComponentSource {
         }
     }
 
-    private void doInitializeEagerComponents(Map<ComponentSpec<?>, Provider2<?>> map, boolean isDefaultApp) {
-        for (Map.Entry<ComponentSpec<?>, Provider2<?>> entry : map.entrySet()) {
-            ComponentSpec<?> key = entry.getKey();
+    private void doInitializeEagerComponents(Map<Component<?>, Provider2<?>> map, boolean isDefaultApp) {
+        for (Map.Entry<Component<?>, Provider2<?>> entry : map.entrySet()) {
+            Component<?> key = entry.getKey();
             Provider2<?> value = entry.getValue();
             // Always-eager components start every time; default-app-eager ones start only when
             // isDefaultApp is true.
@@ -229,19 +239,19 @@ public class ComponentRuntime implements ComponentLookup, ComponentSource {
     }
 
     private void validateDependencies() {
-        for (final ComponentSpec<?> component : this.components.keySet()) {
-            for (ComponentDependency dependency : component.getDependencies()) {
+        for (final Component<?> component : this.components.keySet()) {
+            for (Dependency dependency : component.getDependencies()) {
                 // A set dependency with no members gets an empty set. An optional single
-                // dependency gets an empty LateProvider that a later registration can fill.
-                if (dependency.isSet() && !this.sets.containsKey(dependency.getTarget())) {
+                // dependency gets an empty DeferredProvider that a later registration can fill.
+                if (dependency.isSet() && !this.sets.containsKey(dependency.getInterface())) {
                     final Set emptySet = Collections.emptySet();
-                    this.sets.put(dependency.getTarget(), ProviderSet.fromCollection(emptySet));
-                } else if (!this.instances.containsKey(dependency.getTarget())) {
+                    this.sets.put(dependency.getInterface(), LazyProviderSet.Companion.of(emptySet));
+                } else if (!this.instances.containsKey(dependency.getInterface())) {
                     if (dependency.isRequired()) {
-                        throw new MissingDependencyException(String.format("Unsatisfied dependency for component %s: %s", component, dependency.getTarget()));
+                        throw new MissingDependencyException(String.format("Unsatisfied dependency for component %s: %s", component, dependency.getInterface()));
                     }
                     if (!dependency.isSet()) {
-                        this.instances.put(dependency.getTarget(), LateProvider.empty());
+                        this.instances.put(dependency.getInterface(), DeferredProvider.Companion.create());
                     }
                 }
             }
@@ -249,12 +259,12 @@ public class ComponentRuntime implements ComponentLookup, ComponentSource {
     }
 
     @Override // o.ComponentLookup
-    public Set getAll(InterfaceKey key) {
+    public Set getAll(Qualified key) {
         return ComponentLookupDefaults.defaultGetAll(this, key);
     }
 
     @Override // o.ComponentLookup
-    public Object get(InterfaceKey key) {
+    public Object get(Qualified key) {
         return ComponentLookupDefaults.defaultGet(this, key);
     }
 
@@ -282,7 +292,7 @@ public class ComponentRuntime implements ComponentLookup, ComponentSource {
         private final Executor executor;
         private RegistrarProcessor processor;
         private final List<Provider2<ComponentRegistrar>> registrarProviders;
-        private final List<ComponentSpec<?>> components = new ArrayList();
+        private final List<Component<?>> components = new ArrayList();
 
         Builder(Executor executor) {
             // The default processor is used unless setProcessor replaces it.
@@ -302,7 +312,7 @@ public class ComponentRuntime implements ComponentLookup, ComponentSource {
             return this;
         }
 
-        public Builder addComponent(ComponentSpec<?> component) {
+        public Builder addComponent(Component<?> component) {
             this.components.add(component);
             return this;
         }

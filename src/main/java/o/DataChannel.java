@@ -1,5 +1,8 @@
 package o;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+
 import java.io.IOException;
 
 /**
@@ -10,11 +13,11 @@ public interface DataChannel {
   /**
    * The check itself can fail with an IOException, separately from returning false.
    */
-  boolean canRead(LoadCommand command) throws IOException;
+  boolean canRead(ExtractorInput command) throws IOException;
 
   DataChannel fork();
 
-  void addListener(ChannelListener channel);
+  void addListener(ExtractorOutput channel);
 
   void close();
 

@@ -2,6 +2,10 @@ package o;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
@@ -21,6 +25,6 @@ public interface DataChannelFactory {
    *
    * @param headers Headers used in the request.
    */
-  DataChannel execute(Uri uri, RequestRange satisfiableRanges, List<RequestRange> ranges, RequestContext archive, Map<String, List<String>> headers, LoadCommand loadCommand)
+  DataChannel execute(Uri uri, Format satisfiableRanges, List<Format> ranges, TimestampAdjuster archive, Map<String, List<String>> headers, ExtractorInput loadCommand)
       throws IOException;
 }

@@ -1,6 +1,10 @@
 package o;
 
+import io.reactivex.functions.Action;
+
 import java.util.concurrent.Callable;
+
+import runtime.ValueHandler;
 
 public abstract class EffectsRegistry {
 
@@ -29,7 +33,7 @@ public abstract class EffectsRegistry {
 
     public static final Runnable runnable = new DefaultRunnable();
 
-    public static final Operation operations = new DefaultOperation();
+    public static final Action operations = new DefaultOperation();
 
     public static ValueHandler getPlaceholder() {
         return placeholder;
@@ -38,7 +42,7 @@ public abstract class EffectsRegistry {
     /**
      * Each create method returns a new instance on every call; nothing is cached.
      */
-    public static Signal createSignal(Class type) {
+    public static CheckedPredicate createSignal(Class type) {
         return new ClassSignal(type);
     }
 
