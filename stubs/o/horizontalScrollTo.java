@@ -7,21 +7,21 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.facebook.FacebookException;
+import com.amazon.identity.auth.device.AuthError;
 
 public final class horizontalScrollTo {
     private horizontalScrollTo() {
     }
 
-    public static void processResponse(Context context, Uri uri, String[] scopes, boolean hasListener, ResultCallback<Bundle> callback) {
+    public static void processResponse(Context context, Uri uri, String[] scopes, boolean hasListener, AuthorizationListener callback) {
         String error = uri.getQueryParameter("error");
         if (error != null) {
-            callback.onError(new FacebookException(error));
+            callback.onError(new AuthError(error, AuthError.ERROR_TYPE.ERROR_AUTHORIZATION));
             return;
         }
         String code = uri.getQueryParameter("code");
         if (code == null) {
-            callback.onCancel();
+            callback.onCancel(new Bundle());
             return;
         }
         Bundle result = new Bundle();

@@ -11,13 +11,13 @@ import unnamed.AuthorizationUrls;
 import unnamed.RequestHandler;
 
 public class cancelLoad extends valueOf {
-    private final ResultCallback callback;
+    private final AuthorizationListener callback;
     private final RequestHandler handler;
     private final Bundle options;
     private final String[] scopes;
     private final String token;
 
-    public cancelLoad(AuthorizeRequest authorizeRequest, String token, String[] scopes, Bundle bundle, RequestHandler handler, ResultCallback resultCallback) {
+    public cancelLoad(AuthorizeRequest authorizeRequest, String token, String[] scopes, Bundle bundle, RequestHandler handler, AuthorizationListener resultCallback) {
         super(authorizeRequest);
         this.token = token;
         this.scopes = scopes;

@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.amazon.identity.auth.device.api.authorization.AuthorizeRequest;
-import com.facebook.FacebookException;
+import com.amazon.identity.auth.device.AuthError;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class cancelLoadTest {
-    static final class Outcomes implements ResultCallback<Bundle> {
+    static final class Outcomes implements AuthorizationListener {
         final List<Object> seen = new ArrayList<>();
 
         @Override
@@ -31,13 +31,18 @@ public class cancelLoadTest {
         }
 
         @Override
-        public void onCancel() {
+        public void onCancel(Bundle bundle) {
             seen.add("cancel");
         }
 
         @Override
-        public void onError(FacebookException error) {
+        public void onError(AuthError error) {
             seen.add(error.getMessage());
+        }
+
+        @Override
+        public void onResult(Object result) {
+            seen.add(result);
         }
     }
 

@@ -6,7 +6,9 @@ package com.amazon.identity.auth.device;
  */
 public class AuthError extends Exception {
     public enum ERROR_TYPE {
-        ERROR_JSON
+        ERROR_JSON,
+        /** The sign-in page answered with an error. */
+        ERROR_AUTHORIZATION
     }
 
     private final ERROR_TYPE type;
