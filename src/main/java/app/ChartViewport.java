@@ -1,16 +1,19 @@
 package app;
 
+import android.graphics.Matrix;
 import android.graphics.RectF;
+import android.view.View;
 
 /**
- * The chart's drawing area: the view's size, the content rect inside its offsets, and the
- * vertical zoom.
+ * The chart's drawing area: the view's size, the content rect inside its offsets, the vertical
+ * zoom and how far the content has been moved.
  */
 public class ChartViewport {
     private final RectF contentRect = new RectF();
     private float chartWidth;
     private float chartHeight;
     private float scaleY = 1f;
+    private final Matrix touchMatrix = new Matrix();
 
     /** Sets the view's size and the content rect inside the given offsets. */
     public void setChartDimens(float width, float height, float offsetLeft, float offsetTop,
@@ -56,6 +59,25 @@ public class ChartViewport {
 
     public float offsetLeft() {
         return contentRect.left;
+    }
+
+    /** The content's move, applied after values are mapped to pixels. */
+    public Matrix getMatrixTouch() {
+        return touchMatrix;
+    }
+
+    /** Moves the content so that the given pixel point sits at the content's top left, and redraws the view. */
+    public void moveTo(float[] pts, View view) {
+        touchMatrix.postTranslate(contentRect.left - pts[0], contentRect.top - pts[1]);
+        view.invalidate();
+    }
+
+    public boolean isInBoundsLeft(float x) {
+        return x >= contentRect.left - 1f;
+    }
+
+    public boolean isInBoundsRight(float x) {
+        return x <= contentRect.right + 1f;
     }
 
     public boolean isInBoundsY(float y) {

@@ -1,5 +1,6 @@
 package app;
 
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 
 import java.util.ArrayList;
@@ -23,5 +24,10 @@ public class EntryDataSet implements ChartDataSet {
     @Override
     public Entry entryAt(int index) {
         return entries.get(index);
+    }
+
+    /** The axis the set is drawn against: the left one. */
+    public YAxis.AxisDependency axisSide() {
+        return YAxis.AxisDependency.LEFT;
     }
 }

@@ -1,8 +1,10 @@
 package o;
 
 import android.content.res.Resources;
+import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 
 import app.FloatSize;
 
@@ -15,6 +17,12 @@ public final class ChartUtils {
 
     public static float convertDpToPixel(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    /** Draws the drawable at the given size, centred on x, y. */
+    public static void drawImage(Canvas canvas, Drawable drawable, int x, int y, int width, int height) {
+        drawable.setBounds(x - width / 2, y - height / 2, x - width / 2 + width, y - height / 2 + height);
+        drawable.draw(canvas);
     }
 
     /** The width and height of the text drawn with the paint, as a pooled size. */

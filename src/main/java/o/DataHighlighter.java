@@ -8,6 +8,9 @@ import com.github.mikephil.charting.data.Entry;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ChartTransformer;
+import app.DoublePoint;
+
 /**
  * Maps a touch position to the nearest chart entry, picking the closer axis first and then the
  * nearest point within the provider's maximum distance.
@@ -19,29 +22,29 @@ public class DataHighlighter<T extends ChartProvider> implements Highlighter {
      * Shared list reused by collectHighlights; each call clears it, so a returned list is
      * overwritten by the next touch.
      */
-    protected List<Highlight> highlights = new ArrayList<>();
+    protected List<ChartHighlight> highlights = new ArrayList<>();
 
     public DataHighlighter(T provider) {
         this.provider = provider;
     }
 
     @Override
-    public Highlight getHighlight(float x, float y) {
-        PointValue touchedPoint = getPointValue(x, y);
+    public ChartHighlight getHighlight(float x, float y) {
+        DoublePoint touchedPoint = getPointValue(x, y);
         float xVal = (float) touchedPoint.x;
         // The point is returned to its pool after copying x, so it must not be used afterward.
-        PointValue.recycle(touchedPoint);
+        DoublePoint.recycle(touchedPoint);
         return getHighlightForX(xVal, x, y);
     }
 
-    protected PointValue getPointValue(float x, float y) {
-        Transformer provider = this.provider.getTransformer(YAxis.AxisDependency.LEFT);
+    protected DoublePoint getPointValue(float x, float y) {
+        ChartTransformer provider = this.provider.getTransformer(YAxis.AxisDependency.LEFT);
         return provider.getValuesByTouchPoint(x, y);
     }
 
-    protected Highlight getHighlightForX(float xVal, float x, float y) {
+    protected ChartHighlight getHighlightForX(float xVal, float x, float y) {
 
-        List<Highlight> closestValues = collectHighlights(xVal, x, y);
+        List<ChartHighlight> closestValues = collectHighlights(xVal, x, y);
 
         // No visible data sets, or none with entries, yields null instead of a highlight.
         if (closestValues.isEmpty()) {
@@ -62,13 +65,13 @@ public class DataHighlighter<T extends ChartProvider> implements Highlighter {
     /**
      * Returns Float.MAX_VALUE when no highlight uses the given axis.
      */
-    protected float getMinDistance(List<Highlight> closestValues, float y,
+    protected float getMinDistance(List<ChartHighlight> closestValues, float y,
                                    AxisDependency axis) {
 
         float distance = Float.MAX_VALUE;
 
         for (int i = 0; i < closestValues.size(); i++) {
-            Highlight high = closestValues.get(i);
+            ChartHighlight high = closestValues.get(i);
 
             if (high.getAxisDependency() == axis) {
 
@@ -81,11 +84,11 @@ public class DataHighlighter<T extends ChartProvider> implements Highlighter {
         return distance;
     }
 
-    protected float getHighlightPixelY(Highlight h) {
+    protected float getHighlightPixelY(ChartHighlight h) {
         return h.getPixelY();
     }
 
-    protected List<Highlight> collectHighlights(float xVal, float x, float y) {
+    protected List<ChartHighlight> collectHighlights(float xVal, float x, float y) {
 
         highlights.clear();
 
@@ -116,9 +119,9 @@ public class DataHighlighter<T extends ChartProvider> implements Highlighter {
     /**
      * A list of `Highlight` objects corresponding to the selected xValue and dataIndex.
      */
-    protected List<Highlight> buildHighlights(ChartDataSet dataSet, int dataSetIndex, float xVal, DataSet.Rounding rounding) {
+    protected List<ChartHighlight> buildHighlights(ChartDataSet dataSet, int dataSetIndex, float xVal, DataSet.Rounding rounding) {
 
-        ArrayList<Highlight> highlights = new ArrayList<>();
+        ArrayList<ChartHighlight> highlights = new ArrayList<>();
 
         // An exact x match is tried first; only if none exist is the closest x used, and then
         // every entry at that x is taken.
@@ -138,8 +141,8 @@ public class DataHighlighter<T extends ChartProvider> implements Highlighter {
         }
 
         for (Entry entry : entries) {
-            PointValue pixels = provider.getTransformer(dataSet.getAxisDependency()).pixelsForValues(entry.getX(), entry.getY());
-            highlights.add(new Highlight(entry.getX(), entry.getY(),
+            DoublePoint pixels = provider.getTransformer(dataSet.getAxisDependency()).getPixelForValues(entry.getX(), entry.getY());
+            highlights.add(new ChartHighlight(entry.getX(), entry.getY(),
                     (float) pixels.x, (float) pixels.y,
                     dataSetIndex, dataSet.getAxisDependency()));
         }
@@ -155,17 +158,17 @@ public class DataHighlighter<T extends ChartProvider> implements Highlighter {
      * @param x             X touch position.
      * @param y             Y Touch position.
      */
-    public Highlight getNearestHighlight(List<Highlight> closestValues, float x, float y,
+    public ChartHighlight getNearestHighlight(List<ChartHighlight> closestValues, float x, float y,
                                          AxisDependency axis, float minSelectionDistance) {
 
-        Highlight closest = null;
+        ChartHighlight closest = null;
         // The threshold starts the search, so a highlight exactly at minSelectionDistance is
         // rejected because the test is strict.
         float distance = minSelectionDistance;
 
         for (int i = 0; i < closestValues.size(); i++) {
 
-            Highlight high = closestValues.get(i);
+            ChartHighlight high = closestValues.get(i);
 
             // A null axis considers highlights on both axes.
             if (axis == null || high.getAxisDependency() == axis) {
@@ -186,7 +189,7 @@ public class DataHighlighter<T extends ChartProvider> implements Highlighter {
         return (float) Math.hypot(x1 - x2, y1 - y2);
     }
 
-    protected ProviderData getProviderData() {
+    protected ChartData getProviderData() {
         return provider.getData();
     }
 }

@@ -3,6 +3,9 @@ package o;
 import android.animation.ValueAnimator;
 import android.view.View;
 
+import app.ChartTransformer;
+import app.ChartViewport;
+
 public class PooledMoveJob extends AnimatedPositionJob {
     private static RecyclingPool<PooledMoveJob> POOL = RecyclingPool.create(4, new PooledMoveJob(null, 0.0f, 0.0f, null, null, 0.0f, 0.0f, 0));
     
@@ -10,7 +13,7 @@ public class PooledMoveJob extends AnimatedPositionJob {
         PooledMoveJob.POOL.setReplenishRatio(0.5f);
     }
     
-    public static PooledMoveJob obtain(final ViewPortController viewPort, final float targetX, final float targetY, final CoordinateTransformer transformer, final View view, final float startX, final float startY, final long duration) {
+    public static PooledMoveJob obtain(final ChartViewport viewPort, final float targetX, final float targetY, final ChartTransformer transformer, final View view, final float startX, final float startY, final long duration) {
         final PooledMoveJob job = PooledMoveJob.POOL.acquire();
         job.viewPort = viewPort;
         job.targetX = targetX;
@@ -27,7 +30,7 @@ public class PooledMoveJob extends AnimatedPositionJob {
         PooledMoveJob.POOL.release(job);
     }
     
-    public PooledMoveJob(final ViewPortController viewPort, final float targetX, final float targetY, final CoordinateTransformer transformer, final View view, final float startX, final float startY, final long duration) {
+    public PooledMoveJob(final ChartViewport viewPort, final float targetX, final float targetY, final ChartTransformer transformer, final View view, final float startX, final float startY, final long duration) {
         super(viewPort, targetX, targetY, transformer, view, startX, startY, duration);
     }
     
@@ -35,7 +38,7 @@ public class PooledMoveJob extends AnimatedPositionJob {
     public void onAnimationUpdate(final ValueAnimator valueAnimator) {
         this.points[0] = this.startX + (this.targetX - this.startX) * this.phase;
         this.points[1] = this.startY + (this.targetY - this.startY) * this.phase;
-        this.transformer.transformPoints(this.points);
+        this.transformer.pointValuesToPixel(this.points);
         this.viewPort.moveTo(this.points, this.view);
     }
     

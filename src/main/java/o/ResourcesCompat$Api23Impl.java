@@ -1,6 +1,9 @@
 package o;
 
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.Entry;
+
+import app.EntryDataSet;
 
 /**
  * Highlight finder for pie charts, with slices addressed by index.
@@ -13,9 +16,9 @@ public class ResourcesCompat$Api23Impl extends RadialHighlightFinder<PieChart> {
     @Override
     protected ChartHighlight getClosestHighlight(int xIndex, float x, float y) {
 
-        PieDataSetModel data = chart.getData().getDataSet();
+        EntryDataSet data = chart.getData().getFirst();
 
-        PieSliceEntry set = data.entryAt(xIndex);
+        Entry set = data.entryAt(xIndex);
 
         // create the highlight object
         return new ChartHighlight(xIndex, set.getY(), x, y, 0, data.axisSide());

@@ -5,10 +5,12 @@ import com.github.mikephil.charting.data.BarEntry;
 /**
  * Bar data set contract with stack size, labels and highlight toggle.
  */
-public interface ResourcesCompat$ImplApi29 extends EntryDataSet<BarEntry> {
+public interface ResourcesCompat$ImplApi29 extends EntryDataSet<BarEntry>, ChartDataSet<BarEntry> {
    float getBarWidth();
 
    boolean isHighlightEnabled();
+
+   boolean isStacked();
 
    int getStackSize();
 

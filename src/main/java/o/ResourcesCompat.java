@@ -6,22 +6,24 @@ import com.github.mikephil.charting.data.Entry;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.DoublePoint;
+
 /**
  * Highlight finder for bars with swapped axes: touch y is read as the value axis and x as the
  * position.
  */
-public class ResourcesCompat extends BarHighlightFinder {
+public class ResourcesCompat extends parseTileMode {
 
-    public ResourcesCompat(BarDataSource mChart) {
+    public ResourcesCompat(inflateColorStateList mChart) {
         super(mChart);
     }
 
     @Override
     public ChartHighlight getHighlight(float x, float y) {
-        ChartDataModel valueProvider = chart.getChartData();
+        ChartData valueProvider = provider.getData();
 
         // The arguments are passed as (y, x), matching the swapped axes.
-        PixelPoint pos = getValuesForTouch(y, x);
+        DoublePoint pos = getPointValue(y, x);
 
         ChartHighlight closest = getHighlightForX((float) pos.y, y, x);
 
@@ -31,27 +33,27 @@ public class ResourcesCompat extends BarHighlightFinder {
 
         // The data set at the highlight's index must implement ResourcesCompat$ImplApi29, or the
         // cast fails.
-        ResourcesCompat$ImplApi29 set = (ResourcesCompat$ImplApi29) valueProvider.dataSetAt(closest.getDataSetIndex());
+        ResourcesCompat$ImplApi29 set = (ResourcesCompat$ImplApi29) valueProvider.getDataSetByIndex(closest.getDataSetIndex());
 
         if (set.isHighlightEnabled()) {
-            return getStackedHighlight(closest, set, (float) pos.y, (float) pos.x);
+            return buildSize(closest, set, (float) pos.y, (float) pos.x);
         }
         // The point is recycled only on this path. The stacked path passes its values on instead.
-        PixelPoint.recycle(pos);
+        DoublePoint.recycle(pos);
         return closest;
     }
 
     @Override
-    protected List<ChartHighlight> buildHighlights(TypedArrayKt set, int dataSetIndex, float xVal, DataSet.Rounding rounding) {
+    protected List<ChartHighlight> buildHighlights(ChartDataSet set, int dataSetIndex, float xVal, DataSet.Rounding rounding) {
         ArrayList<ChartHighlight> vals = new ArrayList<ChartHighlight>();
-        List entries = set.entriesForX(xVal);
+        List entries = set.getEntriesForXValue(xVal);
 
         // With no entry exactly at xVal, the entry found with rounding is used, and every entry
         // sharing its x is returned.
         if (entries.size() == 0) {
-            Entry e = set.entryForX(xVal, Float.NaN, rounding);
+            Entry e = set.getEntryForXValue(xVal, Float.NaN, rounding);
             if (e != null) {
-                entries = set.entriesForX(e.getX());
+                entries = set.getEntriesForXValue(e.getX());
             }
         }
 
@@ -63,11 +65,11 @@ public class ResourcesCompat extends BarHighlightFinder {
         for (Entry entry : (List<Entry>) entries) {
 
             // The arguments go as (y, x), so pixel positions follow the swapped axes.
-            PixelPoint pixels = chart.transformerFor(set.axisSide()).toPixels(entry.getY(),
+            DoublePoint pixels = provider.getTransformer(set.getAxisDependency()).getPixelForValues(entry.getY(),
                     entry.getX());
 
             vals.add(new ChartHighlight(entry.getX(), entry.getY(), (float) pixels.x,
-                    (float) pixels.y, dataSetIndex, set.axisSide()));
+                    (float) pixels.y, dataSetIndex, set.getAxisDependency()));
         }
 
         return vals;

@@ -5,7 +5,14 @@ import android.graphics.drawable.Drawable;
 
 import com.github.mikephil.charting.data.Entry;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 import java.util.List;
+
+import app.ChartTransformer;
+import app.ChartViewport;
+import app.DoublePoint;
+import app.FloatPoint;
 
 public class ValueLabelRenderer extends BaseChartRenderer {
 
@@ -15,7 +22,7 @@ public class ValueLabelRenderer extends BaseChartRenderer {
 
 
     public ValueLabelRenderer(AxisProvider dataProvider, ChartAnimator animator,
-                              ViewPortHandler viewPortHandler) {
+                              ChartViewport viewPortHandler) {
         super(animator, viewPortHandler);
         this.dataProvider = dataProvider;
     }
@@ -42,8 +49,8 @@ public class ValueLabelRenderer extends BaseChartRenderer {
             return;
 
         // get the transformer for the chart
-        ViewPortHandler handler = viewPortHandler;
-        Transformer transformer = dataProvider.getTransformer(chart.getAxisDependency());
+        ChartViewport handler = viewPortHandler;
+        ChartTransformer transformer = dataProvider.getTransformer(chart.getAxisDependency());
 
 
         // get the phase
@@ -107,19 +114,19 @@ public class ValueLabelRenderer extends BaseChartRenderer {
                 // get the positions
                 ResultCallback.set(dataProvider, dataSet);
 
-                Transformer trans = dataProvider.getTransformer(dataSet.getAxisDependency());
+                ChartTransformer trans = dataProvider.getTransformer(dataSet.getAxisDependency());
 
                 float[] valuePoints = trans.getTransformedValues(dataSet, this.animator.getPhaseX(), this.animator.getPhaseY(), ResultCallback.min, ResultCallback.max);
 
-                float yOffset = Utils.convertDpToPixel(dataSet.getYOffset());
+                float yOffset = ChartUtils.convertDpToPixel(dataSet.getYOffset());
 
                 ValueFormatter formatter = dataSet.getValueFormatter();
 
                 // The offset is converted from dp to pixels once per data set and reused for every
                 // icon. It is handed back at recycleInstance after the loop.
-                ValueOffset iconsOffset = ValueOffset.getInstance(dataSet.getIconsOffset());
-                iconsOffset.x = Utils.convertDpToPixel(iconsOffset.x);
-                iconsOffset.y = Utils.convertDpToPixel(iconsOffset.y);
+                FloatPoint iconsOffset = FloatPoint.obtain(dataSet.getIconsOffset().x, dataSet.getIconsOffset().y);
+                iconsOffset.x = ChartUtils.convertDpToPixel(iconsOffset.x);
+                iconsOffset.y = ChartUtils.convertDpToPixel(iconsOffset.y);
 
                 // valuePoints holds interleaved x,y pixel pairs. Pair j maps to entry j/2 +
                 // ResultCallback.min, so j = 6 with min = 10 gives entry 13.
@@ -147,7 +154,7 @@ public class ValueLabelRenderer extends BaseChartRenderer {
 
                         Drawable icon = entry.getIcon();
 
-                        Utils.drawImage(
+                        ChartUtils.drawImage(
                                 c,
                                 icon,
                                 (int) (valuePoints[j] + iconsOffset.x),
@@ -157,7 +164,7 @@ public class ValueLabelRenderer extends BaseChartRenderer {
                     }
                 }
 
-                ValueOffset.recycleInstance(iconsOffset);
+                FloatPoint.recycle(iconsOffset);
             }
         }
     }
@@ -173,10 +180,10 @@ public class ValueLabelRenderer extends BaseChartRenderer {
 
 
     @Override
-    public void drawHighlighted(Canvas c, Highlight[] indices) {
+    public void drawHighlighted(Canvas c, ChartHighlight[] indices) {
         ChartData chartData = dataProvider.getData();
 
-        for (Highlight high : indices) {
+        for (ChartHighlight high : indices) {
 
             IChartDataSet dataSet = (IChartDataSet) chartData.getDataSetByIndex(high.getDataSetIndex());
 
@@ -184,12 +191,12 @@ public class ValueLabelRenderer extends BaseChartRenderer {
                 continue;
 
 
-            Entry e = dataSet.getEntryForXValue(high.getX(), high.getY());
+            Entry e = dataSet.getEntryForXValue(high.getPosition(), high.getY());
 
             if (!isInBoundsXEntry(e, dataSet))
                 continue;
 
-            MPPointD pix = dataProvider.getTransformer(dataSet.getAxisDependency()).getPixelForValues(e.getX(), e.getY() * animator.getPhaseY());
+            DoublePoint pix = dataProvider.getTransformer(dataSet.getAxisDependency()).getPixelForValues(e.getX(), e.getY() * animator.getPhaseY());
 
             // This stores the pixel position on the highlight so later drawing can reuse it.
             high.setDraw((float) pix.x, (float) pix.y);

@@ -2,31 +2,33 @@ package o;
 
 import com.github.mikephil.charting.data.BarEntry;
 
-public class parseTileMode extends addColorStateListToCache<inflateColorStateList> {
+import app.DoublePoint;
+
+public class parseTileMode extends DataHighlighter<inflateColorStateList> {
     public parseTileMode(inflateColorStateList provider) {
         super(provider);
     }
 
     @Override
-    public growSize getHighlight(float f, float f2) {
+    public ChartHighlight getHighlight(float f, float f2) {
         // A null from the base lookup means nothing is near the touch point.
-        growSize size = super.getHighlight(f, f2);
+        ChartHighlight size = super.getHighlight(f, f2);
         if (size == null) {
             return null;
         }
-        appendSelectionArgs touchValues = getValuesForTouch(f, f2);
-        ResourcesCompat$ImplApi29 dataSet = dataProvider.getData().getDataSetByIndex(size.getDataSetIndex());
+        DoublePoint touchValues = getPointValue(f, f2);
+        ResourcesCompat$ImplApi29 dataSet = provider.getData().getDataSetByIndex(size.getDataSetIndex());
         // Stacked sets are resolved per segment; the touch values go to buildSize and are not
         // recycled here.
         if (dataSet.isStacked()) {
             return buildSize(size, dataSet, (float) touchValues.x, (float) touchValues.y);
         }
-        appendSelectionArgs.recycle(touchValues);
+        DoublePoint.recycle(touchValues);
         return size;
     }
 
-    public growSize buildSize(growSize size, ResourcesCompat$ImplApi29 dataSet, float f, float f2) {
-        BarEntry entry = dataSet.getEntry(f, f2);
+    public ChartHighlight buildSize(ChartHighlight size, ResourcesCompat$ImplApi29 dataSet, float f, float f2) {
+        BarEntry entry = dataSet.getEntryForXY(f, f2);
         if (entry == null) {
             return null;
         }
@@ -41,9 +43,9 @@ public class parseTileMode extends addColorStateListToCache<inflateColorStateLis
         }
         int findFontIndex = findFontIndex(fonts, f2);
         // Pixel position is the top of the chosen segment, at the highlight's x.
-        appendSelectionArgs pixels = dataProvider.getTransformer(dataSet.getAxisDependency()).getPixelForValues(size.getX(), fonts[findFontIndex].end);
-        growSize stackedSize = new growSize(entry.HaptikSDK$d(), entry.Instrument(), (float) pixels.x, (float) pixels.y, size.getDataSetIndex(), findFontIndex, size.getAxis());
-        appendSelectionArgs.recycle(pixels);
+        DoublePoint pixels = provider.getTransformer(dataSet.getAxisDependency()).getPixelForValues(size.getPosition(), fonts[findFontIndex].end);
+        ChartHighlight stackedSize = new ChartHighlight(entry.HaptikSDK$d(), entry.Instrument(), (float) pixels.x, (float) pixels.y, size.getDataSetIndex(), findFontIndex, size.getAxisDependency());
+        DoublePoint.recycle(pixels);
         return stackedSize;
     }
 
@@ -70,7 +72,7 @@ public class parseTileMode extends addColorStateListToCache<inflateColorStateLis
     }
 
     @Override
-    protected willDraw getDrawer() {
-        return dataProvider.getData();
+    protected ChartData getProviderData() {
+        return provider.getData();
     }
 }

@@ -1,10 +1,15 @@
 // Stand-in for MPAndroidChart's value formatter (the chart library is not served): turns an axis
-// value into its label text, under the name the app's renderer calls (Instrument).
+// value into its label text, under the name the app's renderer calls (Instrument), or an entry into
+// the label of its y value.
 package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.data.Entry;
 
 import java.text.DecimalFormat;
 
-public class ValueFormatter {
+import o.EntryDecoration;
+
+public class ValueFormatter implements EntryDecoration {
     private final DecimalFormat format;
 
     public ValueFormatter(int digits) {
@@ -20,5 +25,9 @@ public class ValueFormatter {
 
     public String Instrument(float value) {
         return format.format(value);
+    }
+
+    public String getPointLabel(Entry entry) {
+        return Instrument(entry.getY());
     }
 }
