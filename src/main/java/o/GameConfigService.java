@@ -1,8 +1,26 @@
 package o;
 
+import com.app.dream11.model.GameConfig;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
 /**
- * A service of the component provider; nothing in the build calls it yet, so the app component
- * binds no implementation for it.
+ * A service of the component provider: the games the app offers and the one the user picked.
  */
 public interface GameConfigService {
+    GameConfig getActiveGameConfig();
+
+    void setActiveGame(String code);
+
+    List<GameConfig> getGames();
+
+    Observable<List<GameConfig>> getGamesObservable();
+
+    GameConfig getGameByWlsId(String wlsId);
+
+    GameConfig getGameByWlsSlug(String wlsSlug);
+
+    GameConfig getGameByGameId(String gameId);
 }

@@ -22,6 +22,7 @@ import com.app.dream11.model.StateErrorMessage;
 import com.app.dream11.utils.NameValuePair;
 import com.app.dream11.utils.Strings;
 
+import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.io.File;
@@ -142,7 +143,7 @@ public class GameSessionManager {
     }
   }
 
-  public RxObservable<FlowState> subcribeFlowStateChange() {
+  public Observable<FlowState> subcribeFlowStateChange() {
     return flowStatePublishSubject;
   }
 
@@ -186,8 +187,8 @@ public class GameSessionManager {
    * and errors instead of emitting.
    */
   @Deprecated
-  public RxObservable<GameConfig> getActiveGameConfigs() {
-    return RxObservable.create(up -> {
+  public Observable<GameConfig> getActiveGameConfigs() {
+    return Observable.create(up -> {
       GameConfig gameConfig = gameConfigService.getActiveGameConfig();
       if (gameConfig != null) {
         up.onNext(gameConfig);
@@ -215,7 +216,7 @@ public class GameSessionManager {
   }
 
   @Deprecated
-  protected RxObservable<GameConfig> getActiveGameObservable() {
+  protected Observable<GameConfig> getActiveGameObservable() {
     return getActiveGameConfigs();
   }
 
@@ -276,7 +277,7 @@ public class GameSessionManager {
     return getErrorFeatureResponse(applicableErrorPolicy, errorModel);
   }
 
-  public RxObservable<FeatureUpdate> subscribeFeatureUpdate() {
+  public Observable<FeatureUpdate> subscribeFeatureUpdate() {
     return featureUpdatePublishSubject;
   }
 
@@ -512,7 +513,7 @@ public class GameSessionManager {
     return serviceProvider.getGameConfigService().getGameByWlsSlug(wlsSlug);
   }
 
-  public RxObservable<List<GameConfig>> getGamesObservable() {
+  public Observable<List<GameConfig>> getGamesObservable() {
     return serviceProvider.getGameConfigService().getGamesObservable();
   }
 
@@ -593,7 +594,7 @@ public class GameSessionManager {
   public boolean isRNBottomTabsEnabled() {
     return
         serviceProvider.getRemoteConfig().isEnabled("is_rn_bottom_tabs_side_drawer_enabled") &&
-            serviceProvider.getFlagProvider().getFlags().isEnabled("is_rn_bottom_tabs_side_drawer_enabled");
+            serviceProvider.getFlagProvider().getExperiments().isEnabled("is_rn_bottom_tabs_side_drawer_enabled");
   }
 
   public boolean isPhoneBookSynced() {
@@ -608,7 +609,7 @@ public class GameSessionManager {
   public String getUtmRedirection() {
 
     try {
-      UTMParams utmParams = new UtmHelper().getUtmStore().getParams();
+      UTMParams utmParams = new UtmHelper().getUtmStore().getUtmParams();
       if (utmParams != null) {
         for (NameValuePair pair : utmParams.getNamedValuePair()) {
           if (pair.getName().equals("utm_source") && pair.getValue() != null) {

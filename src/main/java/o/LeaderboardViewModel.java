@@ -1,5 +1,7 @@
 package o;
 
+import app.Injectable;
+
 import com.app.dream11.core.service.graphql.api.privacyscreen.UnblockAndFollowMutation;
 import com.app.dream11.model.GameConfig;
 import com.app.dream11.model.IAppDataProvider;
@@ -30,7 +32,7 @@ public class LeaderboardViewModel extends BaseAppViewModel {
         return this.uiContext.isFeatureEnabled("show_hof_on_bottom_bar");
     }
 
-    public AsyncRequest<MiniProfile> fetchMiniProfile(int userId, Boolean flag) {
+    public AsyncRequest<MiniProfileState> fetchMiniProfile(int userId, Boolean flag) {
         // flag must be non-null; unboxing a null Boolean throws NullPointerException.
         return this.delegate.getProfileRepository().getMiniProfile(userId, flag.booleanValue()).map(data -> new MiniProfileMapper().map(data));
     }

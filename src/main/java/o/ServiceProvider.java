@@ -30,4 +30,30 @@ public class ServiceProvider {
     public AppService getAppService() {
         return appService;
     }
+
+    private EventService eventService;
+
+    public PlatformServices getCustomViewHolder() {
+        return new PlatformServices(com.app.dream11.dream11.DreamApplication.getInstance());
+    }
+
+    public GameConfigService getGameConfigService() {
+        return com.app.dream11.core.factory.ServiceFactory.getInstance().getComponentProvider().getGameConfigService();
+    }
+
+    /** Kept once made, so the screen it was told stays with this provider. */
+    public synchronized EventService getEventService() {
+        if (eventService == null) {
+            eventService = new EventService(com.app.dream11.core.factory.ServiceFactory.getInstance().getComponentProvider().getEventServices());
+        }
+        return eventService;
+    }
+
+    public api getRemoteConfig() {
+        return com.app.dream11.dream11.DreamApplication.getInstance().getRemoteConfig();
+    }
+
+    public ExperimentProvider getFlagProvider() {
+        return ExperimentProvider.getInstance();
+    }
 }

@@ -48,6 +48,26 @@ public class api {
         return preferences.getString(key, defaultValue);
     }
 
+    /** The flag's saved value; a flag never saved is off. */
+    public boolean isEnabled(String key) {
+        return isFlagEnabled(key);
+    }
+
+    /** The saved setting; "" when it was never saved. */
+    public String getString(String key) {
+        return getString(key, "");
+    }
+
+    /** The saved setting read as a whole number; 0 when it was never saved. */
+    public long getLong(String key) {
+        return (long) getNumber(key);
+    }
+
+    /** The saved setting parsed from JSON as type; null when it was never saved. */
+    public <T> T getObject(String key, Class<T> type) {
+        return new com.google.gson.Gson().fromJson(preferences.getString(key, null), type);
+    }
+
     public void values(String key, String value) {
         preferences.edit().putString(key, value).apply();
     }

@@ -14,6 +14,15 @@ public final class UTMParams {
         this.values = new HashMap<>(values);
     }
 
+    /** Each UTM value with its name. */
+    public java.util.List<com.app.dream11.utils.NameValuePair> getNamedValuePair() {
+        java.util.List<com.app.dream11.utils.NameValuePair> pairs = new java.util.ArrayList<>();
+        for (Map.Entry<String, String> entry : values.entrySet()) {
+            pairs.add(new com.app.dream11.utils.NameValuePair(entry.getKey(), entry.getValue()));
+        }
+        return pairs;
+    }
+
     public String getValueForName(String name) {
         return values.get(name);
     }

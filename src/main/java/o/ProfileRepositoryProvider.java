@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Hands out the profile repository.
+ */
+public interface ProfileRepositoryProvider {
+    ProfileRepository getProfileRepository();
+}
