@@ -132,9 +132,45 @@ public class ServiceModule {
         };
     }
 
-    /** The game config service; nothing in the build calls a member of it. */
+    /**
+     * The game config service. The game list comes from o/GameConfigRepository (issue 44), which
+     * is not built yet, so no games are known and none is active.
+     */
     public GameConfigService provideGameConfigService() {
         return new GameConfigService() {
+            @Override
+            public com.app.dream11.model.GameConfig getActiveGameConfig() {
+                return null;
+            }
+
+            @Override
+            public void setActiveGame(String code) {
+            }
+
+            @Override
+            public List<com.app.dream11.model.GameConfig> getGames() {
+                return Collections.emptyList();
+            }
+
+            @Override
+            public io.reactivex.Observable<List<com.app.dream11.model.GameConfig>> getGamesObservable() {
+                return io.reactivex.Observable.just(getGames());
+            }
+
+            @Override
+            public com.app.dream11.model.GameConfig getGameByWlsId(String wlsId) {
+                return null;
+            }
+
+            @Override
+            public com.app.dream11.model.GameConfig getGameByWlsSlug(String wlsSlug) {
+                return null;
+            }
+
+            @Override
+            public com.app.dream11.model.GameConfig getGameByGameId(String gameId) {
+                return null;
+            }
         };
     }
 
