@@ -1,5 +1,6 @@
 package o;
 
+import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -15,5 +16,10 @@ public final class CollectionUtils {
             set.add(item);
         }
         return Collections.unmodifiableSet(set);
+    }
+
+    /** True for a collection with at least one item; false for null or empty. */
+    public static boolean isNotEmpty(Collection<?> items) {
+        return items != null && !items.isEmpty();
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * What to fetch for a promotion banner: the banner size and the banner types.
  */
-public final class PromotionArguments {
+public final class PromotionArguments implements PromotionRequest {
     private final Size size;
     private final List<FeedBannerType> banners;
 
@@ -26,6 +26,11 @@ public final class PromotionArguments {
     }
 
     public List<FeedBannerType> getBanners() {
+        return banners;
+    }
+
+    @Override
+    public List<FeedBannerType> getBannerTypes() {
         return banners;
     }
 

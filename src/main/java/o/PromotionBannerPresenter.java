@@ -1,5 +1,6 @@
 package o;
 
+import com.apollographql.apollo.api.Response;
 import com.app.dream11.core.service.graphql.api.FetchMatchInfoFromTourIdQuery;
 import com.app.dream11.core.service.graphql.api.MyPromotionsQuery;
 import com.app.dream11.core.service.graphql.api.type.FeedBannerType;
@@ -8,10 +9,11 @@ import com.app.dream11.model.FlowState;
 import com.app.dream11.model.NewEvents;
 import com.app.dream11.offer.OfferVm;
 
+import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PromotionBannerPresenter implements OfferVm.BannerClickHandler {
+public class PromotionBannerPresenter implements OfferVm.BannerClickHandler<MyPromotionsQuery.PromotionFeedBanner> {
     private final PromotionContainer container;
     private List<Disposable> disposables = new ArrayList();
     private BannerClickListener handler;
@@ -60,7 +62,7 @@ public class PromotionBannerPresenter implements OfferVm.BannerClickHandler {
         }));
     }
 
-    OfferVm mapToOffer(GraphqlResponse o) throws Exception {
+    OfferVm mapToOffer(Response o) throws Exception {
         MyPromotionsQuery.Data data = (MyPromotionsQuery.Data) o.getData();
         return this.createOffer(data.getSite().getPromotionFeedBanners());
     }

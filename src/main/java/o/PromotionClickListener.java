@@ -3,6 +3,6 @@ package o;
 /**
  * Takes over banner clicks from the promotion controller when set.
  */
-public interface PromotionClickListener {
+public interface PromotionClickListener extends BannerClickListener {
     void onPromotionClick(Object banner, int position);
 }

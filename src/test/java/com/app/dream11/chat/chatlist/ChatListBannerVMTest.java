@@ -10,16 +10,26 @@ import android.widget.FrameLayout;
 
 import com.app.dream11.core.service.graphql.api.type.FeedBannerType;
 import com.app.dream11.offer.MyPromotionView;
-import com.app.dream11.offer.OfferVm;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Response;
+import com.app.dream11.core.service.graphql.api.FetchMatchInfoFromTourIdQuery;
+import com.app.dream11.core.service.graphql.api.MyPromotionsQuery;
+import com.app.dream11.model.NewEvents;
 
 import io.reactivex.Observable;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import o.PromotionArguments;
+import kotlin.jvm.functions.Function0;
+import o.PromotionContainer;
+import o.PromotionRequest;
 import o.PromotionController;
 import o.PromotionControllerProvider;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,10 +38,42 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ChatListBannerVMTest {
 
+    private static final Function0<PromotionController> UNSET = PromotionControllerProvider.getFactory();
+
+    @Before
+    public void runStreamsInPlace() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
     @After
     public void restoreFactory() {
-        PromotionControllerProvider.setFactory(() -> new PromotionController(
-                arguments -> Observable.error(new IllegalStateException("No promotion source is set"))));
+        PromotionControllerProvider.setFactory(UNSET);
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    /** A promotions source answering each request with the given banners (as their ids). */
+    private static PromotionController controller(List<PromotionRequest> asked, Integer... bannerIds) {
+        return new PromotionController(new PromotionContainer() {
+            public String getCurrentScreenName() { return "chat_tab"; }
+            public Observable<Response<MyPromotionsQuery.Data>> fetchPromotions(PromotionRequest request) {
+                asked.add(request);
+                List<MyPromotionsQuery.PromotionFeedBanner> banners = new ArrayList<>();
+                for (int id : bannerIds) {
+                    banners.add(new MyPromotionsQuery.PromotionFeedBanner("PromotionFeedBanner", id, null,
+                            Arrays.asList(new MyPromotionsQuery.Artwork("Artwork", "https://img.test/" + id))));
+                }
+                MyPromotionsQuery query = new MyPromotionsQuery("cricket", Input.absent());
+                return Observable.just(Response.<MyPromotionsQuery.Data>builder(query)
+                        .data(new MyPromotionsQuery.Data(new MyPromotionsQuery.Site("Site", banners))).build());
+            }
+            public Observable<FetchMatchInfoFromTourIdQuery.Data> fetchMatchInfo(int tourId) { return Observable.empty(); }
+            public String getUserId() { return "7"; }
+            public Boolean isUserLoggedIn() { return true; }
+            public void trackEvent(NewEvents event) { }
+            public void trackEvent(app.AnalyticsEvent event) { }
+        });
     }
 
     private MyPromotionView bannerFor(ChatListBannerVM vm) {
@@ -45,19 +87,14 @@ public class ChatListBannerVMTest {
 
     @Test
     public void fetchedChatBannersShowOneTabEachAndMakeTheSlotVisible() {
-        List<PromotionArguments> asked = new ArrayList<>();
-        PromotionControllerProvider.setFactory(() -> new PromotionController(arguments -> {
-            asked.add(arguments);
-            OfferVm<String> offers = new OfferVm<>(false);
-            offers.setResponse(Arrays.asList("first", "second", "third"));
-            return Observable.just(offers);
-        }));
+        List<PromotionRequest> asked = new ArrayList<>();
+        PromotionControllerProvider.setFactory(() -> controller(asked, 1, 2, 3));
         ChatListBannerVM vm = new ChatListBannerVM(true, null, 3000L);
         MyPromotionView view = bannerFor(vm);
 
         vm.fetchPromotion(false);
 
-        assertEquals(Arrays.asList(FeedBannerType.CHAT_BANNER), asked.get(0).getBanners());
+        assertEquals(Arrays.asList(FeedBannerType.CHAT_BANNER), asked.get(0).getBannerTypes());
         assertEquals(3, view.getPageIndicator().getTabCount());
         assertEquals(View.GONE, view.getShimmerFrameLayout().getVisibility());
         assertTrue(vm.getPromotionVisibility().get());
@@ -73,7 +110,7 @@ public class ChatListBannerVMTest {
         assertFalse(vm.getPromotionVisibility().get());
         assertEquals(View.GONE, view.getShimmerFrameLayout().getVisibility());
 
-        PromotionControllerProvider.setFactory(() -> new PromotionController(arguments -> Observable.just(new OfferVm<>(false))));
+        PromotionControllerProvider.setFactory(() -> controller(new ArrayList<>()));
         ChatListBannerVM emptyVm = new ChatListBannerVM(true, null, 3000L);
         MyPromotionView emptyView = bannerFor(emptyVm);
         emptyVm.fetchPromotion(true);

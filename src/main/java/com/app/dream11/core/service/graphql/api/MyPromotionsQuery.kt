@@ -1,0 +1,201 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.app.dream11.core.service.graphql.api.type.FeedBannerType
+import java.io.IOException
+import lib.Buffer
+import lib.BufferedSource
+import lib.FieldMarshaller
+import lib.GraphQlOperation
+import lib.InputFieldMarshaller
+import lib.QueryDocumentMinifier
+import lib.RequestComposer
+import lib.ResponseMapper
+import lib.ResponseParser
+import o.ApolloResponse
+import o.OperationName
+import o.ScalarTypeAdapters
+import okio.ByteString
+
+/**
+ * The promotion banners of a site's feed, optionally only those of the given banner types.
+ */
+data class MyPromotionsQuery(
+    val site: String,
+    val bannerTypes: Input<List<FeedBannerType>> = Input.absent()
+) : Query<MyPromotionsQuery.Data, MyPromotionsQuery.Data, GraphQlOperation.GraphQlVariables> {
+
+    companion object {
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query MyPromotionsQuery(\$site: String!, " +
+                "\$bannerTypes: [FeedBannerType]) {\n  site(slug: \$site) {\n    __typename\n    promotionFeedBanners(" +
+                "bannerTypes: \$bannerTypes) {\n      __typename\n      id\n      redirectUrl\n      artwork {\n" +
+                "        __typename\n        src\n      }\n    }\n  }\n}")
+        const val OPERATION_ID: String = ""
+
+        val OPERATION_NAME: OperationName = object : OperationName {
+            override fun name(): String = "MyPromotionsQuery"
+        }
+    }
+
+    override fun operationId(): String = OPERATION_ID
+
+    override fun queryDocument(): String = QUERY_DOCUMENT
+
+    override fun name(): OperationName = OPERATION_NAME
+
+    @Transient
+    private val variables: GraphQlOperation.GraphQlVariables = object : GraphQlOperation.GraphQlVariables() {
+        override fun valueMap(): Map<String, Any?> = linkedMapOf<String, Any?>().apply {
+            put("site", site)
+            if (bannerTypes.defined) put("bannerTypes", bannerTypes.value)
+        }
+
+        override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
+            writer.writeString("site", site)
+            if (bannerTypes.defined) {
+                val types = bannerTypes.value
+                writer.writeList("bannerTypes", types?.let {
+                    object : InputFieldWriter.ListWriter {
+                        override fun write(listItemWriter: InputFieldWriter.ListItemWriter) {
+                            it.forEach { type -> listItemWriter.writeString(type.rawValue) }
+                        }
+                    }
+                })
+            }
+        }
+    }
+
+    override fun variables(): GraphQlOperation.GraphQlVariables = variables
+
+    override fun wrapData(data: Data?): Data? = data
+
+    override fun responseFieldMapper(): ResponseMapper<Data> = ResponseMapper { Data(it) }
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+        ResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        RequestComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = RequestComposer.compose(this, false, false, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(withQueryDocument: Boolean, withAutoPersistQueries: Boolean, scalarTypeAdapters: ScalarTypeAdapters):
+        ByteString = RequestComposer.compose(this, withQueryDocument, withAutoPersistQueries, scalarTypeAdapters)
+
+    data class Data(
+        val site: Site?
+    ) : GraphQlOperation.GraphQlData {
+        override fun marshaller(): FieldMarshaller = FieldMarshaller { writer ->
+            writer.writeObject(RESPONSE_FIELDS[0], site?.marshaller())
+        }
+
+        companion object {
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forObject("site", "site", mapOf<String, Any?>(
+                    "slug" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "site")), true, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): Data = Data(
+                site = reader.readObject(RESPONSE_FIELDS[0]) { Site(it) }
+            )
+        }
+    }
+
+    data class Site(
+        val __typename: String = "Site",
+        val promotionFeedBanners: List<PromotionFeedBanner>
+    ) {
+        fun marshaller(): FieldMarshaller = FieldMarshaller { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeList(RESPONSE_FIELDS[1], promotionFeedBanners) { value, listItemWriter ->
+                value?.forEach { listItemWriter.writeObject(it.marshaller()) }
+            }
+        }
+
+        companion object {
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forList("promotionFeedBanners", "promotionFeedBanners", mapOf<String, Any?>(
+                    "bannerTypes" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "bannerTypes")), false, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): Site = Site(
+                __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                promotionFeedBanners = reader.readList(RESPONSE_FIELDS[1]) { item: ResponseReader.ListItemReader ->
+                    item.readObject { PromotionFeedBanner(it) }
+                }!!.map { it!! }
+            )
+        }
+    }
+
+    data class PromotionFeedBanner(
+        val __typename: String = "PromotionFeedBanner",
+        val id: Int,
+        val redirectUrl: String?,
+        val artwork: List<Artwork>
+    ) {
+        fun marshaller(): FieldMarshaller = FieldMarshaller { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeInt(RESPONSE_FIELDS[1], id)
+            writer.writeString(RESPONSE_FIELDS[2], redirectUrl)
+            writer.writeList(RESPONSE_FIELDS[3], artwork) { value, listItemWriter ->
+                value?.forEach { listItemWriter.writeObject(it.marshaller()) }
+            }
+        }
+
+        companion object {
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("id", "id", null, false, null),
+                ResponseField.forString("redirectUrl", "redirectUrl", null, true, null),
+                ResponseField.forList("artwork", "artwork", null, false, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): PromotionFeedBanner = PromotionFeedBanner(
+                __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                id = reader.readInt(RESPONSE_FIELDS[1])!!,
+                redirectUrl = reader.readString(RESPONSE_FIELDS[2]),
+                artwork = reader.readList(RESPONSE_FIELDS[3]) { item: ResponseReader.ListItemReader ->
+                    item.readObject { Artwork(it) }
+                }!!.map { it!! }
+            )
+        }
+    }
+
+    data class Artwork(
+        val __typename: String = "Artwork",
+        val src: String
+    ) {
+        fun marshaller(): FieldMarshaller = FieldMarshaller { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeString(RESPONSE_FIELDS[1], src)
+        }
+
+        companion object {
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("src", "src", null, false, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): Artwork = Artwork(
+                __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                src = reader.readString(RESPONSE_FIELDS[1])!!
+            )
+        }
+    }
+}
