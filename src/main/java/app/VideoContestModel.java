@@ -8,7 +8,11 @@ import com.app.dream11.model.IAppDataProvider;
 import com.alneren.video.base.VideoSource;
 import com.alneren.video.models.VideoInfo;
 
-public class VideoContestModel extends BaseAppModel {
+import o.BoolRes;
+import o.GameSessionManager;
+import o.ServiceProvider;
+
+public class VideoContestModel extends GameSessionManager {
     private VideoSource videoSource;
     private PlaybackUri uri;
     private String contentId;
@@ -16,7 +20,7 @@ public class VideoContestModel extends BaseAppModel {
     private VideoInfo videoInfo;
     ApiProvider apiProvider;
     protected ContestRepository contestRepository;
-    private DeviceInfo deviceInfo;
+    private BoolRes deviceInfo;
     private ConfigStore configStore;
 
     public VideoContestModel(ServiceProvider serviceProvider, IAppDataProvider dataProvider) {
@@ -38,7 +42,7 @@ public class VideoContestModel extends BaseAppModel {
         // Any failure reading the active game config, including a missing value, is reported as
         // disabled.
         try {
-            return ((GameConfig) getActiveGameConfigs().getValue()).isDreamTeamEnabled();
+            return ((GameConfig) getActiveGameConfigs().blockingFirst()).isDreamTeamEnabled();
         } catch (Exception e) {
             return false;
         }
@@ -120,7 +124,7 @@ public class VideoContestModel extends BaseAppModel {
         return deviceInfo.getDeviceId();
     }
 
-    public DeviceInfo getDevice() {
+    public BoolRes getDevice() {
         return dataProvider.getDevice();
     }
 

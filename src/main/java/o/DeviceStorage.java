@@ -20,4 +20,9 @@ public class DeviceStorage {
         }
         return prefs;
     }
+
+    /** The signed-in user's values that API calls send, read from the app's user preferences. */
+    public app.ApiProvider getApiProvider() {
+        return new app.ApiProvider(new AppDatabase(context).getPreferences());
+    }
 }

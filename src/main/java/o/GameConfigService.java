@@ -23,4 +23,9 @@ public interface GameConfigService {
     GameConfig getGameByWlsSlug(String wlsSlug);
 
     GameConfig getGameByGameId(String gameId);
+
+    /** The config of the game with this sport id; null when there is none. */
+    default GameConfig getConfig(String sportId) {
+        return getGameByGameId(sportId);
+    }
 }

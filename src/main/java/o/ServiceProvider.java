@@ -56,4 +56,27 @@ public class ServiceProvider {
     public ExperimentProvider getFlagProvider() {
         return ExperimentProvider.getInstance();
     }
+
+    private app.ContestRepository contestRepository;
+
+    /** Made once, over an Apollo client at the URL that the graphql_url setting names. */
+    public synchronized app.ContestRepository getContestRepository() {
+        if (contestRepository == null) {
+            com.apollographql.apollo.ApolloClient client = com.apollographql.apollo.ApolloClient.builder()
+                    .serverUrl(com.app.dream11.dream11.DreamApplication.getInstance()
+                            .getString(com.app.dream11.R.string.graphql_url))
+                    .build();
+            contestRepository = new app.ContestRepository(
+                    new app.GraphQLServiceImpl<Throwable>(operation -> client, operation -> client, null));
+        }
+        return contestRepository;
+    }
+
+    public app.ConfigStore getConfigStore() {
+        return new app.ConfigStore(getRemoteConfig());
+    }
+
+    public GameConfigService getGameConfigs() {
+        return getGameConfigService();
+    }
 }
