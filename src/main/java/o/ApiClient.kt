@@ -47,6 +47,8 @@ class ApiClient(
         Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(gsonFactory).client(httpClient).build()
     }
 
+    fun getGamesService(): GamesService = retrofit.create(GamesService::class.java)
+
     /**
      * Application interceptors run in the order added, so query, header, logging, progress, skip,
      * then extra; network interceptors see each request after the cache.

@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
+import core.WorkerSchedulers;
+
 /**
  * This class will be used for fetching and Storing games list
  * Also maintains currently selected games object
@@ -29,7 +31,6 @@ public class GameConfigRepository implements GameConfigSource {
     private Map<String, GameConfig> gamesByName = new TreeMap<>();
     private Map<String, GameConfig> gamesByWlsId = new TreeMap<>();
 
-    private ErrorLogger errorLogger = new ErrorLogger(this);
     private ApiClient sessionProvider;
     private final ContextProvider context;
     private final PreferenceStore preferenceStore;
@@ -47,7 +48,7 @@ public class GameConfigRepository implements GameConfigSource {
             this.gameConfigs = this.loadFromPrefs();
             cacheGames(this.gameConfigs);
         })
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(WorkerSchedulers.io())
                 .subscribe();
     }
 
@@ -204,7 +205,7 @@ public class GameConfigRepository implements GameConfigSource {
                 this.storeGames(wrapper.getGameConfigList(), false);
             }
         } catch (Exception e) {
-            ErrorLogger.reporter.report(e);
+            ErrorLogger.log(e);
         }
         // If fromJson throws, wrapper is still the empty instance built above, so this returns
         // whatever that default list holds. If fromJson returns null, this line throws.
@@ -237,19 +238,19 @@ public class GameConfigRepository implements GameConfigSource {
      */
     @Override
     public ObservableResult<List<GameConfig>> fetchGames() {
-        return ResponseMapper.map(sessionProvider.getGamesService()
+        return ObservableResult.fromCall(sessionProvider.getGamesService()
                 .games(AppConstants.GAMES_QUERY_PARAM))
                 .doOnNext((EventConsumer<List<GameConfig>>) configList -> storeGames(configList, true))
                 .doOnError((EventConsumer<Throwable>) this::handleLoadError)
                 .onErrorReturnItem(gameConfigs != null ? gameConfigs : new ArrayList<GameConfig>())
-                .subscribeOn(AppSchedulers.io());
+                .subscribeOn(WorkerSchedulers.io());
     }
 
     private void handleLoadError(Throwable throwable) {
         // Reading the bundled file before logging means a failed network call still leaves games
         // selectable.
         loadFromFile();
-        new ErrorLogger(this).logError(throwable);
+        ErrorLogger.log(throwable);
     }
 
     /**
@@ -292,7 +293,7 @@ public class GameConfigRepository implements GameConfigSource {
                         .fromJson(jsonString, typeToken);
             }
         } catch (Exception e) {
-            errorLogger.logError(e);
+            ErrorLogger.log(e);
         }
         return null;
     }

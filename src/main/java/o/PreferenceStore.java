@@ -35,4 +35,22 @@ public interface PreferenceStore {
         String value = getAll().get(key);
         return value == null ? defaultValue : Boolean.parseBoolean(value);
     }
+
+    /** The store itself, for callers that read and write it by key. */
+    default PreferenceStore prefs() {
+        return this;
+    }
+
+    default void putString(String key, String value) {
+        put(key, value);
+    }
+
+    /** The game id of a sport picked outside the game list, or "" when there is none. */
+    default String getPreferredSportId() {
+        return getString("preferred_sport_id", "");
+    }
+
+    default void setPreferredSportId(String gameId) {
+        put("preferred_sport_id", gameId);
+    }
 }

@@ -2,6 +2,9 @@ package com.app.dream11.dream11;
 
 public class AppConstants {
 
+    /** The country the games list is asked for. */
+    public static final int GAMES_QUERY_PARAM = 1;
+
     public enum EVENT_TRIGGER {
         team_create,
         free_league,

@@ -2,6 +2,7 @@ package com.app.dream11.di.services;
 
 import android.app.Application;
 
+import com.app.dream11.R;
 import com.app.dream11.integration.EventTracker;
 import com.app.dream11.model.IAppDataProvider;
 import com.app.dream11.model.IEventDataProvider;
@@ -25,10 +26,12 @@ import o.DeviceInfo;
 import o.EventServices;
 import o.EventServicesManager;
 import o.ExperimentService;
+import o.GameConfigRepository;
 import o.GameConfigService;
 import o.PermissionService;
 import o.PlatformService;
 import o.ServiceCallbacks;
+import o.SharedPreferenceStore;
 import o.SystemDeviceInfo;
 import o.UrlPreviewService;
 import o.UiContext;
@@ -133,45 +136,15 @@ public class ServiceModule {
     }
 
     /**
-     * The game config service. The game list comes from o/GameConfigRepository (issue 44), which
-     * is not built yet, so no games are known and none is active.
+     * The game config service: the games come from the games endpoint at the games_base_url
+     * setting, or from the bundled games.json when it can't be reached; the choice is kept in the
+     * session store.
      */
     public GameConfigService provideGameConfigService() {
-        return new GameConfigService() {
-            @Override
-            public com.app.dream11.model.GameConfig getActiveGameConfig() {
-                return null;
-            }
-
-            @Override
-            public void setActiveGame(String code) {
-            }
-
-            @Override
-            public List<com.app.dream11.model.GameConfig> getGames() {
-                return Collections.emptyList();
-            }
-
-            @Override
-            public io.reactivex.Observable<List<com.app.dream11.model.GameConfig>> getGamesObservable() {
-                return io.reactivex.Observable.just(getGames());
-            }
-
-            @Override
-            public com.app.dream11.model.GameConfig getGameByWlsId(String wlsId) {
-                return null;
-            }
-
-            @Override
-            public com.app.dream11.model.GameConfig getGameByWlsSlug(String wlsSlug) {
-                return null;
-            }
-
-            @Override
-            public com.app.dream11.model.GameConfig getGameByGameId(String gameId) {
-                return null;
-            }
-        };
+        ApiClient client = new ApiClient(application.getString(R.string.games_base_url), 30, null, null, false,
+                false, null, 0L, null, null, null, null, 0L, false, null, null, null, null, okhttp3.Dns.SYSTEM, false);
+        return new GameConfigRepository(client, () -> application,
+                new SharedPreferenceStore(application, "session_store"));
     }
 
     /** The URL preview service; nothing in the build calls a member of it. */

@@ -1,0 +1,10 @@
+package o;
+
+import android.content.Context;
+
+/**
+ * Hands out the application context.
+ */
+public interface ContextProvider {
+    Context getAppContext();
+}
