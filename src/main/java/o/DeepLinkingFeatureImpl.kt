@@ -12,12 +12,13 @@ import common.TrackingEvent
 import shared.DeepLinkingFeature
 
 /**
- * The deep-linking feature: a deep link opens its flow state on the current screen, and events go
- * to the app's event services with the app's common properties.
+ * The deep-linking feature: a deep link opens its flow state on the current screen, games come
+ * from the app's game config service, and events go to the app's event services with the app's
+ * common properties.
  */
 class DeepLinkingFeatureImpl : DeepLinkingFeature {
-    /** No game list is built yet (it comes from o/GameConfigRepository, issue 44), so no id is found. */
-    override fun getGameByGameId(gameId: String): GameConfig? = null
+    override fun getGameByGameId(gameId: String): GameConfig? =
+        ServiceFactory.getInstance().getComponentProvider().getGameConfigService().getGameByGameId(gameId)
 
     override fun dispatch(request: DeepLinkRequest) {
         DeepLinkResolver().resolve(request.url).Instrument(toUnsignedShort.valueOf())
