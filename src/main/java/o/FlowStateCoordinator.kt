@@ -3,24 +3,28 @@ package o
 import com.app.dream11.core.service.graphql.api.MyPromotionsQuery
 import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.model.FlowState
+import shared.ChatFeature
+import shared.DeepLinkingFeature
+import shared.LoginFeature
+import shared.RewardsFeature
 
 class FlowStateCoordinator {
     /**
      * Features are resolved from the application component on first use, not at construction.
      */
     private val loginFeature: LoginFeature by lazy {
-        DreamApplication.instance.featureComponent().haptikLoginFeature()
+        DreamApplication.getInstance().appComponent.getLoginFeature()
     }
     private val deepLinkingFeature: DeepLinkingFeature by lazy {
-        DreamApplication.instance.featureComponent().deepLinkingFeature()
+        DreamApplication.getInstance().appComponent.getDeepLinkingFeature()
     }
 
     private val rewardsFeature: RewardsFeature by lazy {
-        DreamApplication.instance.featureComponent().rewardsFeature()
+        DreamApplication.getInstance().appComponent.getRewardsFeature()
     }
 
     private val chatFeature: ChatFeature by lazy {
-        DreamApplication.instance.featureComponent().chatFeature()
+        DreamApplication.getInstance().appComponent.getChatFeature()
     }
 
     /**
@@ -28,8 +32,8 @@ class FlowStateCoordinator {
      * included.
      */
     fun subscribeFlowState() = loginFeature.subcribeFlowStateChange()
-        .Instrument(deepLinkingFeature.subcribeFlowStateChange())
-        .Instrument(rewardsFeature.subcribeFlowStateChange())
+        .mergeWith(deepLinkingFeature.subcribeFlowStateChange())
+        .mergeWith(rewardsFeature.subcribeFlowStateChange())
 
     fun getFlowStateForUrl(url: String?) = deepLinkingFeature.getFlowStateForUrl(url)
 

@@ -1,5 +1,8 @@
 package shared
 
+import com.app.dream11.model.FlowState
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import o.AppFeatureImpl
 import o.DeepLinkingFeatureImpl
 
@@ -11,6 +14,18 @@ class FeatureRegistry private constructor() {
     private val depositFeature = object : DepositFeature {}
     private val deepLinkingFeature: DeepLinkingFeature = DeepLinkingFeatureImpl()
     private val leagueListingFeature = object : LeagueListingFeature {}
+    private val rewardsFeature = object : RewardsFeature {
+        private val flowStates = PublishSubject.create<FlowState>()
+
+        override fun subcribeFlowStateChange(): Observable<FlowState> = flowStates
+    }
+    private val chatFeature = object : ChatFeature {
+        private var flowState: FlowState? = null
+
+        override fun updateFlowState(flowState: FlowState?) {
+            this.flowState = flowState
+        }
+    }
 
     fun getAppFeature(): AppFeature = appFeatureImpl
 
@@ -23,6 +38,10 @@ class FeatureRegistry private constructor() {
     fun getDeepLinkingFeature(): DeepLinkingFeature = deepLinkingFeature
 
     fun getLeagueListingFeature(): LeagueListingFeature = leagueListingFeature
+
+    fun getRewardsFeature(): RewardsFeature = rewardsFeature
+
+    fun getChatFeature(): ChatFeature = chatFeature
 
     companion object {
         private val instance = FeatureRegistry()

@@ -1,6 +1,8 @@
 package shared
 
 import com.app.dream11.model.FeatureUpdate
+import com.app.dream11.model.FlowState
+import io.reactivex.Observable
 import o.unregisterObserver
 
 /** The app's login feature: who is logged in, the path the login flow is on, and its updates. */
@@ -14,4 +16,6 @@ interface LoginFeature {
     fun updateUserId(userId: String?)
 
     fun getUserIdObservable(): unregisterObserver<String>
+
+    fun subcribeFlowStateChange(): Observable<FlowState>
 }

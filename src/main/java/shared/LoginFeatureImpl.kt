@@ -2,6 +2,8 @@ package shared
 
 import com.app.dream11.core.event.EventType
 import com.app.dream11.model.FeatureUpdate
+import com.app.dream11.model.FlowState
+import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import o.unregisterObserver
@@ -13,6 +15,7 @@ import o.unregisterObserver
 class LoginFeatureImpl : LoginFeature {
     private val userId = BehaviorSubject.createDefault("")
     private val updates = PublishSubject.create<FeatureUpdate>()
+    private val flowStates = PublishSubject.create<FlowState>()
     var path: String? = null
         private set
 
@@ -33,4 +36,6 @@ class LoginFeatureImpl : LoginFeature {
     }
 
     override fun getUserIdObservable(): unregisterObserver<String> = unregisterObserver.from(userId)
+
+    override fun subcribeFlowStateChange(): Observable<FlowState> = flowStates
 }
