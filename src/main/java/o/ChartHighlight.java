@@ -16,6 +16,8 @@ public class ChartHighlight {
     private final YAxis.AxisDependency axis;
     private float drawX;
     private float drawY;
+    /** The position of the highlighted data in a combined chart's data; -1 for any. */
+    private int dataIndex = -1;
 
     public ChartHighlight(float x, float y, float xPx, float yPx, int dataSetIndex, YAxis.AxisDependency axis) {
         this(x, y, xPx, yPx, dataSetIndex, -1, axis);
@@ -55,6 +57,10 @@ public class ChartHighlight {
 
     public float getPixelY() {
         return yPx;
+    }
+
+    public int getDataIndex() {
+        return dataIndex;
     }
 
     public YAxis.AxisDependency getAxisDependency() {

@@ -9,7 +9,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CombinedChartRenderer extends ChartRenderer {
+import app.ChartViewport;
+
+public class CombinedChartRenderer extends BaseChartRenderer {
 
     /**
      * A weak reference keeps the renderer from holding the chart alive, so every use must handle a
@@ -20,10 +22,10 @@ public class CombinedChartRenderer extends ChartRenderer {
      * The list follows the chart's draw order, and each pass walks it in that order, so later
      * renderers paint over earlier ones.
      */
-    protected List<ChartRenderer> renderers = new ArrayList<>(5);
-    protected List<HighlightEntry> filteredHighlights = new ArrayList<>();
+    protected List<BaseChartRenderer> renderers = new ArrayList<>(5);
+    protected List<ChartHighlight> filteredHighlights = new ArrayList<>();
 
-    public CombinedChartRenderer(CombinedChart chart, ChartAnimation animator, ViewPort viewPortHandler) {
+    public CombinedChartRenderer(CombinedChart chart, ChartAnimator animator, ChartViewport viewPortHandler) {
         super(animator, viewPortHandler);
         chartRef = new WeakReference<Chart>(chart);
         createRenderers();
@@ -47,70 +49,70 @@ public class CombinedChartRenderer extends ChartRenderer {
             switch (order) {
                 case BAR:
                     if (chart.getBarData() != null)
-                        renderers.add(new BarRenderer(chart, animation, viewPort));
+                        renderers.add(new BarRenderer(chart, animator, viewPortHandler));
                     break;
 
                 case LINE:
                     if (chart.getLineData() != null)
-                        renderers.add(new LineRenderer(chart, animation, viewPort));
+                        renderers.add(new LineRenderer(chart, animator, viewPortHandler));
                     break;
 
                 case CANDLE:
                     if (chart.getCandleData() != null)
-                        renderers.add(new CandleRenderer(chart, animation, viewPort));
+                        renderers.add(new CandleRenderer(chart, animator, viewPortHandler));
                     break;
 
                 case SCATTER:
                     if (chart.getScatterData() != null)
-                        renderers.add(new ScatterRenderer(chart, animation, viewPort));
+                        renderers.add(new ScatterRenderer(chart, animator, viewPortHandler));
                     break;
 
                 case BUBBLE:
                     if (chart.getBubbleData() != null)
-                        renderers.add(new BubbleRenderer(chart, animation, viewPort));
+                        renderers.add(new BubbleRenderer(chart, animator, viewPortHandler));
                     break;
             }
         }
     }
 
     @Override
-    public void prepareBuffers() {
-        for (ChartRenderer renderer : renderers) {
-            renderer.prepareBuffers();
+    public void initBuffers() {
+        for (BaseChartRenderer renderer : renderers) {
+            renderer.initBuffers();
         }
     }
 
     @Override
-    public void drawContent(Canvas canvas) {
-        for (ChartRenderer renderer : renderers) {
-            renderer.drawContent(canvas);
+    public void drawData(Canvas canvas) {
+        for (BaseChartRenderer renderer : renderers) {
+            renderer.drawData(canvas);
         }
     }
 
     @Override
-    public void drawLabels(Canvas canvas) {
-        for (ChartRenderer renderer : renderers) {
-            renderer.drawLabels(canvas);
+    public void drawValues(Canvas canvas) {
+        for (BaseChartRenderer renderer : renderers) {
+            renderer.drawValues(canvas);
         }
     }
 
     @Override
-    public void drawDecorations(Canvas canvas) {
-        for (ChartRenderer renderer : renderers) {
-            renderer.drawDecorations(canvas);
+    public void drawExtras(Canvas canvas) {
+        for (BaseChartRenderer renderer : renderers) {
+            renderer.drawExtras(canvas);
         }
     }
 
     @Override
-    public void drawHighlights(Canvas canvas, HighlightEntry[] highlights) {
+    public void drawHighlighted(Canvas canvas, ChartHighlight[] highlights) {
 
         Chart chart = chartRef.get();
         if (chart == null) {
             return;
         }
-        for (ChartRenderer renderer : renderers) {
+        for (BaseChartRenderer renderer : renderers) {
 
-            SeriesData drawData = null;
+            ChartData<?> drawData = null;
 
             if (renderer instanceof BarRenderer) {
                 drawData = ((BarRenderer) renderer).provider.getBarData();
@@ -145,7 +147,7 @@ public class CombinedChartRenderer extends ChartRenderer {
             // renderer's highlights from reaching the next.
             filteredHighlights.clear();
 
-            for (HighlightEntry h : highlights) {
+            for (ChartHighlight h : highlights) {
                 // A highlight with data index -1 goes to every renderer.
                 if (h.getDataIndex() == rendererIndex || h.getDataIndex() == -1) {
                     filteredHighlights.add(h);
@@ -153,7 +155,7 @@ public class CombinedChartRenderer extends ChartRenderer {
             }
 
             // The array is copied here because the buffer is refilled for the next renderer.
-            renderer.drawHighlights(canvas, filteredHighlights.toArray(new HighlightEntry[filteredHighlights.size()]));
+            renderer.drawHighlighted(canvas, filteredHighlights.toArray(new ChartHighlight[filteredHighlights.size()]));
         }
     }
 }
