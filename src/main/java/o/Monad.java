@@ -1,5 +1,10 @@
 package o;
 
+import arrow.Kind;
+import arrow.core.Either;
+import arrow.core.Eval;
+import arrow.core.Tuple2;
+
 public interface Monad<E> extends ErrorMonad<Kind<? extends Object, ? extends E>, E>, EitherApplicative<E> {
 
    /**
