@@ -4,10 +4,6 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
-
 /**
  * The app's stores on the device: the user's preferences and the JSON files shipped in its
  * assets.
@@ -28,8 +24,8 @@ public class AppDatabase {
 
     /** The asset file parsed as type; null when it is missing or can't be parsed. */
     public <T> T readJson(String assetFileName, Class<T> type) {
-        try (Reader reader = new InputStreamReader(context.getAssets().open(assetFileName), StandardCharsets.UTF_8)) {
-            return new Gson().fromJson(reader, type);
+        try {
+            return new Gson().fromJson(CommonUtils.readAssetFile(context, assetFileName), type);
         } catch (Exception e) {
             return null;
         }

@@ -38,6 +38,6 @@ public final class AppUtils {
     }
 
     public static boolean isNotEmpty(List<?> list) {
-        return list != null && !list.isEmpty();
+        return CollectionUtils.isNotEmpty(list);
     }
 }

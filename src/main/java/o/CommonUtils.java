@@ -16,7 +16,7 @@ public final class CommonUtils {
     }
 
     public static boolean isNotEmpty(Collection<?> collection) {
-        return collection != null && !collection.isEmpty();
+        return CollectionUtils.isNotEmpty(collection);
     }
 
     /** The whole text of a file under assets/, read as UTF-8. */
