@@ -5,7 +5,6 @@ import com.app.dream11.integration.EventTracker
 import com.app.dream11.model.GameConfig
 import com.app.dream11.model.NewEvents
 import o.BackStackRecord
-import o.valueOf
 
 /**
  * Forwards calls to the app feature and other sources taken from DreamApplication's feature
@@ -13,26 +12,26 @@ import o.valueOf
  */
 class AppFeatureFacade {
     private val apiInstance by lazy {
-        DreamApplication.getInstance().getFeatureComponent().getAppFeature()
+        DreamApplication.getInstance().appComponent.getAppFeature()
     }
     private val constantPadding by lazy {
-        DreamApplication.getInstance().getFeatureComponent().getConstantPadding()
+        DreamApplication.getInstance().appComponent.getConstantPadding()
     }
     val colorStateSource by lazy {
-        DreamApplication.getInstance().getFeatureComponent().getColorStateSource()
+        DreamApplication.getInstance().appComponent.getColorStateSource()
     }
 
     private val keyframeHolder by lazy {
-        DreamApplication.getInstance().getFeatureComponent().getKeyframe()
+        DreamApplication.getInstance().appComponent.getKeyframe()
     }
 
     // Not read anywhere in this class.
     private val iconTintMode by lazy {
-        DreamApplication.getInstance().getFeatureComponent().getIconTintMode()
+        DreamApplication.getInstance().appComponent.getIconTintMode()
     }
 
     val barLengthSource by lazy {
-        DreamApplication.getInstance().getFeatureComponent().getBarLength()
+        DreamApplication.getInstance().appComponent.getBarLength()
     }
 
     /**
@@ -122,7 +121,7 @@ class AppFeatureFacade {
     fun runBackgroundTask() {
         // The task is configured to run on the scheduler from BackStackRecord.valueOf() and then
         // started right away.
-        apiInstance.backgroundTask().runOn(BackStackRecord.valueOf()).start()
+        apiInstance.backgroundTask().`$values`(BackStackRecord.valueOf()).Instrument()
     }
 
     fun getAppFeature() = apiInstance
@@ -174,7 +173,7 @@ class AppFeatureFacade {
 
     companion object {
         @JvmStatic
-        fun isMobileNumberVerified(): Boolean = DreamApplication.getInstance().getSignupData()
-                .getDatabase().getStorage().valueOf("is_mobile_number_phone_verified")
+        fun isMobileNumberVerified(): Boolean = DreamApplication.getInstance().getDevice()
+                .getDatabase().getPreferences().getBoolean("is_mobile_number_phone_verified", false)
     }
 }

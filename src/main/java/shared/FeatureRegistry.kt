@@ -1,5 +1,6 @@
 package shared
 
+import com.app.dream11.core.factory.ServiceFactory
 import com.app.dream11.model.FlowState
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
@@ -27,7 +28,38 @@ class FeatureRegistry private constructor() {
         }
     }
 
+    private val constantPadding = object : ConstantPadding {
+        override fun isConstantPaddingEnabled(): Boolean =
+            ServiceFactory.getInstance().getServiceProvider().getRemoteConfig().isEnabled("is_constant_padding_enabled")
+    }
+    private val colorStateSource = object : ColorStateSource {
+        private val changes = PublishSubject.create<Unit>()
+
+        override fun applyChanges() = changes.onNext(Unit)
+
+        override fun subscribeChanges(): Observable<Unit> = changes
+    }
+    private val keyframe = object : Keyframe {
+        private val refreshes = PublishSubject.create<Unit>()
+
+        override fun refresh() = refreshes.onNext(Unit)
+
+        override fun subscribeRefresh(): Observable<Unit> = refreshes
+    }
+    private val iconTintMode = object : IconTintMode {}
+    private val barLength = object : BarLength {}
+
     fun getAppFeature(): AppFeature = appFeatureImpl
+
+    fun getConstantPadding(): ConstantPadding = constantPadding
+
+    fun getColorStateSource(): ColorStateSource = colorStateSource
+
+    fun getKeyframe(): Keyframe = keyframe
+
+    fun getIconTintMode(): IconTintMode = iconTintMode
+
+    fun getBarLength(): BarLength = barLength
 
     fun getHomeFeature(): HomeFeature = homeFeature
 
