@@ -1,6 +1,13 @@
 package o
 
+import arrow.Kind as Kind2
+import arrow.core.Either
+import arrow.core.EitherPartialOf as Kind
+import arrow.core.Eval
+
 interface Apply<L : Any> : Functor<Kind2<Any, L>>, Kind<L> {
+    override fun <A, B> map(fa: Kind2<Kind2<Any, L>, A>, f: (A) -> B): Kind2<Kind2<Any, L>, B> = (fa as Either<L, A>).map(f)
+
     /**
      * Left returns its value at once without evaluating ff; Right applies the lazily evaluated
      * function.

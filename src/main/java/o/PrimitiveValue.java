@@ -9,7 +9,7 @@ import java.math.BigInteger;
  * is either a String, a Number or a Boolean.
  */
 
-public final class PrimitiveValue extends JsonTreeElement {
+public final class PrimitiveValue extends JsonTreeElement implements JsonPrimitiveElement {
     /**
      * Holds a Boolean, Number or String; each constructor accepts exactly one of these.
      */
