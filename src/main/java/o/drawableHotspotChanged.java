@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marks text of a cue that is removed before the cue is shown.
+ */
+public final class drawableHotspotChanged {
+}

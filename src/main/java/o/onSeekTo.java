@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A Lottie content that modifies the shapes of its group rather than drawing.
+ */
+public interface onSeekTo extends onAddQueueItem {
+}
