@@ -2,7 +2,6 @@ package o;
 
 import android.graphics.Path;
 import android.graphics.PointF;
-import android.graphics.RectF;
 
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.model.content.ShapeTrimPath;
@@ -11,7 +10,8 @@ import java.util.List;
 
 /**
  * The content of a positioned shape: an ellipse of the shape's size around its position, drawn
- * the other way round when the shape is reversed, and rebuilt when either value changes.
+ * the other way round when the shape is reversed, closed when the shape says so, and rebuilt when
+ * either value changes.
  */
 public class ShapeContent implements DrawableContent, onPrepare, onSetRepeatMode.Instrument {
     private final LottieDrawable drawable;
@@ -66,8 +66,17 @@ public class ShapeContent implements DrawableContent, onPrepare, onSetRepeatMode
         PointF extent = size.ag$a();
         float halfWidth = extent.x / 2f;
         float halfHeight = extent.y / 2f;
-        path.addOval(new RectF(center.x - halfWidth, center.y - halfHeight, center.x + halfWidth, center.y + halfHeight),
-                shape.isReverse() ? Path.Direction.CCW : Path.Direction.CW);
+        // Four quarter arcs from the top, each a cubic whose handles are 0.5523 of the radius.
+        float handleX = halfWidth * 0.5523f;
+        float handleY = halfHeight * 0.5523f;
+        float side = shape.isReverse() ? -1f : 1f;
+        float cx = center.x;
+        float cy = center.y;
+        path.moveTo(cx, cy - halfHeight);
+        path.cubicTo(cx + side * handleX, cy - halfHeight, cx + side * halfWidth, cy - handleY, cx + side * halfWidth, cy);
+        path.cubicTo(cx + side * halfWidth, cy + handleY, cx + side * handleX, cy + halfHeight, cx, cy + halfHeight);
+        path.cubicTo(cx - side * handleX, cy + halfHeight, cx - side * halfWidth, cy + handleY, cx - side * halfWidth, cy);
+        path.cubicTo(cx - side * halfWidth, cy - handleY, cx - side * handleX, cy - halfHeight, cx, cy - halfHeight);
         if (shape.isClosePath()) {
             path.close();
         }

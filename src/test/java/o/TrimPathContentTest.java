@@ -1,6 +1,7 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Path;
@@ -86,5 +87,11 @@ public class TrimPathContentTest {
         content.valueOf().computeBounds(bounds, true);
         assertEquals(new RectF(40f, 35f, 60f, 45f), bounds);
         assertEquals("dot", content.InstrumentAction());
+        assertFalse(new PathMeasure(content.valueOf(), false).isClosed());
+
+        PositionedShape closed = new PositionedShape("ring", new ValueConverter<>(new PointF(0f, 0f)),
+                new ShapeProperty(new PointF(10f, 10f)), true, true);
+        Path ring = ((onPrepare) closed.createContent(new LottieDrawable(), new getQueueId())).valueOf();
+        assertTrue(new PathMeasure(ring, false).isClosed());
     }
 }
