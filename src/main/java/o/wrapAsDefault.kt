@@ -1,4 +1,4 @@
 package o
 
-val wrapAsDefault: (Any?) -> ICustomTabsCallback.Default
-    get() = { ICustomTabsCallback.Default.Instrument.valueOf.values(it) }
+val wrapAsDefault: (Any?) -> arrow.core.Either<Nothing, Any?>
+    get() = { arrow.core.Either.Right(it) }
