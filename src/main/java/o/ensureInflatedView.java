@@ -53,7 +53,7 @@ final class ensureInflatedView {
         makeFragmentName coroutine;
         CoroutineContext newContext = restoreAddedFragments.$values(scope, context);
         if (start.isLazy()) {
-            coroutine = (FragmentTabHost$DummyTabFactory) new configureSharedElementsReordered<>(newContext, block);
+            coroutine = (FragmentTabHost$DummyTabFactory) new DeferredSharedElements<>(newContext, block);
         } else {
             coroutine = new FragmentTabHost$DummyTabFactory<>(newContext, true);
         }

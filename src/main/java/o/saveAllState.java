@@ -16,4 +16,9 @@ public final class saveAllState {
     public static Continuation<onResumeFragments> Instrument(Function2 block, Object receiver, Continuation completion) {
         return (Continuation) IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
     }
+
+    /** The marker a suspending call returns when it has suspended. */
+    public static Object Instrument() {
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    }
 }
