@@ -1,22 +1,21 @@
 package o;
 
+import app.MembersInjector;
+import app.ServiceComponentImpl;
+
 import com.app.dream11.core.factory.ServiceFactory;
 import com.app.dream11.di.module.NetworkModule;
 import com.app.dream11.di.services.ServiceModule;
 
-import dagger.internal.DoubleCheck;
-
 /**
- * The app component, written out by hand: it fills a ServiceFactory's services from the service
- * module, each made on first use and then kept.
+ * The app component as the service factory builds it: app.ServiceComponentImpl, on the core
+ * component and the network and service modules.
  */
 public final class AppComponentBuilder {
-    private final NetworkModule networkModule;
-    private final ServiceModule serviceModule;
+    private final MembersInjector component;
 
-    private AppComponentBuilder(NetworkModule networkModule, ServiceModule serviceModule) {
-        this.networkModule = networkModule;
-        this.serviceModule = serviceModule;
+    private AppComponentBuilder(MembersInjector component) {
+        this.component = component;
     }
 
     public static Builder builder() {
@@ -24,60 +23,35 @@ public final class AppComponentBuilder {
     }
 
     public void inject(ServiceFactory factory) {
-        factory.device = DoubleCheck.lazy(serviceModule::provideDeviceInfo);
-        factory.appService = DoubleCheck.lazy(serviceModule::provideAppContext);
-        factory.platformService = DoubleCheck.lazy(serviceModule::providePlatformService);
-        factory.eventServices = DoubleCheck.lazy(serviceModule::provideEventServices);
-        factory.eventServicesManager = DoubleCheck.lazy(serviceModule::provideEventServicesManager);
-        factory.experimentServices = DoubleCheck.lazy(serviceModule::provideExperimentService);
-        factory.chatService = DoubleCheck.lazy(createViewByPrefix.create(serviceModule)::provide);
-        factory.httpClient = DoubleCheck.lazy(createViewFromTag.create(serviceModule)::provide);
-        factory.gameConfigService = DoubleCheck.lazy(serviceModule::provideGameConfigService);
-        factory.urlPreviewService = DoubleCheck.lazy(serviceModule::provideUrlPreviewService);
-        // The trackers' service takes the factory's own services, each read on first use.
-        dismiss trackers = dismiss.create(serviceModule, serviceModule::provideDevice, networkModule::provideEventData,
-                () -> new UiContext(factory.appService.get().getRemoteConfig()), () -> factory.eventServicesManager.get(),
-                () -> factory.urlPreviewService.get());
-        factory.externalServices = DoubleCheck.lazy(trackers::provide);
+        component.injectMembers(factory);
     }
 
     /**
      * Every module must be set before build().
      */
     public static final class Builder {
-        private isListening coreComponent;
-        private NetworkModule networkModule;
-        private ServiceModule serviceModule;
+        private final MembersInjector.Builder component = ServiceComponentImpl.builder();
 
         private Builder() {
         }
 
         public Builder coreComponent(isListening coreComponent) {
-            this.coreComponent = coreComponent;
+            component.listening(coreComponent);
             return this;
         }
 
         public Builder networkModule(NetworkModule networkModule) {
-            this.networkModule = networkModule;
+            component.networkModule(networkModule);
             return this;
         }
 
         public Builder serviceModule(ServiceModule serviceModule) {
-            this.serviceModule = serviceModule;
+            component.serviceModule(serviceModule);
             return this;
         }
 
         public AppComponentBuilder build() {
-            if (coreComponent == null) {
-                throw new IllegalStateException(isListening.class.getCanonicalName() + " must be set");
-            }
-            if (networkModule == null) {
-                throw new IllegalStateException(NetworkModule.class.getCanonicalName() + " must be set");
-            }
-            if (serviceModule == null) {
-                throw new IllegalStateException(ServiceModule.class.getCanonicalName() + " must be set");
-            }
-            return new AppComponentBuilder(networkModule, serviceModule);
+            return new AppComponentBuilder(component.build());
         }
     }
 }

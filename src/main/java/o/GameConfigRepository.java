@@ -23,7 +23,7 @@ import core.WorkerSchedulers;
  * 2. Store fetched games list in memory
  * 3. Set the last selected game id or default as the selected game id
  */
-public class GameConfigRepository implements GameConfigSource {
+public class GameConfigRepository implements GameConfigSource, app.CacheFactory {
 
     private List<GameConfig> gameConfigs = new ArrayList<>();
     private Map<String, GameConfig> gamesById = new TreeMap<>();

@@ -11,7 +11,7 @@ import java.util.Locale;
 /**
  * The device info read from the system and the app's package, with the services the device keeps.
  */
-public final class SystemDeviceInfo implements DeviceInfo {
+public final class SystemDeviceInfo implements app.ListenerSupplier {
     private final Context context;
     private final DeviceServices services;
     private final kotlin.Lazy<android.content.SharedPreferences> preferences;

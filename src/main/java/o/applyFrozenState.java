@@ -15,9 +15,10 @@ public final class applyFrozenState {
         private Builder() {
         }
 
+        /** The core's network handle holds one HTTP client, which the app's clients are built on. */
         public isListening values() {
-            return new isListening() {
-            };
+            final app.ListenerHandle handle = new app.ListenerHandle(new okhttp3.OkHttpClient());
+            return () -> handle;
         }
     }
 }

@@ -3,5 +3,5 @@ package o;
 /**
  * The core component: the app-wide graph that the service component is built on.
  */
-public interface isListening {
+public interface isListening extends app.Listening {
 }

@@ -125,13 +125,13 @@ public class ServiceModule {
 
     /** The chat service; nothing in the build calls a member of it. */
     public onDestroy Instrument() {
-        return new onDestroy() {
+        return new app.OnDestroyFactory() {
         };
     }
 
     /** The HTTP client service; nothing in the build calls a member of it. */
     public setDrawerArrowDrawable values() {
-        return new setDrawerArrowDrawable() {
+        return new app.CookieJarFactory() {
         };
     }
 
@@ -149,7 +149,7 @@ public class ServiceModule {
 
     /** The URL preview service; nothing in the build calls a member of it. */
     public UrlPreviewService provideUrlPreviewService() {
-        return new UrlPreviewService() {
+        return new app.HttpClientFactory() {
         };
     }
 
@@ -163,7 +163,7 @@ public class ServiceModule {
      * Keeps each tracker's events, with the common properties added, until that tracker sends
      * them; the in-house tracker's server is not part of this build, so its events stay queued.
      */
-    public static final class EventHub implements EventServices {
+    public static final class EventHub implements app.HomeAsUpIndicator, app.RetrofitFactory {
         private final Map<EventTracker, List<NewEvents>> queued = new EnumMap<>(EventTracker.class);
         private volatile String sessionId;
 

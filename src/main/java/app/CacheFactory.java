@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The game config service that the app component binds.
+ */
+public interface CacheFactory extends o.GameConfigService {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The HTTP client service that the app component binds.
+ */
+public interface CookieJarFactory extends o.setDrawerArrowDrawable {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The events manager that the app component binds.
+ */
+public interface CustomViewFactory extends o.EventServicesManager {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The experiments service that the app component binds.
+ */
+public interface HideOnScrollFactory extends o.ExperimentService {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The events service that the app component binds.
+ */
+public interface HomeAsUpIndicator extends o.EventServices {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The chat service that the app component binds.
+ */
+public interface OnDestroyFactory extends o.onDestroy {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The trackers' service that the app component binds.
+ */
+public interface RetrofitFactory extends o.setBackgroundDrawable {
+}
