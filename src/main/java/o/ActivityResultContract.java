@@ -6,6 +6,8 @@ import com.app.dream11.leaguelisting.brightcovepip.VideoEventType;
 import com.app.dream11.model.FeatureUpdate;
 import com.app.dream11.model.IAppDataProvider;
 
+import common.VideoFeatureUpdate;
+
 public final class ActivityResultContract extends BaseFeatureService implements MessagePool.Listener {
     private final EventService eventService;
     private final UiContext appService;
@@ -38,7 +40,7 @@ public final class ActivityResultContract extends BaseFeatureService implements 
         return getAdState() != 0;
     }
 
-    public final void postVideoEvent(VideoEvent videoEvent) {
+    public final void postVideoEvent(VideoFeatureUpdate videoEvent) {
         NullChecks.checkParameter(videoEvent, "videoEvent");
         postFeatureUpdate((FeatureUpdate) videoEvent);
     }
@@ -61,7 +63,7 @@ public final class ActivityResultContract extends BaseFeatureService implements 
         NullChecks.checkParameter(message, "message");
         if (message.getNotifyType() == NotifyType.LOG_OUT) {
             EventType eventType = EventType.BRIGHTCOVE_VIDEO_EVENT;
-            VideoEvent videoEvent = new VideoEvent(VideoEventType.ON_LOG_OUT, eventType);
+            VideoFeatureUpdate videoEvent = new VideoFeatureUpdate(VideoEventType.ON_LOG_OUT, eventType);
             postFeatureUpdate((FeatureUpdate) videoEvent);
         }
     }

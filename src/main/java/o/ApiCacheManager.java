@@ -136,7 +136,7 @@ public class ApiCacheManager {
     }
 
     boolean updateGlobalCategoryVersion(APICategoryResponse apiCategoryResponse) {
-        CacheStorage cacheStorage = deviceStore.getStorage().getCache();
+        SharedPreferenceStore cacheStorage = deviceStore.getStorage().getCache();
         String globalCategoryVersionStr = cacheStorage.get(apiCategoryResponse.getGlobalCategoryVersionKey());
         String globalCategoryVersionServerStr = apiCategoryResponse.getGlobalCategoryVersion().trim();
         CacheLogger.log("GlobalCatVersion: " + globalCategoryVersionStr + ", " + globalCategoryVersionServerStr);
@@ -153,7 +153,7 @@ public class ApiCacheManager {
 
     void invalidateApiCategoryCache(APICategoryResponse apiCategoryResponse) {
         CacheLogger.log("invalidateAPICategoryCacheVersion - " + apiCategoryResponse.getAPICategoryList().size());
-        CacheStorage cacheStorage = deviceStore.getStorage().getCache();
+        SharedPreferenceStore cacheStorage = deviceStore.getStorage().getCache();
         for (APICategory next : apiCategoryResponse.getAPICategoryList()) {
             String string = cacheStorage.get(next.getCategory());
             String trim = next.getCategoryVersion().trim();

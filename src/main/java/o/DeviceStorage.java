@@ -25,4 +25,14 @@ public class DeviceStorage {
     public app.ApiProvider getApiProvider() {
         return new app.ApiProvider(new AppDatabase(context).getPreferences());
     }
+
+    /** The API cache's records, in the file the cache interceptor records into. */
+    public SharedPreferenceStore getCache() {
+        return new SharedPreferenceStore(context, "api_cache");
+    }
+
+    /** The session's values, in the user preferences that API calls read them from. */
+    public SharedPreferenceStore getSession() {
+        return new SharedPreferenceStore(context, context.getPackageName() + "_preferences");
+    }
 }

@@ -15,6 +15,7 @@ import java.util.Map;
 public class EventService {
     private final setBackgroundDrawable hub;
     private String screenName;
+    private int adState;
 
     public EventService(setBackgroundDrawable hub) {
         this.hub = hub;
@@ -56,5 +57,14 @@ public class EventService {
 
     public String getActiveScreenNameForCLEvents() {
         return screenName;
+    }
+
+    /** The ad state of the video that plays now; 0 while no ad state is set. */
+    public int getAdState() {
+        return adState;
+    }
+
+    public void setAdState(int adState) {
+        this.adState = adState;
     }
 }

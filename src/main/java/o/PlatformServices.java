@@ -1,7 +1,10 @@
 package o;
 
+import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Process;
 
 /**
  * What features ask of the platform: the app's texts and the system share sheet.
@@ -25,5 +28,17 @@ public class PlatformServices {
     public void shareText(String extraText, String mimeType) {
         Intent send = new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, extraText).setType(mimeType);
         context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** Whether the device has picture-in-picture. */
+    public boolean isPipSupported() {
+        return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE);
+    }
+
+    /** Whether the user lets this app show picture-in-picture (the system's per-app setting). */
+    public boolean isPipEnabled() {
+        AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
+        return appOps != null && appOps.checkOpNoThrow(AppOpsManager.OPSTR_PICTURE_IN_PICTURE,
+                Process.myUid(), context.getPackageName()) == AppOpsManager.MODE_ALLOWED;
     }
 }

@@ -53,6 +53,11 @@ public class ServiceProvider {
         return com.app.dream11.dream11.DreamApplication.getInstance().getRemoteConfig();
     }
 
+    /** The feature config is the remote config's experiments. */
+    public FeatureConfigProvider getFeatureConfigProvider() {
+        return this::getRemoteConfig;
+    }
+
     public ExperimentProvider getFlagProvider() {
         return ExperimentProvider.getInstance();
     }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * A PreferenceStore kept in one private SharedPreferences file of the given name.
@@ -55,5 +56,22 @@ public final class SharedPreferenceStore implements PreferenceStore {
     @Override
     public void remove(String key) {
         preferences.edit().remove(key).apply();
+    }
+
+    /** "" when the key holds no text. */
+    public String get(String key) {
+        return get(key, "");
+    }
+
+    public String get(String key, String defaultValue) {
+        return preferences.getString(key, defaultValue);
+    }
+
+    public Set<Map.Entry<String, String>> entries() {
+        return getAll().entrySet();
+    }
+
+    public void clear() {
+        preferences.edit().clear().apply();
     }
 }

@@ -3,8 +3,12 @@ package shared
 import com.app.dream11.model.FlowState
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
+import com.app.dream11.core.factory.ServiceFactory
+import com.app.dream11.dream11.DreamApplication
+import o.ActivityResultContract
 import o.AppFeatureImpl
 import o.DeepLinkingFeatureImpl
+import o.NotifyDispatcher
 
 /** The app's features, one of each for the whole process. */
 class FeatureRegistry private constructor() {
@@ -27,7 +31,15 @@ class FeatureRegistry private constructor() {
         }
     }
 
+    /** The video and ads config; made on first use, and from then on it hears the app's log-outs. */
+    private val videoConfig: ActivityResultContract by lazy {
+        ActivityResultContract(ServiceFactory.getInstance().getServiceProvider(),
+            DreamApplication.getInstance().getAppDataProvider(), NotifyDispatcher.INSTANCE)
+    }
+
     fun getAppFeature(): AppFeature = appFeatureImpl
+
+    fun getAppConfig(): ActivityResultContract = videoConfig
 
     fun getHomeFeature(): HomeFeature = homeFeature
 

@@ -86,7 +86,7 @@ import o.unregisterObserver;
  * Application entry point; it also serves as the React host delegate, the React marker listener
  * and the provider behind several framework interfaces, so one instance answers all of them.
  */
-public class DreamApplication extends Application implements applyOverrideConfiguration, ag$a, ReactMarker.MarkerListener, addVerticalWrapMinVariable, setY, defineTerminalWidgets, addVerticalWrapMaxVariable, o.ReactHostHolder, o.ReactDelegateProvider {
+public class DreamApplication extends Application implements applyOverrideConfiguration, ag$a, ReactMarker.MarkerListener, addVerticalWrapMinVariable, setY, defineTerminalWidgets, addVerticalWrapMaxVariable, o.ReactHostHolder, o.ReactDelegateProvider, o.AppServices {
 
     /**
      * Set in onCreate and cleared in onTerminate; static helpers that go through getInstance()
@@ -375,6 +375,8 @@ public class DreamApplication extends Application implements applyOverrideConfig
                 .$values(BackStackRecord.valueOf()).Instrument();
         generateTransitionKey.$values(getRemoteConfig());
         isCacheEnabled = ServiceFactory.getInstance().appService.get().$values("is_cache_enable");
+        // The API cache refreshes its categories now and again after its delay.
+        new o.ApiCacheManager(this, getAppDataProvider());
 
         Instrument("APP_LAUNCH_START", Long.valueOf(startTime));
         // Persists the remote flag that isAsyncPrefsEnabled reads on the next launch; the value
@@ -528,6 +530,18 @@ public class DreamApplication extends Application implements applyOverrideConfig
 
     public IAppDataProvider getAppDataProvider() {
         return DataHolderFactory.getInstance().getProvider();
+    }
+
+    @Override
+    public o.CoreContext getCoreContext() {
+        return new o.CoreContext(getRemoteConfig());
+    }
+
+    /** The app's endpoints are served at the games_base_url setting. */
+    @Override
+    public o.AppConfig getAppConfig() {
+        return new o.AppConfig(o.HttpInterfaceClient.create(getString(com.app.dream11.R.string.games_base_url),
+                new okhttp3.OkHttpClient(), new com.google.gson.Gson()));
     }
 
     public api getRemoteConfig() {

@@ -2,6 +2,11 @@ package com.dream.sports.pluggermodule.base.di;
 
 import android.content.Context;
 
+import com.dream.sports.pluggermodule.network.IApi;
+
+import dagger.Lazy;
+
+import o.ApiClient;
 import o.PluggerConfig;
 import o.Stagger;
 import o.Staggered;
@@ -29,5 +34,11 @@ public final class NetworkModule {
 
     public Staggered provideStaggered() {
         return new Staggered();
+    }
+
+    /** A client for the server that the API names, with a 30-second timeout. */
+    public ApiClient provideApiClient(Lazy<IApi> api) {
+        return new ApiClient(api.get().getBaseUrl(), 30, null, null, false, false, null, 0L, null, null, null,
+                null, 0L, false, null, null, null, null, okhttp3.Dns.SYSTEM, false);
     }
 }
