@@ -4,8 +4,11 @@ import com.app.dream11.core.factory.ServiceFactory
 import com.app.dream11.model.FlowState
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
+import com.app.dream11.dream11.DreamApplication
+import o.ActivityResultContract
 import o.AppFeatureImpl
 import o.DeepLinkingFeatureImpl
+import o.NotifyDispatcher
 
 /** The app's features, one of each for the whole process. */
 class FeatureRegistry private constructor() {
@@ -60,6 +63,14 @@ class FeatureRegistry private constructor() {
     fun getIconTintMode(): IconTintMode = iconTintMode
 
     fun getBarLength(): BarLength = barLength
+
+    /** The video and ads config; made on first use, and from then on it hears the app's log-outs. */
+    private val videoConfig: ActivityResultContract by lazy {
+        ActivityResultContract(ServiceFactory.getInstance().getServiceProvider(),
+            DreamApplication.getInstance().getAppDataProvider(), NotifyDispatcher.INSTANCE)
+    }
+
+    fun getAppConfig(): ActivityResultContract = videoConfig
 
     fun getHomeFeature(): HomeFeature = homeFeature
 
