@@ -1,7 +1,5 @@
 package o;
 
-import com.alneren.core.ui.androidhelpers.adapters.BaseAdapter;
-
 /** The list's holder factories. */
 public final class HolderFactories {
     private HolderFactories() {
@@ -11,9 +9,9 @@ public final class HolderFactories {
         private Factory() {
         }
 
-        /** Inflates each view type as the row's layout. */
+        /** The payment list's factory: binding holders for its data-binding rows, plain ones for the rest. */
         public static ViewHolderFactory create() {
-            return (parent, viewType) -> new BaseAdapter.ViewHolder(parent.getContext(), viewType, parent);
+            return ContentProviderCompat.Companion.instance();
         }
     }
 }

@@ -172,6 +172,15 @@ public final class R {
         public static final int row_fc_passes_footer = com.app.dream11Pro.R.layout.row_fc_passes_footer;
         public static final int row_recycler_loading = com.app.dream11Pro.R.layout.row_recycler_loading;
         public static final int view_pass_benefit = com.app.dream11Pro.R.layout.view_pass_benefit;
+        public static final int view_product_features = com.app.dream11Pro.R.layout.view_product_features;
+        public static final int view_link_section = com.app.dream11Pro.R.layout.view_link_section;
+        public static final int view_header_section = com.app.dream11Pro.R.layout.view_header_section;
+        public static final int view_section_separator = com.app.dream11Pro.R.layout.view_section_separator;
+        public static final int view_footer_section = com.app.dream11Pro.R.layout.view_footer_section;
+        public static final int view_single_payment_pass = com.app.dream11Pro.R.layout.view_single_payment_pass;
+        public static final int view_multi_payment_product = com.app.dream11Pro.R.layout.view_multi_payment_product;
+        public static final int view_payment_product = com.app.dream11Pro.R.layout.view_payment_product;
+        public static final int row_fc_passes_header = com.app.dream11Pro.R.layout.row_fc_passes_header;
     }
 
     public static final class IdResources {

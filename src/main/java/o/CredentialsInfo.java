@@ -1,0 +1,5 @@
+package o;
+
+/** The credentials a server authenticates with. */
+public interface CredentialsInfo {
+}
