@@ -14,6 +14,7 @@ import androidx.databinding.BindingAdapter;
 
 import com.app.dream11.chat.viewmodels.IMessageViewTouchListener;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.textfield.TextInputLayout;
 
 import common.TaggedViewEventHandler;
 import kotlin.jvm.functions.Function1;
@@ -166,5 +167,9 @@ public final class BindingAdapters {
         } else {
             view.stopShimmer();
         }
+    }
+
+    public static void setHint(TextInputLayout view, String hint) {
+        view.setHint(hint);
     }
 }

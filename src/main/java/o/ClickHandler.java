@@ -7,8 +7,14 @@ import android.view.View;
  * binding together with the source id that the binding gave it.
  */
 public final class ClickHandler implements View.OnClickListener {
+    /** Bindings write the click hook under one of two names; the one not written hands on to the other. */
     public interface Listener {
-        void _internalCallbackOnClick(int sourceId, View view);
+        default void _internalCallbackOnClick(int sourceId, View view) {
+            onClick(sourceId, view);
+        }
+
+        default void onClick(int sourceId, View view) {
+        }
     }
 
     public static final Helper helper = new Helper();

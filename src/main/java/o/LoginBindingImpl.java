@@ -21,6 +21,8 @@ import com.garmeza.design.button.PrimaryButton;
 import com.garmeza.design.textview.D11TextView;
 import com.google.android.material.textfield.TextInputLayout;
 
+import common.LoginViewModel;
+
 /**
  * Binds the login/OTP layout to a LoginViewModel. Each observable the layout reads has a local
  * field id from 0 to 12, and id N owns dirty bit 1 << N. Bit 0x400 (id 10) is the view model

@@ -21,7 +21,12 @@ public class HandlerClickListenerTest {
     @Test
     public void aHiddenHandlerPassesNoMoreClicks() {
         int[] clicks = new int[1];
-        ClickHandler handler = new ClickHandler((sourceId, view) -> clicks[0]++, 1);
+        ClickHandler handler = new ClickHandler(new ClickHandler.Listener() {
+            @Override
+            public void _internalCallbackOnClick(int sourceId, View view) {
+                clicks[0]++;
+            }
+        }, 1);
         View view = new View(RuntimeEnvironment.getApplication());
         handler.onClick(view);
         new HandlerClickListener(handler).onClick(view);

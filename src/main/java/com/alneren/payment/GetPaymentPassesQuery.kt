@@ -172,8 +172,45 @@ data class GetPaymentPassesQuery(
         }
     }
 
-    /** A pass on offer: either a single pass or a bundle of items. */
-    data class Pass(@get:JvmName("single") val single: Single?, @get:JvmName("bundle") val bundle: Bundle?)
+    /**
+     * A pass on offer: either a single pass or a bundle of items; as the passes list shows it,
+     * either a product of its own (singleProduct) or a group of products to pick from.
+     */
+    data class Pass(
+        @get:JvmName("single") val single: Single?,
+        @get:JvmName("bundle") val bundle: Bundle?,
+        val productGroup: ProductGroup? = null,
+        val singleProduct: SingleProduct? = null
+    )
+
+    /** The products sold under one pass; the one whose isDefault is true starts selected. */
+    data class ProductGroup(val id: String, val products: List<Product>)
+
+    data class Product(
+        val productId: String,
+        val offerId: String,
+        val title: String,
+        val subtitle: String?,
+        val description: String?,
+        val isDefault: Boolean?,
+        val type: PaymentPassType?,
+        val plan: Plan
+    )
+
+    /** A pass's own product: its id is the pass's, productId the product's. */
+    data class SingleProduct(
+        val id: String,
+        val productId: String,
+        val title: String,
+        val subtitle: String?,
+        val description: String?,
+        val isDefault: Boolean?,
+        val plan: Plan
+    )
+
+    data class Plan(val fragments: Fragments)
+
+    data class Fragments(val planDetails: app.PlanDetails)
 
     data class Single(@get:JvmName("id") val id: String, @get:JvmName("title") val title: String)
 
