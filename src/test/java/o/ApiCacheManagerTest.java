@@ -6,7 +6,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.app.dream11.model.DataHolderFactory;
-import com.google.gson.Gson;
+import com.app.dream11.core.service.HttpInterface;
 import com.sun.net.httpserver.HttpServer;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -63,7 +63,7 @@ public class ApiCacheManagerTest {
 
             @Override
             public AppConfig getAppConfig() {
-                return new AppConfig(HttpInterfaceClient.create(baseUrl, new OkHttpClient(), new Gson()));
+                return new AppConfig(app.EndpointProxy.create(HttpInterface.class, baseUrl, new OkHttpClient()));
             }
         }, DataHolderFactory.getInstance().getProvider());
     }

@@ -540,8 +540,8 @@ public class DreamApplication extends Application implements applyOverrideConfig
     /** The app's endpoints are served at the games_base_url setting. */
     @Override
     public o.AppConfig getAppConfig() {
-        return new o.AppConfig(o.HttpInterfaceClient.create(getString(com.app.dream11.R.string.games_base_url),
-                new okhttp3.OkHttpClient(), new com.google.gson.Gson()));
+        return new o.AppConfig(app.EndpointProxy.create(com.app.dream11.core.service.HttpInterface.class,
+                getString(com.app.dream11.R.string.games_base_url), new okhttp3.OkHttpClient()));
     }
 
     public api getRemoteConfig() {
