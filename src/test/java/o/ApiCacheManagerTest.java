@@ -3,6 +3,8 @@ package o;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+
+import app.EndpointProxy;
 import android.content.Context;
 
 import com.app.dream11.model.DataHolderFactory;
@@ -63,7 +65,7 @@ public class ApiCacheManagerTest {
 
             @Override
             public AppConfig getAppConfig() {
-                return new AppConfig(app.EndpointProxy.create(HttpInterface.class, baseUrl, new OkHttpClient()));
+                return new AppConfig(EndpointProxy.create(HttpInterface.class, baseUrl, new OkHttpClient()));
             }
         }, DataHolderFactory.getInstance().getProvider());
     }
