@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Keeps the performance monitor's remote settings.
+ */
+public final class PerfConfigManager {
+}

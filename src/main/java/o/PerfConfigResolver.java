@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Resolves each performance setting from its sources.
+ */
+public final class PerfConfigResolver {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The remote config component that the performance monitor reads its remote settings from.
+ */
+public interface RemoteConfigHandle {
+}

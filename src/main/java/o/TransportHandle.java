@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The transport that the performance monitor sends its reports through.
+ */
+public interface TransportHandle {
+}
