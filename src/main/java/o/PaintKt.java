@@ -61,7 +61,7 @@ public class PaintKt implements EventSender {
         debugGrpcContextualInterceptor.ensureStarted();
     }
 
-    public Session createSession(RenderTarget renderRequest) {
+    public DefaultSession createSession(RenderTarget renderRequest) {
         Set<HSLToColor> opts = getKeys(renderRequest);
         RenderContext.Builder valuesBuilder = RenderContext.builder()
                                                            .setName(renderRequest.getName())
