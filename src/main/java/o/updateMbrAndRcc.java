@@ -7,7 +7,7 @@ import com.airbnb.lottie.model.content.ShapeStroke;
 import java.util.List;
 
 /**
- * Immutable description of a gradient stroke; toContent builds the drawable content from it.
+ * Immutable description of a gradient stroke; InstrumentAction builds the drawable content from it.
  */
 public class updateMbrAndRcc implements sendShuffleMode {
 	private final String name;
@@ -100,7 +100,7 @@ public class updateMbrAndRcc implements sendShuffleMode {
 	}
 
 	@Override
-	public onAddQueueItem toContent(LottieDrawable drawable, getQueueId layer) {
+	public onAddQueueItem InstrumentAction(LottieDrawable drawable, getQueueId layer) {
 		// Makes new content on each call, bound to this model.
 		return new onPlayFromMediaId(drawable, layer, this);
 	}
