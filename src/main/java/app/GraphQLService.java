@@ -15,6 +15,11 @@ public interface GraphQLService {
 
     <T> Observable<Response<T>> mutate(Mutation<? extends Operation.Data, T, ? extends Operation.Variables> mutation);
 
+    /** The home feed's requests, run through this service. */
+    default HomeApi getHomeApi() {
+        return new HomeApi(this);
+    }
+
     /** As query, through the client made for React's requests. */
     <T> Observable<Response<T>> queryReact(Query<? extends Operation.Data, T, ? extends Operation.Variables> query);
 }

@@ -5,7 +5,10 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.view.View;
+import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StrikethroughSpan;
 import android.text.style.TextAppearanceSpan;
@@ -88,6 +91,32 @@ public class ResourceProvider {
             }
         }
         return styled;
+    }
+
+    /**
+     * The text followed by each action's words, which are shown in the action's colour and font
+     * and run the action when tapped.
+     */
+    public CharSequence buildActionText(CharSequence text, List<TextActionConfig> actions) {
+        SpannableStringBuilder built = new SpannableStringBuilder(text);
+        for (final TextActionConfig config : actions) {
+            built.append(' ');
+            int start = built.length();
+            built.append(config.getActionText());
+            int end = built.length();
+            built.setSpan(new ClickableSpan() {
+                @Override
+                public void onClick(View widget) {
+                    config.getAction().invoke();
+                }
+            }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            built.setSpan(new ForegroundColorSpan(getColor(config.getColorRes())), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            Typeface font = FontCache.getTypeface(context, getString(config.getFontRes()));
+            if (font != null) {
+                built.setSpan(new TypefaceSpan(font), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        return built;
     }
 
     /**

@@ -58,6 +58,11 @@ public class ServiceProvider {
         return this::getRemoteConfig;
     }
 
+    /** The experiments the user is in: the component provider's experiment service. */
+    public ExperimentService getExperimentManager() {
+        return com.app.dream11.core.factory.ServiceFactory.getInstance().getComponentProvider().getExperimentService();
+    }
+
     public ExperimentProvider getFlagProvider() {
         return ExperimentProvider.getInstance();
     }

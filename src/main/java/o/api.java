@@ -57,6 +57,16 @@ public class api {
         return experiment(experiment).optBoolean(field, false);
     }
 
+    /** Whether an experiment's boolean field is on; off when never saved. */
+    public boolean getFlag(String experiment, String field) {
+        return isEnabled(experiment, field);
+    }
+
+    /** An experiment's whole-number field; 0 when the experiment or the field was never saved. */
+    public int getInt(String experiment, String field) {
+        return experiment(experiment).optInt(field, 0);
+    }
+
     private JSONObject experiment(String key) {
         String saved = preferences.getString(key, null);
         if (saved != null) {

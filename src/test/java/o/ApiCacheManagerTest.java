@@ -1,5 +1,6 @@
 package o;
 
+import app.EndpointProxy;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
@@ -63,7 +64,7 @@ public class ApiCacheManagerTest {
 
             @Override
             public AppConfig getAppConfig() {
-                return new AppConfig(app.EndpointProxy.create(HttpInterface.class, baseUrl, new OkHttpClient()));
+                return new AppConfig(EndpointProxy.create(HttpInterface.class, baseUrl, new OkHttpClient()));
             }
         }, DataHolderFactory.getInstance().getProvider());
     }

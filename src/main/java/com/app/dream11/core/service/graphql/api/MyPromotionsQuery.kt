@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.app.dream11.core.service.graphql.api.type.BannerUtmParams
 import com.app.dream11.core.service.graphql.api.type.FeedBannerType
 import java.io.IOException
 import lib.Buffer
@@ -24,15 +25,16 @@ import okio.ByteString
 /**
  * The promotion banners of a site's feed, optionally only those of the given banner types.
  */
-data class MyPromotionsQuery(
+data class MyPromotionsQuery @JvmOverloads constructor(
     val site: String,
-    val bannerTypes: Input<List<FeedBannerType>> = Input.absent()
+    val bannerTypes: Input<List<FeedBannerType>> = Input.absent(),
+    val bannerUtmParams: Input<BannerUtmParams> = Input.absent()
 ) : Query<MyPromotionsQuery.Data, MyPromotionsQuery.Data, GraphQlOperation.GraphQlVariables> {
 
     companion object {
         val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query MyPromotionsQuery(\$site: String!, " +
-                "\$bannerTypes: [FeedBannerType]) {\n  site(slug: \$site) {\n    __typename\n    promotionFeedBanners(" +
-                "bannerTypes: \$bannerTypes) {\n      __typename\n      id\n      redirectUrl\n      artwork {\n" +
+                "\$bannerTypes: [FeedBannerType], \$bannerUtmParams: BannerUtmParams) {\n  site(slug: \$site) {\n    __typename\n" +
+                "    promotionFeedBanners(bannerTypes: \$bannerTypes, bannerUtmParams: \$bannerUtmParams) {\n      __typename\n      id\n      redirectUrl\n      artwork {\n" +
                 "        __typename\n        src\n      }\n    }\n  }\n}")
         const val OPERATION_ID: String = ""
 
@@ -52,6 +54,7 @@ data class MyPromotionsQuery(
         override fun valueMap(): Map<String, Any?> = linkedMapOf<String, Any?>().apply {
             put("site", site)
             if (bannerTypes.defined) put("bannerTypes", bannerTypes.value)
+            if (bannerUtmParams.defined) put("bannerUtmParams", bannerUtmParams.value)
         }
 
         override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
@@ -65,6 +68,9 @@ data class MyPromotionsQuery(
                         }
                     }
                 })
+            }
+            if (bannerUtmParams.defined) {
+                writer.writeObject("bannerUtmParams", bannerUtmParams.value?.marshaller())
             }
         }
     }
@@ -131,7 +137,8 @@ data class MyPromotionsQuery(
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forList("promotionFeedBanners", "promotionFeedBanners", mapOf<String, Any?>(
-                    "bannerTypes" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "bannerTypes")), false, null)
+                    "bannerTypes" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "bannerTypes"),
+                    "bannerUtmParams" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "bannerUtmParams")), false, null)
             )
 
             operator fun invoke(reader: ResponseReader): Site = Site(
