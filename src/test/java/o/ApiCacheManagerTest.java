@@ -1,5 +1,6 @@
 package o;
 
+import app.EndpointProxy;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
