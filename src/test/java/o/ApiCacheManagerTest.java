@@ -1,6 +1,5 @@
 package o;
 
-import app.EndpointProxy;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
