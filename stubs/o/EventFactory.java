@@ -13,7 +13,7 @@ import events.ModuleProvider;
  * Stand-in for the events plugin factory of the plugger SDK (outside code): makes the events
  * plugin from its config through the events module, whose mediator runs from here on.
  */
-public final class EventFactory implements PluginFactory {
+public final class EventFactory extends PluginFactory {
     @Override
     public Object create(Object config, PluginInitConfig initConfig, Context context) {
         PluginConfig pluginConfig = (PluginConfig) config;

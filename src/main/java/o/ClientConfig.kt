@@ -4,7 +4,7 @@ package o
  * The HTTP settings that plugins share: base URL, headers, retries and timeouts. A plugin may
  * also give them as its base URL, logging switch, flush interval, timeout and post-back retries.
  */
-class ClientConfig(
+open class ClientConfig(
     headers: HashMap<String, String>?,
     val apiBaseUrl: String?,
     private val retry: Boolean,

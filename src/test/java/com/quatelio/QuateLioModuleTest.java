@@ -122,7 +122,12 @@ public class QuateLioModuleTest {
 
         // Plugins register after start and are handed out by name; a second start is refused.
         Object plugin = new Object();
-        QuateLioModule.addPlugin(new PluginHolder((cfg, init, context) -> plugin, Plugins.FEATURE_FLAG.getPluginName(), null));
+        QuateLioModule.addPlugin(new PluginHolder(new o.PluginFactory() {
+            @Override
+            public Object create(Object cfg, o.PluginInitConfig init, android.content.Context context) {
+                return plugin;
+            }
+        }, Plugins.FEATURE_FLAG.getPluginName(), null));
         assertSame(plugin, QuateLioModule.getPlugin(Plugins.FEATURE_FLAG));
         assertNull(QuateLioModule.getPlugin(Plugins.AUTH_CONSUMER));
         module.initializePlugger(config, new Recorder(outcome, "resolved again"));

@@ -1,0 +1,5 @@
+package o;
+
+/** A plugin that a PluginFactory makes, handling records of type T. */
+public interface Plugin<T> {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** One trace, the record that the tracing plugin handles. */
+public final class TraceRecord {
+}
