@@ -8,7 +8,7 @@ import com.app.dream11.model.IAppDataProvider;
 
 import common.VideoFeatureUpdate;
 
-public final class ActivityResultContract extends BaseFeatureService implements MessagePool.Listener {
+public final class ActivityResultContract extends BaseFeatureService implements MessagePool.Listener, ToolbarActionBar$MenuBuilderCallback {
     private final EventService eventService;
     private final UiContext appService;
 
@@ -34,6 +34,12 @@ public final class ActivityResultContract extends BaseFeatureService implements 
         this.eventService.setAdState(state);
         AdStateTracker adStateTracker = AdStateTracker.INSTANCE;
         AdStateTracker.update(state);
+    }
+
+    /** At logout the ad state is cleared. */
+    @Override
+    public void Instrument() {
+        setEventState(0);
     }
 
     public final boolean hasAdState() {

@@ -23,7 +23,7 @@ import core.WorkerSchedulers;
  * 2. Store fetched games list in memory
  * 3. Set the last selected game id or default as the selected game id
  */
-public class GameConfigRepository implements GameConfigSource, app.CacheFactory {
+public class GameConfigRepository implements GameConfigSource, app.CacheFactory, createButton {
 
     private List<GameConfig> gameConfigs = new ArrayList<>();
     private Map<String, GameConfig> gamesById = new TreeMap<>();
@@ -122,6 +122,17 @@ public class GameConfigRepository implements GameConfigSource, app.CacheFactory 
     @Override
     public void setSelectedGameId(String gameId) {
         preferenceStore.prefs().putString(PrefKeys.SELECTED_SPORT_ID, gameId);
+    }
+
+    /** Forgets the user's pick; the next lookup picks the default game ("1") again. */
+    @Override
+    public void onXdkEvent() {
+        preferenceStore.prefs().remove(PrefKeys.SELECTED_SPORT_ID);
+    }
+
+    @Override
+    public boolean ICustomTabsCallback$Default() {
+        return "1".equals(preferenceStore.prefs().getString(PrefKeys.SELECTED_SPORT_ID, "1"));
     }
 
     @Override

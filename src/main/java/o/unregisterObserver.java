@@ -7,6 +7,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import io.reactivex.functions.Function3;
 
 import java.util.concurrent.TimeUnit;
@@ -52,6 +53,13 @@ public abstract class unregisterObserver<T> extends Observable<T> {
      */
     public final unregisterObserver<T> Instrument(Scheduler scheduler) {
         return from(observeOn(scheduler));
+    }
+
+    /**
+     * Maps each item to a stream and emits the items of all those streams.
+     */
+    public final <R> unregisterObserver<R> Instrument(Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
+        return from(flatMap(mapper));
     }
 
     /**

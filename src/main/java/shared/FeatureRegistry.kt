@@ -5,10 +5,28 @@ import com.app.dream11.model.FlowState
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import com.app.dream11.dream11.DreamApplication
+import app.GraphQLServiceImpl
+import app.Mapper
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Operation
+import com.app.dream11.R
+import com.app.dream11.chat.interfaces.IChatFeature
 import o.ActivityResultContract
+import o.AppProvider
+import o.AppUpdateHelper
+import o.ServiceWarmer
+import o.StorageApi
+import o.UiContext
+import o.`ToolbarActionBar$MenuBuilderCallback`
+import o.createButton
+import o.draw
+import o.getIconTintList
+import o.indexOfKeyframe
 import o.AppFeatureImpl
 import o.DeepLinkingFeatureImpl
 import o.NotifyDispatcher
+import o.unregisterObserver
+import okhttp3.OkHttpClient
 
 /** The app's features, one of each for the whole process. */
 class FeatureRegistry private constructor() {
@@ -23,13 +41,39 @@ class FeatureRegistry private constructor() {
 
         override fun subcribeFlowStateChange(): Observable<FlowState> = flowStates
     }
-    private val chatFeature = object : ChatFeature {
+    private val chatFeature = object : IChatFeature {
         private var flowState: FlowState? = null
 
         override fun updateFlowState(flowState: FlowState?) {
             this.flowState = flowState
         }
+
+        /** No chat connection is kept here, so logging out forgets the flow state. */
+        override fun logoutFromChat(): unregisterObserver<Boolean> {
+            flowState = null
+            return unregisterObserver.from(Observable.just(true))
+        }
     }
+
+    /** The user's session; its discount details come from the server that the graphql_url setting names. */
+    private val session: indexOfKeyframe by lazy {
+        val app = DreamApplication.getInstance()
+        val client = ApolloClient.builder().serverUrl(app.getString(R.string.graphql_url)).build()
+        val clients = object : Mapper<Operation<*, *, *>, ApolloClient> {
+            override fun invoke(operation: Operation<*, *, *>): ApolloClient = client
+        }
+        indexOfKeyframe(app.getDevice().getStorage().getSession(), GraphQLServiceImpl<Throwable>(clients, clients, null),
+            loginFeature)
+    }
+
+    private val updateHelper: AppUpdateHelper by lazy {
+        val app = DreamApplication.getInstance()
+        val config = app.getRemoteConfig()
+        AppUpdateHelper(draw(ServiceFactory.getInstance().httpClient.get(), UiContext(config),
+            AppProvider(config, OkHttpClient()), StorageApi(app)), app.getAppDataProvider())
+    }
+
+    private val groupSelection = getIconTintList()
 
     private val constantPadding = object : ConstantPadding {
         override fun isConstantPaddingEnabled(): Boolean =
@@ -84,12 +128,46 @@ class FeatureRegistry private constructor() {
 
     fun getRewardsFeature(): RewardsFeature = rewardsFeature
 
-    fun getChatFeature(): ChatFeature = chatFeature
+    fun getChatFeature(): IChatFeature = chatFeature
+
+    fun getSessionRepository(): indexOfKeyframe = session
+
+    /** The app's config, as logout clears it. */
+    fun InstrumentAction(): `ToolbarActionBar$MenuBuilderCallback` = videoConfig
+
+    /** The games store. */
+    fun Instrument(): createButton =
+        ServiceFactory.getInstance().getComponentProvider().getGameConfigService() as createButton
+
+    fun getAppUpdateHelper(): AppUpdateHelper = updateHelper
+
+    /** The chat group the user has selected. */
+    fun getSignupData(): getIconTintList = groupSelection
+
+    fun isLogoutPending(): String? = appFeatureImpl.isLogoutPending()
+
+    /** Warms up the app's services. */
+    fun initialize() = ServiceWarmer.INSTANCE.warm()
 
     companion object {
-        private val instance = FeatureRegistry()
+        private var instance = FeatureRegistry()
+        private var application: DreamApplication? = null
 
+        /**
+         * The features hold the application's services, so another application instance (as each
+         * test has) gets a registry of its own; a process's one application keeps the first.
+         */
         @JvmStatic
-        fun getInstance(): FeatureRegistry = instance
+        @Synchronized
+        fun getInstance(): FeatureRegistry {
+            val app = DreamApplication.getInstance()
+            if (app != null && application != null && app !== application) {
+                instance = FeatureRegistry()
+            }
+            if (app != null) {
+                application = app
+            }
+            return instance
+        }
     }
 }

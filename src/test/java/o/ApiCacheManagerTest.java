@@ -9,6 +9,8 @@ import com.app.dream11.model.DataHolderFactory;
 import com.app.dream11.core.service.HttpInterface;
 import com.sun.net.httpserver.HttpServer;
 
+import app.EndpointProxy;
+
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -63,7 +65,7 @@ public class ApiCacheManagerTest {
 
             @Override
             public AppConfig getAppConfig() {
-                return new AppConfig(app.EndpointProxy.create(HttpInterface.class, baseUrl, new OkHttpClient()));
+                return new AppConfig(EndpointProxy.create(HttpInterface.class, baseUrl, new OkHttpClient()));
             }
         }, DataHolderFactory.getInstance().getProvider());
     }

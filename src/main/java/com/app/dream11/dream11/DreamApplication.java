@@ -95,6 +95,8 @@ public class DreamApplication extends Application implements applyOverrideConfig
     private static DreamApplication instance;
     public static Boolean debugFlag = false;
     public static boolean isCacheEnabled = false;
+    /** Cleared at logout. */
+    public static boolean loggedIn = false;
     private static boolean appReady = false;
     public static Long startTime = 0L;
     private final List<Object> logoutPending = new ArrayList<Object>();
@@ -209,6 +211,11 @@ public class DreamApplication extends Application implements applyOverrideConfig
 
     /** The app's features (login and the others), one of each for the whole process. */
     public shared.FeatureRegistry getAppComponent() {
+        return shared.FeatureRegistry.getInstance();
+    }
+
+    /** The app's features and the user's session, config, games and update helper. */
+    public shared.FeatureRegistry HaptikWebView() {
         return shared.FeatureRegistry.getInstance();
     }
 

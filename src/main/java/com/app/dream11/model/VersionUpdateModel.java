@@ -20,6 +20,9 @@ public final class VersionUpdateModel implements Serializable {
     @JsonField(value = "forceUpdateVersions")
     private List<Integer> forceUpdateVersions = new ArrayList<>();
 
+    @JsonField(value = "splitApkConfig")
+    private SplitApkConfig splitApkConfig;
+
     public final int getRecommendedVersion() {
         return recommendedVersion;
     }
@@ -38,6 +41,10 @@ public final class VersionUpdateModel implements Serializable {
 
     public final void setForceUpdateVersions(List<Integer> forceUpdateVersions) {
         this.forceUpdateVersions = forceUpdateVersions;
+    }
+
+    public final SplitApkConfig getSplitApkConfig() {
+        return splitApkConfig;
     }
 
     /** Whether the server forces this version to update. */
