@@ -56,6 +56,13 @@ public abstract class unregisterObserver<T> extends Observable<T> {
     }
 
     /**
+     * Maps each item to a stream and emits the items of all those streams.
+     */
+    public final <R> unregisterObserver<R> Instrument(Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
+        return from(flatMap(mapper));
+    }
+
+    /**
      * Subscribes with an item consumer; errors go to the global error handler.
      */
     public final Disposable $values(Consumer<? super T> onNext) {

@@ -11,6 +11,8 @@ import com.app.dream11.model.DataHolderFactory;
 import com.app.dream11.core.service.HttpInterface;
 import com.sun.net.httpserver.HttpServer;
 
+import app.EndpointProxy;
+
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
