@@ -2,6 +2,7 @@ package common;
 
 import com.app.dream11.core.factory.ServiceFactory;
 import com.app.dream11.integration.EventTracker;
+import com.app.dream11.model.NewEvents;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -34,11 +35,20 @@ public final class Analytics {
      */
     public static final class Tracker {
         public void trackEvent(PageEvent event) {
+            send(event.toNewEvents());
+        }
+
+        /** Hands a named event with its label to the in-house tracker, as trackEvent does. */
+        public void track(String event, String label) {
+            send(new NewEvents(event, com.app.dream11.model.EventCategory.$UNKNOWN).addProperty("label", label));
+        }
+
+        private void send(NewEvents event) {
             ServiceFactory factory = ServiceFactory.getInstance();
             if (factory == null || factory.eventServices == null) {
                 return;
             }
-            factory.eventServices.get().$values(event.toNewEvents(), factory.appService.get().values(),
+            factory.eventServices.get().$values(event, factory.appService.get().values(),
                 Collections.singletonList(EventTracker.IN_HOUSE));
         }
     }

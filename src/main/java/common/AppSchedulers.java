@@ -20,4 +20,9 @@ public final class AppSchedulers {
     public static Scheduler observeScheduler() {
         return Schedulers.io();
     }
+
+    /** A background thread, where the config repository fetches the app's start-up settings. */
+    public static Scheduler background() {
+        return Schedulers.io();
+    }
 }

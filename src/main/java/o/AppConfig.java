@@ -5,7 +5,7 @@ import com.app.dream11.core.service.HttpInterface;
 /**
  * The app's build settings.
  */
-public class AppConfig {
+public class AppConfig implements AppComponent {
     private final HttpInterface httpInterface;
 
     public AppConfig(HttpInterface httpInterface) {
@@ -14,6 +14,11 @@ public class AppConfig {
 
     /** The app's endpoints. */
     public HttpInterface getHttpInterface() {
+        return httpInterface;
+    }
+
+    @Override
+    public HttpInterface api() {
         return httpInterface;
     }
 

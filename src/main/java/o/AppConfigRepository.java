@@ -3,6 +3,8 @@ package o;
 import com.app.dream11.dream11.DreamApplication;
 import com.app.dream11.model.AppInit;
 
+import common.AppSchedulers;
+
 import io.reactivex.subjects.PublishSubject;
 
 public class AppConfigRepository {

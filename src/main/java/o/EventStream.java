@@ -4,6 +4,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
+import io.reactivex.Scheduler;
 
 import java.util.concurrent.TimeUnit;
 
@@ -59,6 +60,13 @@ public abstract class EventStream<T> extends unregisterObserver<T> {
      */
     public final <R> EventStream<R> flatMap(StreamFunction<? super T, ? extends ObservableSource<? extends R>> mapper) {
         return stream(super.flatMap(mapper));
+    }
+
+    /**
+     * Subscribes to this stream, and so runs its work, on the given scheduler.
+     */
+    public final EventStream<T> runOn(Scheduler scheduler) {
+        return stream(subscribeOn(scheduler));
     }
 
     static <T> EventStream<T> stream(final ObservableSource<T> source) {

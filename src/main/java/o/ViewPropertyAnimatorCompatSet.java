@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ViewPropertyAnimatorCompatSet {
+public final class ViewPropertyAnimatorCompatSet implements DefaultConfig {
    public static final ViewPropertyAnimatorCompatSet INSTANCE = new ViewPropertyAnimatorCompatSet();
    /**
     * Static state shared by all callers: flagCache holds the last resolved value per flag key,

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.content.Context;
 
+import app.EndpointProxy;
+
 import com.app.dream11.model.DataHolderFactory;
 import com.app.dream11.core.service.HttpInterface;
 import com.sun.net.httpserver.HttpServer;
@@ -63,7 +65,7 @@ public class ApiCacheManagerTest {
 
             @Override
             public AppConfig getAppConfig() {
-                return new AppConfig(app.EndpointProxy.create(HttpInterface.class, baseUrl, new OkHttpClient()));
+                return new AppConfig(EndpointProxy.create(HttpInterface.class, baseUrl, new OkHttpClient()));
             }
         }, DataHolderFactory.getInstance().getProvider());
     }
