@@ -70,10 +70,10 @@ public abstract class unregisterObserver<T> extends Observable<T> {
     }
 
     /**
-     * Maps each item to a stream and emits what those streams emit.
+     * The same flat map as Instrument, under the name other callers use.
      */
     public final <R> unregisterObserver<R> toString(Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
-        return from(flatMap(mapper));
+        return Instrument(mapper);
     }
 
     public static <T> unregisterObserver<T> from(final ObservableSource<T> source) {

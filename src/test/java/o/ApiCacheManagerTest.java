@@ -7,8 +7,6 @@ import android.app.Application;
 import app.EndpointProxy;
 import android.content.Context;
 
-import app.EndpointProxy;
-
 import com.app.dream11.model.DataHolderFactory;
 import com.app.dream11.core.service.HttpInterface;
 import com.sun.net.httpserver.HttpServer;
