@@ -384,8 +384,6 @@ public class DreamApplication extends Application implements applyOverrideConfig
         isCacheEnabled = ServiceFactory.getInstance().appService.get().$values("is_cache_enable");
         // The API cache refreshes its categories now and again after its delay.
         new o.ApiCacheManager(this, getAppDataProvider());
-        // Remote config values are fetched into the app's remote config store.
-        new o.AppConfigRepository(getAppConfig(), new o.EventLogging());
 
         Instrument("APP_LAUNCH_START", Long.valueOf(startTime));
         // Persists the remote flag that isAsyncPrefsEnabled reads on the next launch; the value
