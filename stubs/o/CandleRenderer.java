@@ -1,38 +1,13 @@
-// Stand-in for the chart library's candle renderer (the chart library is not served): it keeps the
-// chart whose candle data it stands for and draws nothing.
+// Stand-in for the chart library's candle renderer (the chart library is not served): the draws-nothing
+// data renderer stand-in, for the chart's candle data.
 package o;
-
-import android.graphics.Canvas;
 
 import com.github.mikephil.charting.charts.CombinedChart;
 
 import app.ChartViewport;
 
-public class CandleRenderer extends BaseChartRenderer {
-    protected final CombinedChart provider;
-
+public class CandleRenderer extends ChartDataRenderer {
     public CandleRenderer(CombinedChart provider, ChartAnimator animator, ChartViewport viewPortHandler) {
-        super(animator, viewPortHandler);
-        this.provider = provider;
-    }
-
-    @Override
-    public void initBuffers() {
-    }
-
-    @Override
-    public void drawData(Canvas canvas) {
-    }
-
-    @Override
-    public void drawValues(Canvas canvas) {
-    }
-
-    @Override
-    public void drawExtras(Canvas canvas) {
-    }
-
-    @Override
-    public void drawHighlighted(Canvas canvas, ChartHighlight[] highlights) {
+        super(provider, animator, viewPortHandler);
     }
 }
