@@ -3,6 +3,7 @@ package core
 import com.app.dream11.core.factory.ServiceFactory
 import com.app.dream11.di.services.ServiceModule
 import dagger.internal.DoubleCheck
+import o.GameConfigRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -28,6 +29,9 @@ class AppFeatureFacadeTest {
     fun selectedGameNamesTheActiveGameAndAnEmptyVariantIsControl() {
         val facade = AppFeatureFacade()
 
+        // The games come from a fetch on the io scheduler (the bundled list when it fails); wait
+        // for it, so the list does not depend on timing.
+        (ServiceFactory.getInstance().gameConfigService.get() as GameConfigRepository).fetchGames().toObservable().blockingFirst()
         facade.setActiveGame("2")
 
         assertEquals("football", facade.getActiveGameName())
