@@ -248,7 +248,7 @@ public class ApmConfigurationProviderImpl implements ApmConfigurationProvider {
 
     @Override
     public int getLimitB0() {
-        return preferences().getInt("LimitB0", 0);
+        return preferences().getInt("LimitB", 0);
     }
 
     @Override

@@ -31,13 +31,16 @@ public class ApmConfigurationProviderImplTest {
         new ContextHolder(RuntimeEnvironment.getApplication());
         ApmConfigurationProvider config = new ApmConfigurationProviderImpl();
         config.setRateB(0.5f);
+        config.setLimitB(7);
         config.updateFeatureFlagD(true);
 
         ApmConfigurationProvider reopened = new ApmConfigurationProviderImpl();
         assertEquals(0.5f, reopened.getRateB(), 0f);
+        assertEquals(7, reopened.getLimitB0());
         reopened.resetB();
 
         assertEquals(0f, config.getRateB(), 0f);
+        assertEquals(0, config.getLimitB0());
         assertTrue(config.isFeatureFlagD());
     }
 }
