@@ -86,7 +86,7 @@ import o.unregisterObserver;
  * Application entry point; it also serves as the React host delegate, the React marker listener
  * and the provider behind several framework interfaces, so one instance answers all of them.
  */
-public class DreamApplication extends Application implements applyOverrideConfiguration, ag$a, ReactMarker.MarkerListener, addVerticalWrapMinVariable, setY, defineTerminalWidgets, addVerticalWrapMaxVariable, o.ReactHostHolder, o.ReactDelegateProvider, o.AppServices {
+public class DreamApplication extends Application implements applyOverrideConfiguration, ag$a, ReactMarker.MarkerListener, addVerticalWrapMinVariable, setY, defineTerminalWidgets, addVerticalWrapMaxVariable, o.ReactHostHolder, o.ReactDelegateProvider, o.AppServices, o.AccessibilityConfig, o.TimeProvider {
 
     /**
      * Set in onCreate and cleared in onTerminate; static helpers that go through getInstance()
@@ -549,6 +549,20 @@ public class DreamApplication extends Application implements applyOverrideConfig
     public o.AppConfig getAppConfig() {
         return new o.AppConfig(app.EndpointProxy.create(com.app.dream11.core.service.HttpInterface.class,
                 getString(com.app.dream11.R.string.games_base_url), new okhttp3.OkHttpClient()));
+    }
+
+    /** True when the system reports accessibility on. */
+    @Override
+    public boolean isAccessibilityEnabled() {
+        android.view.accessibility.AccessibilityManager manager =
+                (android.view.accessibility.AccessibilityManager) getSystemService(Context.ACCESSIBILITY_SERVICE);
+        return manager != null && manager.isEnabled();
+    }
+
+    /** The app's own clock. */
+    @Override
+    public long now() {
+        return o.TimeProvider.currentTimeMillis();
     }
 
     public api getRemoteConfig() {

@@ -1,10 +1,12 @@
 package com.garmeza.react.countdowntimer;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
+import android.content.Context;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityManager;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ThemedReactContext;
@@ -19,35 +21,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import o.AccessibilityConfig;
-import o.TimeProvider;
+import o.TestClock;
 
+/** The view manager under the app's own application, its clock and the system's accessibility state. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CountDownTimerManagerTest.TimerApp.class)
 public class CountDownTimerManagerTest {
-    public static class TimerApp extends Application implements AccessibilityConfig, TimeProvider {
-        static long now;
-
-        @Override
-        public boolean isAccessibilityEnabled() {
-            return true;
-        }
-
-        @Override
-        public long now() {
-            return now;
-        }
-    }
-
     private static final long START = 1893492000000L; // 2030-01-01T10:00:00Z
 
     private CountDownTimerTextView show(CountDownTimerManager manager, long now, String startTime) {
         ThemedReactContext context = new ThemedReactContext(
                 new ReactApplicationContext(RuntimeEnvironment.getApplication()), RuntimeEnvironment.getApplication());
         CountDownTimerTextView view = manager.createViewInstance(context);
-        TimerApp.now = now;
+        TestClock.set(() -> now);
         manager.setMatchStartTime(view, startTime);
         return view;
     }
@@ -60,16 +46,18 @@ public class CountDownTimerManagerTest {
         shown.add(view);
     }
 
-    /** Taking the views off screen stops their tickers. */
+    /** Taking the views off screen stops their tickers; the app's clock goes back to the system's. */
     @After
     public void removeViews() {
         for (CountDownTimerTextView view : shown) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
+        TestClock.set(null);
     }
 
     @Test
     public void showsTheTimeLeftUntilTheMatchStarts() {
+        shadowOf((AccessibilityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACCESSIBILITY_SERVICE)).setEnabled(true);
         CountDownTimerManager manager = new CountDownTimerManager(new ReactApplicationContext(RuntimeEnvironment.getApplication()));
         CountDownTimerTextView view = show(manager, START - (3 * 3600 + 20 * 60) * 1000L, "2030-01-01T10:00:00Z");
         manager.setPrependText(view, "Starts in ");
@@ -105,7 +93,7 @@ public class CountDownTimerManagerTest {
         CountDownTimerManager manager = new CountDownTimerManager(new ReactApplicationContext(RuntimeEnvironment.getApplication()));
         // Outside a React screen the end of the timer is told to no one.
         CountDownTimerTextView over = new CountDownTimerTextView(RuntimeEnvironment.getApplication());
-        TimerApp.now = START + 1000;
+        TestClock.set(() -> START + 1000);
         manager.setMatchStartTime(over, Long.toString(START));
         attach(over);
         assertEquals("0s left", over.getText().toString());
