@@ -154,7 +154,7 @@ class AmazonPayWallet(
                     data.createAmazonpayOrder.message
                 )
                 resultListener?.onEvent(Response.Complete(result.toPaymentResult()))
-            }
+            } ?: resultListener?.onEvent(Response.Error(ErrorResult.unknown()))
         } else if (!data.createAmazonpayOrder.chargeUrl.isNullOrEmpty()) {
             PaymentAnalytics.recordRedirect(authModel, data.createAmazonpayOrder.transactionId)
             data.createAmazonpayOrder.chargeUrl?.let { chargeUrl ->
