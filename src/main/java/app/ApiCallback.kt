@@ -10,10 +10,13 @@ import okhttp3.Response
 
 class ApiCallback(val listener: ApiResponseListener) : Callback {
     /**
-     * Failures are only logged; the listener is never called.
+     * Failures are logged and passed to the listener with a code of 0, as there is no HTTP status.
      */
     override fun onFailure(call: Call, e: IOException) {
         AppLog.log("OkHttpAPIManager", "onFailure " + e.localizedMessage)
+        AppScope.get().launch {
+            listener.onError(e.localizedMessage ?: e.toString(), 0)
+        }
     }
 
     override fun onResponse(call: Call, response: Response) {

@@ -1,6 +1,7 @@
 package app
 
 import android.os.Looper
+import java.io.IOException
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -36,5 +37,20 @@ class ApiCallbackTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf("ok:payload", "error:Unavailable:503"), events)
+    }
+
+    @Test
+    fun aFailureReachesTheListenerWithCodeZero() {
+        val events = mutableListOf<String>()
+        val callback = ApiCallback(object : ApiResponseListener {
+            override fun onSuccess(body: String?) { events.add("ok:$body") }
+            override fun onError(message: String, code: Int) { events.add("error:$message:$code") }
+        })
+
+        callback.onFailure(OkHttpClient().newCall(Request.Builder().url("http://localhost/").build()),
+            IOException("timeout"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("error:timeout:0"), events)
     }
 }
