@@ -18,9 +18,9 @@ public final class ContestList {
     }
 
     public int hashCode() {
-        // Throws NullPointerException while value is null, whereas equals still works via
+        // Returns 0 while value is null, consistent with equals via
         // areEqual.
-        return this.value.hashCode();
+        return this.value == null ? 0 : this.value.hashCode();
     }
 
     public String toString() {

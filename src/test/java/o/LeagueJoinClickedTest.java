@@ -42,4 +42,9 @@ public class LeagueJoinClickedTest {
         assertEquals(join(null, null, 1).hashCode(), join(null, null, 1).hashCode());
         assertNotEquals(join(null, null, 1), join(null, null, 2));
     }
+
+    @Test
+    public void hashesAnUnsetContestList() {
+        assertEquals(join(new ContestList(), null, 1).hashCode(), join(new ContestList(), null, 1).hashCode());
+    }
 }
