@@ -71,7 +71,7 @@ public final class EndpointProxy implements InvocationHandler {
             for (Annotation annotation : annotations[i]) {
                 if (annotation instanceof ensureAnchorIsInCorrectSpan) {
                     body = RequestBody.create(JSON, gson.toJson(args[i]));
-                } else if (annotation instanceof layoutChunk) {
+                } else if (annotation instanceof layoutChunk && args[i] != null) {
                     url.addQueryParameter(((layoutChunk) annotation).valueOf(), String.valueOf(args[i]));
                 } else if (annotation instanceof onInitializeAccessibilityNodeInfoForItem && args[i] != null) {
                     for (Map.Entry<?, ?> entry : ((Map<?, ?>) args[i]).entrySet()) {
