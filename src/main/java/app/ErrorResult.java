@@ -39,7 +39,7 @@ public final class ErrorResult {
      * by 31 keeps swapped code and message values from colliding.
      */
     @java.lang.Override public int hashCode() {
-        return code.hashCode() * 31 + message.hashCode();
+        return (code == null ? 0 : code.hashCode()) * 31 + (message == null ? 0 : message.hashCode());
     }
 
     @java.lang.Override public java.lang.String toString() {
