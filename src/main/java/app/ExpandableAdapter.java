@@ -42,7 +42,7 @@ public class ExpandableAdapter extends BaseAdapter {
 
         /**
          * The click handler keeps the expanded value passed at bind time. onExpandedChanged
-         * therefore receives the state before this click's toggle. Clicks do nothing while
+         * therefore receives its negation, the state after this click's toggle. Clicks do nothing while
          * clickListener is null.
          */
         public void bindHeader(final BaseAdapter.Holder holder, final int position, final boolean expanded) {
@@ -52,7 +52,7 @@ public class ExpandableAdapter extends BaseAdapter {
                 public void onClick(View v) {
                     if (clickListener != null) {
                         clickListener.onHeaderClick();
-                        onExpandedChanged(expanded);
+                        onExpandedChanged(!expanded);
                     }
                 }
             });
@@ -147,8 +147,8 @@ public class ExpandableAdapter extends BaseAdapter {
             }
         }
         headerAdapter.refresh();
-        // Passes the negation of the new state, i.e. the state before the toggle.
-        headerAdapter.onExpandedChanged(!this.expanded);
+        // Passes the new state, i.e. the state after the toggle.
+        headerAdapter.onExpandedChanged(this.expanded);
     }
 
     private void notifyListeners() {
@@ -218,31 +218,41 @@ public class ExpandableAdapter extends BaseAdapter {
                 @Override
                 public void onChanged() {
                     super.onChanged();
-                    ExpandableAdapter.this.notifyItemRangeChanged(ExpandableAdapter.this.headerAdapter.getItemCount(), ExpandableAdapter.this.bodyAdapter.getItemCount());
+                    if (expanded) {
+                        ExpandableAdapter.this.notifyItemRangeChanged(ExpandableAdapter.this.headerAdapter.getItemCount(), ExpandableAdapter.this.bodyAdapter.getItemCount());
+                    }
                 }
 
                 @Override
                 public void onItemRangeChanged(int positionStart, int itemCount) {
                     super.onItemRangeChanged(positionStart, itemCount);
-                    ExpandableAdapter.this.notifyItemRangeChanged(ExpandableAdapter.this.headerAdapter.getItemCount() + positionStart, itemCount);
+                    if (expanded) {
+                        ExpandableAdapter.this.notifyItemRangeChanged(ExpandableAdapter.this.headerAdapter.getItemCount() + positionStart, itemCount);
+                    }
                 }
 
                 @Override
                 public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
                     super.onItemRangeChanged(positionStart, itemCount, payload);
-                    ExpandableAdapter.this.notifyItemRangeChanged(ExpandableAdapter.this.headerAdapter.getItemCount() + positionStart, itemCount, payload);
+                    if (expanded) {
+                        ExpandableAdapter.this.notifyItemRangeChanged(ExpandableAdapter.this.headerAdapter.getItemCount() + positionStart, itemCount, payload);
+                    }
                 }
 
                 @Override
                 public void onItemRangeInserted(int positionStart, int itemCount) {
                     super.onItemRangeInserted(positionStart, itemCount);
-                    ExpandableAdapter.this.notifyItemRangeInserted(ExpandableAdapter.this.headerAdapter.getItemCount() + positionStart, itemCount);
+                    if (expanded) {
+                        ExpandableAdapter.this.notifyItemRangeInserted(ExpandableAdapter.this.headerAdapter.getItemCount() + positionStart, itemCount);
+                    }
                 }
 
                 @Override
                 public void onItemRangeRemoved(int positionStart, int itemCount) {
                     super.onItemRangeRemoved(positionStart, itemCount);
-                    ExpandableAdapter.this.notifyItemRangeRemoved(ExpandableAdapter.this.headerAdapter.getItemCount() + positionStart, itemCount);
+                    if (expanded) {
+                        ExpandableAdapter.this.notifyItemRangeRemoved(ExpandableAdapter.this.headerAdapter.getItemCount() + positionStart, itemCount);
+                    }
                 }
 
                 @Override

@@ -2,6 +2,8 @@ package app;
 
 import static org.junit.Assert.assertEquals;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alneren.core.ui.androidhelpers.adapters.BaseAdapter;
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +59,26 @@ public class ExpandableAdapterTest {
         assertEquals(1, adapter.getItemCount());
 
         assertEquals(List.of(true, false), heard);
-        // The header hears the state before each toggle.
-        assertEquals(List.of(false, true), header.changes);
+        // The header hears the state after each toggle.
+        assertEquals(List.of(true, false), header.changes);
+    }
+
+    @Test
+    public void aCollapsedBodyAnnouncesNoRows() {
+        ExpandableAdapter adapter = new ExpandableAdapter();
+        adapter.setHeaderAdapter(new Header());
+        Body body = new Body();
+        adapter.setBodyAdapter(body);
+        List<String> heard = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                heard.add("inserted at " + positionStart);
+            }
+        });
+
+        body.notifyItemRangeInserted(0, 2);
+
+        assertEquals(List.of(), heard);
     }
 }
