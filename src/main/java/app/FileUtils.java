@@ -79,6 +79,9 @@ public class FileUtils {
             if (queryCursor != null && queryCursor.moveToFirst()) {
                 displayName = queryCursor.getString(Math.max(queryCursor
                         .getColumnIndex(OpenableColumns.DISPLAY_NAME), 0));
+                if (displayName == null) {
+                    displayName = "";
+                }
             }
         } finally {
             // The cursor is closed even if reading the name throws.
