@@ -25,7 +25,7 @@ internal class LazyProviderSet<T>(
     fun providedSet(): Set<T> {
         // Double-checked locking; cachedSet is volatile so the second check sees other threads'
         // writes.
-        if (cachedSet == null) {
+        if (cachedSet == null || pendingProviders != null) {
             synchronized(this) {
                 if (cachedSet == null) {
                     // Set before resolvePending, which fills it and re-enters this monitor.
