@@ -162,8 +162,8 @@ public final class PaymentPassesAdapter extends DataBindingAdapter {
             products = entityReference.getProducts();
 
         // Nested adapters are created once per position and reused, so the divider decoration and
-        // click listener are attached only once. They are never cleared when setPasses runs, so a
-        // new list with different passes at the same index keeps the old adapter and products.
+        // click listener are attached only once. They are cleared when setPasses runs, so a new
+        // list gets fresh adapters for its passes.
         ProductsAdapter adapter = adapters.get(position);
         if (adapter == null) {
             adapter = new ProductsAdapter(R.layout.view_payment_product);
@@ -227,6 +227,7 @@ public final class PaymentPassesAdapter extends DataBindingAdapter {
         }else {
             adapter = adapters.get(position);
             if (adapter != null) adapter.setPassSelected(position == selectedPosition);
+            if (productsList != null && productsList.getAdapter() != adapter) productsList.setAdapter(adapter);
         }
         // Set selected product in item
         item.setSelectedProduct(findProductById(position, item.getSelectedProductId()), position == selectedPosition);
@@ -378,6 +379,7 @@ public final class PaymentPassesAdapter extends DataBindingAdapter {
         // Each item must be added before selectProduct runs for that index, because applySelection
         // reads items.get(i). Items for later passes do not exist yet at that point.
         items.clear();
+        adapters.clear();
         for (int i = 0; i < this.passes.size(); i++) {
         GetPaymentPassesQuery.Pass pass = this.passes.get(i);
         List<GetPaymentPassesQuery.Product> products = null;

@@ -81,4 +81,32 @@ public class PaymentPassesAdapterTest {
         assertEquals("group-1/offer-p1", selections.get(2));
         assertSame(firstPlan, plans.get(2));
     }
+
+    @Test
+    public void aNewListOfPassesShowsItsOwnProducts() {
+        PaymentPassesAdapter adapter = new PaymentPassesAdapter(R.layout.view_single_payment_pass,
+                R.layout.view_multi_payment_product);
+        adapter.setProductHandler((containerId, subscription, productId) -> { });
+        adapter.setPasses(List.of(new GetPaymentPassesQuery.Pass(null, null, new GetPaymentPassesQuery.ProductGroup("group-1",
+                List.of(product("p1", true, new PlanDetails()), product("p2", false, new PlanDetails()))), null)));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setItemAnimator(null);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list, new FrameLayout.LayoutParams(1080, 1920));
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        adapter.setPasses(List.of(new GetPaymentPassesQuery.Pass(null, null, new GetPaymentPassesQuery.ProductGroup("group-2",
+                List.of(product("q1", true, new PlanDetails()), product("q2", false, new PlanDetails()),
+                        product("q3", false, new PlanDetails()))), null)));
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        RecyclerView products = list.getChildAt(0).findViewById(R.id.productsListView);
+        assertEquals(3, products.getAdapter().getItemCount());
+    }
 }
