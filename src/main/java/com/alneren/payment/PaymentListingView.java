@@ -602,7 +602,7 @@ public final class PaymentListingView
     attributesViewType = typedArray.getResourceId(R.styleable.PaymentListingView_attributesViewType, attributesViewType);
     linkSectionViewType = typedArray.getResourceId(R.styleable.PaymentListingView_linkSectionViewType, linkSectionViewType);
     sectionSeparatorViewType = typedArray.getResourceId(R.styleable.PaymentListingView_sectionSeparatorViewType, sectionSeparatorViewType);
-    footerViewType = typedArray.getResourceId(R.styleable.PaymentListingView_sectionSeparatorViewType, footerViewType);
+    footerViewType = typedArray.getResourceId(R.styleable.PaymentListingView_footerViewType, footerViewType);
     productSeparatorViewType = typedArray.getResourceId(R.styleable.PaymentListingView_sectionSeparatorViewType, productSeparatorViewType);
     // A TypedArray must be recycled once read; values already copied into fields stay valid.
     typedArray.recycle();
