@@ -87,6 +87,7 @@ class FCPassesBottomSheetDialog : BottomSheetDialogFragment() {
         // Both callbacks hide the progress bar; errors without a message fall back to the generic
         // string.
         val viewModel = FCPassesManager(onError = {
+            adapter.removeLoadingFooter()
             binding.progress.visibility = View.GONE
             requireContext().toast(it ?: getString(R.string.fc_something_went_wrong))
         }) { response ->
