@@ -54,6 +54,7 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionStateListener {
     private var pausedInBackground = false
     private var bitRate = 0
     private var volume = 1.0f
+    private var pausedByNetwork = false
 
     fun isSessionPlayable(): Boolean {
             val kt = session ?: return false
@@ -169,10 +170,13 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionStateListener {
             session = VideoSessionManager.getOrCreateSession(videoSource!!, this)
             // A session still loading has no player view to bind yet; the rest of setup waits for
             // onStateChanged to report CREATED or LOADED.
-            if (session!!.getState() == VideoSessionState.LOADING) return
-            // The flag is reset because the player view may belong to a different session now, so
-            // the event listener must be added to the new view.
-            registered = false
+            if (session!!.getState() == VideoSessionState.LOADING) {
+                session!!.setStateListener(this)
+                return
+            }
+            // Events are unregistered because the player view may belong to a different session
+            // now, so the event listener must be added to the new view.
+            unregisterForEvents()
             playerView = session!!.getPlayerView()
             registerForEvents()
             session!!.setStateListener(this)
@@ -361,6 +365,7 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionStateListener {
         try {
             logger.log(Log.INFO, TAG, "onHostDestroy")
             hostState = HostState.DESTROYED
+            unregisterForEvents()
 
             if (session != null) {
                 session!!.stopSession(sessionCallback)
@@ -410,6 +415,7 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionStateListener {
 
     fun setPlay(play: Boolean, newSource: VideoSource) {
         printLogs(Log.INFO, TAG, "setPlay $play")
+        pausedByNetwork = false
         if (play) {
             if (needsNewSession(newSource)) {
                 startVideoSession(newSource)
@@ -508,6 +514,11 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionStateListener {
             if (this.session == null) {
                 this.session = session
             }
+            if (this.session == session && playerView != session.getPlayerView()) {
+                unregisterForEvents()
+                playerView = session.getPlayerView()
+            }
+            registerForEvents()
             processNextVideoSessionState(session)
         } else {
             when (session.getState()) {
@@ -747,10 +758,12 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionStateListener {
         }
 
         private fun updatePlaybackForNetwork(i: Int, player: FCVideoPlayer) {
-            // A value of 0 pauses playback and reports a no-internet error; any other value asks
-            // to resume.
+            // A value of 0 pauses playback and reports a no-internet error; any other value resumes
+            // playback that the network loss paused.
             if (i == 0) {
+                val wasPlaying = player.isSessionPlayable() || player.pausedByNetwork
                 player.setPlay(false)
+                player.pausedByNetwork = wasPlaying
                 player.dispatchEvent(
                     VideoEventFactory.error(
                         "ERROR_CODE_IO_NETWORK_CONNECTION_FAILED",
@@ -760,7 +773,12 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionStateListener {
             } else {
                 // setPlay(true) may start a new session or resume one, depending on
                 // needsNewSession.
-                player.setPlay(true)
+                if (player.pausedByNetwork && (player.hostState == HostState.RESUMED
+                            || player.hostState == HostState.ATTACHED
+                            || player.session?.canPlayInBackground() == true)
+                ) {
+                    player.setPlay(true)
+                }
             }
         }
 
