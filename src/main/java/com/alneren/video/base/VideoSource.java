@@ -372,13 +372,12 @@ public final class VideoSource implements Parcelable {
     }
 
     /**
-     * When every identity part is empty, this falls back to the identity hash instead of the hash
-     * of "".
+     * When every identity part is empty, this uses the hash of "", so sources that equals treats
+     * as equal always share a hash.
      */
     public int hashCode() {
-        int hashCode = super.hashCode();
         String uniqueId = getUniqueId();
-        return uniqueId.length() > 0 ? uniqueId.hashCode() : hashCode;
+        return uniqueId.hashCode();
     }
 
     public VideoSource() {
