@@ -19,15 +19,17 @@ class PlayPauseButton : FrameLayout {
     private var player: FCVideoPlayer? = null
     private var playPauseView: View? = null
 
-    private var listener: PlayPauseListener? = null
+    private var listener: PlayPauseListener? = PlayPauseListener()
 
     constructor(context: Context) : super(context)
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) :
-            super(context, attrs, defStyleAttr, 0) {
-        listener = PlayPauseListener()
+            super(context, attrs, defStyleAttr, 0)
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
         playPauseView = findViewById(R.id.fc_play_pause)
         playPauseView?.setOnClickListener(listener)
     }
