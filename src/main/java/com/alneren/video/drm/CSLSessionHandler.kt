@@ -18,6 +18,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import org.json.JSONObject
+import java.io.IOException
 
 class CSLSessionHandler(private val userId: String, private val videoSource: VideoSource, private val playerView: PlayerView) {
     private val sessionKey = "SESSION_ID_KEY"
@@ -81,7 +82,13 @@ class CSLSessionHandler(private val userId: String, private val videoSource: Vid
                     // A 200 restores the retry budget, while statuses other than 200 and 460 leave
                     // it unchanged. Three 460s in a row, with no 200 between them, end the
                     // session.
-                    when (sendRequest(json, REQ_TYPE.PUT)) {
+                    val status = try {
+                        sendRequest(json, REQ_TYPE.PUT)
+                    } catch (ex: IOException) {
+                        logger.logFailure()
+                        -1
+                    }
+                    when (status) {
                         200 -> {
                             logger.logMessage(tag, "session extended for session id $sessionId")
                             retry = 3
