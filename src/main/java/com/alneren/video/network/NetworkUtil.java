@@ -11,8 +11,8 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Build;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Process-wide tracker of whether a network connection is present. It notifies listeners only when
@@ -21,7 +21,7 @@ import java.util.List;
 public class NetworkUtil {
     private static NetworkUtil instance;
     private int state = STATE_DISCONNECTED;
-    private List<NetworkStateListener> listeners = new ArrayList<>();
+    private List<NetworkStateListener> listeners = new CopyOnWriteArrayList<>();
     private NetworkChangeReceiver receiver = new NetworkChangeReceiver();
     private final static int STATE_DISCONNECTED = 0;
     private final static int STATE_CONNECTED = 1;
