@@ -42,6 +42,10 @@ import o.TrackController;
 
 public abstract class FCBaseExoPlayerView extends PlayerView implements EventDispatcher.Callbacks, Player.Listener {
     private static PlayerRegistry playerRegistry = new PlayerRegistry();
+    private static int liveViewCount;
+    {
+        liveViewCount++;
+    }
     private boolean resumePending;
     // Listeners that receive the player events
     private final List<PlayerEventListener> listeners = new ArrayList<>();
@@ -156,8 +160,10 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements EventDis
 
     @Override
     public void onDestroy() {
-        // Releases the registry shared by all instances of this class, not only this view's entry.
-        playerRegistry.release();
+        // Releases the registry shared by all instances of this class once the last view is destroyed.
+        if (--liveViewCount == 0) {
+            playerRegistry.release();
+        }
         bitrateMonitor.release();
         overlayController.release();
     }
