@@ -64,6 +64,9 @@ public final class ExoPlayerLayout extends FrameLayout {
 
 
     public void updatePlayerView() {
+        if (playerView != null && !playerDetached) {
+            playerView.setPlayer(null);
+        }
         playerView = new StyledPlayerView(context);
         playerView.setUseController(false);
         playerView.setLayoutParams(playerLayoutParams);
@@ -72,8 +75,11 @@ public final class ExoPlayerLayout extends FrameLayout {
         if (aspectRatioLayout.getChildAt(0) != null) {
             aspectRatioLayout.removeViewAt(0);
         }
-        // The new view has no player. attachPlayer sets one only while playerDetached is true.
+        // The new view gets the attached player here; otherwise attachPlayer sets one later.
         aspectRatioLayout.addView(playerView, 0, playerLayoutParams);
+        if (!playerDetached) {
+            playerView.setPlayer(player);
+        }
     }
 
 

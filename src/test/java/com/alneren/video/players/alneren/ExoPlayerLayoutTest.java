@@ -46,4 +46,22 @@ public class ExoPlayerLayoutTest {
             second.release();
         }
     }
+
+    @Test
+    public void aFreshViewTakesOverAnAttachedPlayer() {
+        Context context = RuntimeEnvironment.getApplication();
+        ExoPlayer player = new ExoPlayer.Builder(context).build();
+        try {
+            ExoPlayerLayout layout = new ExoPlayerLayout(context);
+            layout.setPlayer(player);
+            StyledPlayerView old = (StyledPlayerView) layout.getAdViewProvider();
+
+            layout.updatePlayerView();
+
+            assertSame(player, ((StyledPlayerView) layout.getAdViewProvider()).getPlayer());
+            assertNull(old.getPlayer());
+        } finally {
+            player.release();
+        }
+    }
 }
