@@ -202,9 +202,11 @@ public final class OTPHelperView extends ConstraintLayout {
         }
     }
 
-    // States 0 and 4 only stop the wait timer; other unknown states do nothing.
+    // Every state stops a pending auto-submit. States 0 and 4 also stop the wait timer; other
+    // unknown states do nothing more.
     public final void setState(int i) {
         this.state = i;
+        cancelAutoSubmitTimer();
         // State 1 shows waiting and starts the wait countdown. State 2 shows submit and starts
         // auto-submit. State 3 shows submit without a countdown. State 5 shows not detected.
         // Visibility 0 is VISIBLE and 8 is GONE.
@@ -328,6 +330,13 @@ public final class OTPHelperView extends ConstraintLayout {
         return this.state;
     }
 
+    private final void cancelAutoSubmitTimer() {
+        CountDownTimer countDownTimer = this.autoSubmitTimer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
     // Counts down and then submits the received OTP automatically.
     private final void startAutoSubmitTimer() {
         // The duration is computed in int milliseconds before widening, so very large second
@@ -358,6 +367,7 @@ public final class OTPHelperView extends ConstraintLayout {
 
     // Counts down the time to wait for the OTP before reporting a timeout.
     private final void startResendTimer() {
+        cancelResendTimer();
         this.resendTimer = new CountDownTimer(this.otpWaitTimer * 1000, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {

@@ -68,6 +68,16 @@ public class OTPHelperViewTest {
     }
 
     @Test
+    public void leavingOrReenteringAutoSubmitStopsTheEarlierCountdown() {
+        view.setOtpValue("111");
+        view.setState(2);
+        view.setState(2);
+        view.setState(3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertTrue(events.isEmpty());
+    }
+
+    @Test
     public void waitTimesOutUnlessOtpArrives() {
         view.setOtpWaitTimerValue(5);
         view.setState(1);
