@@ -447,7 +447,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
                 customerIdInputFieldValue = value
             } else if (tag == passwordInputFieldId) {
                 passwordInputFieldValue = value
-                passwordAssistBinding().passwordInput.setText(passwordInputFieldValue)
+                runOnUiThread { passwordAssistBinding().passwordInput.setText(value) }
             }
         }
 
@@ -476,7 +476,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
         fun onWebPageButtonClicked(tag: String) {
             if (tag == loginButtonId) {
                 LoginAssistAnalytics.logWebLoginClicked(authModel, bankCode, saveCustomerId)
-                clearPasswordInput()
+                runOnUiThread { clearPasswordInput() }
             }
         }
 
