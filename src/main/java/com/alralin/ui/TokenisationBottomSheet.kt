@@ -118,9 +118,8 @@ class TokenisationBottomSheet : BaseBottomSheet() {
                 enforcedButton.visibility = View.GONE
                 knowMoreButton.visibility = View.VISIBLE
             }
-            // The know-more button just closes the sheet; only the enforced button reports
-            // onKnowMoreCtaClick.
-            knowMoreButton.setOnClickListener { dismiss() }
+            // Both the know-more button and the enforced button report onKnowMoreCtaClick.
+            knowMoreButton.setOnClickListener(TokenisationSecondaryClickListener(this@TokenisationBottomSheet))
             enforcedButton.setOnClickListener(TokenisationSecondaryClickListener(this@TokenisationBottomSheet))
         }
     }

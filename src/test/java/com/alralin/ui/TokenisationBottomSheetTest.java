@@ -103,7 +103,7 @@ public class TokenisationBottomSheetTest {
             assertEquals(i < 2 ? View.GONE : View.VISIBLE, holder.itemView.findViewById(R.id.tokenisation_bullet).getVisibility());
         }
 
-        // Not enforced: the know-more button shows and only closes the sheet.
+        // Not enforced: the know-more button shows instead of the enforced one.
         assertEquals(View.VISIBLE, view(sheet, R.id.know_more_button).getVisibility());
         assertEquals(View.GONE, view(sheet, R.id.enforced_button).getVisibility());
         // With a consent type outside the add-card flow the layout's own text stays.
@@ -126,6 +126,17 @@ public class TokenisationBottomSheetTest {
         view(sheet, R.id.enforced_button).performClick();
         idle();
         assertEquals(List.of("know more true"), screen.clicks);
+        assertNull(screen.getChildFragmentManager().findFragmentByTag("tokenisation"));
+    }
+
+    @Test
+    public void knowMoreButtonReportsKnowMore() {
+        CardScreen screen = screen();
+        TokenisationBottomSheet sheet = show(screen, ConsentType.EXPLICIT, CardConsentFlowEnum.SAVED_CARD, false);
+
+        view(sheet, R.id.know_more_button).performClick();
+        idle();
+        assertEquals(List.of("know more false"), screen.clicks);
         assertNull(screen.getChildFragmentManager().findFragmentByTag("tokenisation"));
     }
 
