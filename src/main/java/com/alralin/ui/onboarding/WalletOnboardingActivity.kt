@@ -56,7 +56,9 @@ internal class WalletOnboardingActivity : ViewBindingActivity<ActivityWalletOnbo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        showOnboardingFragment()
+        if (savedInstanceState == null) {
+            showOnboardingFragment()
+        }
     }
 
     private fun showOnboardingFragment() {
@@ -102,8 +104,8 @@ internal class WalletOnboardingActivity : ViewBindingActivity<ActivityWalletOnbo
                     fragment.show(supportFragmentManager, LoadingBottomSheet::class.java.name)
                 } else {
                     // Dismisses the sheet shown earlier under the same tag
-                    val dialog = supportFragmentManager.findFragmentByTag(LoadingBottomSheet::class.java.name) as LoadingBottomSheet
-                    dialog.dismiss()
+                    val dialog = supportFragmentManager.findFragmentByTag(LoadingBottomSheet::class.java.name) as? LoadingBottomSheet
+                    dialog?.dismiss()
                 }
             }
             OnboardingStep.Failed -> {
