@@ -70,7 +70,9 @@ internal class PayLaterActivity : BaseActivity<ActivityPayLaterBinding>(), PayLa
         setupToolbar()
         // The start screen reads request and checksum from the screen object, while the OTP screen
         // reads them from the activity extras.
-        showPayLaterFragment(PayLaterScreen.Start(getBase64Request, getChecksum))
+        if (savedInstanceState == null) {
+            showPayLaterFragment(PayLaterScreen.Start(getBase64Request, getChecksum))
+        }
     }
 
     private fun showPayLaterFragment(screen: PayLaterScreen) {
