@@ -121,7 +121,7 @@ internal class UPIOptionListActivity : BaseActivity<ActivityUpiOptionsBinding>()
             binding.progressBar.visibility = View.GONE
             supportFragmentManager.beginTransaction()
                 .replace(R.id.fragment_container, it)
-                .commit()
+                .commitAllowingStateLoss()
         }
     }
 
