@@ -65,7 +65,9 @@ class WalletLinkActivity : BaseActivity<ActivityPaytmLinkFlowBinding>(),
         setupToolbar()
         // The flow always opens on the link step; the verify step is reached only through
         // onOtpSent.
-        showStep(WalletLinkStep.LinkWallet(base64Request, checksum, isCredentialEditable))
+        if (savedInstanceState == null) {
+            showStep(WalletLinkStep.LinkWallet(base64Request, checksum, isCredentialEditable))
+        }
     }
 
     override val toolbarLayout: ToolbarLayoutBinding get() = binding.toolbarLayout
