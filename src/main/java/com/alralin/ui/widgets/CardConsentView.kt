@@ -129,9 +129,9 @@ internal class CardConsentView : ConstraintLayout {
         // leaves the builder empty, and the view is then hidden.
         if(consentData.consentType == ConsentType.NONE){
             if(cardConsentFlow == CardConsentFlowEnum.ADD_CARD){
-                initialText.append(consentData.disableMessage)
+                initialText.append(consentData.disableMessage.orEmpty())
             }else if(cardConsentFlow == CardConsentFlowEnum.ADD_CARD_AND_PAY){
-                initialText.append(consentData.consentMessage)
+                initialText.append(consentData.consentMessage.orEmpty())
             }
         }else{
             if (!consentData.consentMessage.isNullOrEmpty()) {
@@ -177,10 +177,12 @@ internal class CardConsentView : ConstraintLayout {
 
                     override fun updateDrawState(ds: TextPaint) {
                         super.updateDrawState(ds)
-                        // consentData.textColor is parsed here without the isValidColor check that
-                        // applyColors makes, so a null or bad colour string throws when the link
-                        // is drawn.
-                        ds.color = Color.parseColor(consentData.textColor)
+                        // consentData.textColor is applied only when it is a valid colour string;
+                        // otherwise the link keeps its default colour.
+                        val linkColor = consentData.textColor.orEmpty()
+                        if (linkColor.isValidColor()) {
+                            ds.color = Color.parseColor(linkColor)
+                        }
                         ds.isUnderlineText = true
                     }
                 }

@@ -65,4 +65,10 @@ public class CardConsentViewTest {
         view.setConsentData(consent(ConsentType.IMPLICIT, "", null, false), CardConsentFlowEnum.ADD_CARD_AND_PAY);
         assertEquals(View.GONE, view.getVisibility());
     }
+
+    @Test
+    public void missingNoteHidesTheView() {
+        view.setConsentData(consent(ConsentType.NONE, "m", null, false), CardConsentFlowEnum.ADD_CARD);
+        assertEquals(View.GONE, view.getVisibility());
+    }
 }
