@@ -127,7 +127,16 @@ class UpiActivity : Activity() {
         super.onCreate(savedInstanceState)
         binding = UpiActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        startPayment()
+        if (savedInstanceState == null) startPayment() else restoreHandler()
+    }
+
+    private fun restoreHandler() {
+        paymentHandler = when (upi) {
+            UPI.PHONEPE -> PhonePePaymentHandler(responseListener)
+            UPI.GPAY -> GPayPaymentHandler(responseListener)
+            UPI.UPI_INTENT -> upiApp?.let { UpiIntentPaymentHandler(responseListener) }
+            else -> null
+        }
     }
 
     private fun startPayment() {

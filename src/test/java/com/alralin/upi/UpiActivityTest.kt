@@ -13,6 +13,7 @@ import com.alralin.commons.upi.UpiApp
 import com.alralin.stub.PaymentServerStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -64,6 +65,23 @@ class UpiActivityTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("t-1", (shadowOf(activity).resultIntent.getSerializableExtra(RESULT_DATA) as PaymentResult).transactionId)
+    }
+
+    @Test
+    fun recreatedScreenWaitsForTheOpenedAppInsteadOfPayingAgain() {
+        PaymentServerStandIn.answerForTest("createUPIIntentOrder",
+            """{"data":{"createUPIIntentOrder":{"__typename":"UPIIntentOrder","transactionRefNumber":"t-1",
+            "intentURL":"upi://pay?pa=shop@upi&tr=t-1"}}}""")
+        val controller = Robolectric.buildActivity(UpiActivity::class.java,
+            UpiActivity.createUpiAppIntent(RuntimeEnvironment.getApplication(), request, "sum", app)).setup()
+        awaitUntil { shadowOf(controller.get()).peekNextStartedActivityForResult() != null }
+        shadowOf(controller.get()).nextStartedActivityForResult
+
+        controller.recreate()
+        val deadline = System.currentTimeMillis() + 2_000
+        awaitUntil { System.currentTimeMillis() > deadline }
+
+        assertNull(shadowOf(controller.get()).peekNextStartedActivityForResult())
     }
 
     @Test
