@@ -39,11 +39,12 @@ class MobikwikWebViewActivity : BaseWebViewActivity() {
     public override fun showProgress() {
         try {
         // Checks for an existing fragment by tag so repeated progress callbacks add at most one
-        // dialog; commitAllowingStateLoss lets this run after state is saved instead of throwing.
+        // dialog; commitNowAllowingStateLoss adds it at once so the next lookup finds it, and
+        // lets this run after state is saved instead of throwing.
         if (progressFragment() == null && !isFinishing && !isDestroyed) {
             supportFragmentManager.beginTransaction()
                 .add(PaymentProcessingDialogFragment(), ProgressDialogFragmentTag)
-                .commitAllowingStateLoss()
+                .commitNowAllowingStateLoss()
         }} catch (e: Exception) {
             // Fragment transaction failures are ignored
         }
