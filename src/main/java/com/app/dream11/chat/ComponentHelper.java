@@ -136,7 +136,7 @@ public abstract class ComponentHelper<T> implements FlowStateContract.FlowStateL
 
     /**
      * Walks the ContextWrapper chain down to a BaseActivity; the loop stops at the first context
-     * that is neither, and the final cast then expects a BaseActivity.
+     * that is neither, and that context is returned as it is.
      */
     public final Context unwrapContext(Context context) {
         Intrinsics.Instrument(context, "context");
@@ -148,7 +148,7 @@ public abstract class ComponentHelper<T> implements FlowStateContract.FlowStateL
             Intrinsics.InstrumentAction(baseContext, "context as ContextWrapper).baseContext");
             context = baseContext;
         }
-        return (Context) ((BaseActivity) context);
+        return context;
     }
 
     public final void initView() {
