@@ -24,8 +24,12 @@ public class FirebaseTokenHelper {
             }
             up.onNext(task.getResult());
           })
-          .addOnFailureListener(e -> up.onError(e))
-          .addOnCanceledListener(() -> up.onError(new Exception(TASK_CANCELLED)));
+          .addOnFailureListener(e -> {
+            if (!up.isDisposed()) up.onError(e);
+          })
+          .addOnCanceledListener(() -> {
+            if (!up.isDisposed()) up.onError(new Exception(TASK_CANCELLED));
+          });
     });
   }
 }
