@@ -510,11 +510,15 @@ class SendbirdChatFeature(dataProvider: IAppDataProvider, serviceProvider: Servi
    */
   private fun loginUserOnSendbird(userId: String, token: String, emitter: getCurrentMetadata<IChatUser>) {
     if (isConnecting) {
-      synchronized(lockObject) {
+      val added = synchronized(lockObject) {
         if (isConnecting) {
           connectionHandlers.add(emitter)
+          true
+        } else {
+          false
         }
       }
+      if (!added) loginUserOnSendbird(userId, token, emitter)
     } else {
       // isConnecting is set outside the lock, so two first callers racing here could both start a
       // connect.
