@@ -482,7 +482,9 @@ class OneToOneChatWindowPresenter(
                         fetchRelationShipStatus(channel.opponent?.dream11UserId
                                 ?: -1, channel)
                         socialFeature.postFeatureUpdate(FeatureUpdate(EventType.ONE_ON_ONE_REQUEST_ACCEPTED))
-                    }.subscribe { }
+                    }.subscribe({ }, {
+                        postError(socialFeature.mapError(it))
+                    })
         }
     }
 
@@ -822,7 +824,9 @@ class OneToOneChatWindowPresenter(
                         // The event and the request both carry the new value, the opposite of the
                         // current push setting.
                         chatEventHelper.sendMuteEvent(!it.isPushEnabled)
-                        it.setPushPreference(!it.isPushEnabled).subscribe()
+                        it.setPushPreference(!it.isPushEnabled).subscribe({ }, { error ->
+                            postError(socialFeature.mapError(error))
+                        })
                     }
                 }
 
