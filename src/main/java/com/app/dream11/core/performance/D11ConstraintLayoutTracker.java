@@ -32,11 +32,13 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout implement
 
 
     /**
-     * Views built from code leave descriptor and the tracker null, so onDraw throws
-     * NullPointerException on the log call.
+     * Views built from code leave descriptor null; onDraw skips the description callback
+     * for them.
      */
     public D11ConstraintLayoutTracker(Context context) {
         super(context);
+        d11PerformanceTracker = new D11PerformanceTracker();
+        d11PerformanceTracker.register(this);
     }
 
     public D11ConstraintLayoutTracker(Context context, AttributeSet attrs) {

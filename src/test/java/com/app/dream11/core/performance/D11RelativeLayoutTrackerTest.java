@@ -36,6 +36,17 @@ public class D11RelativeLayoutTrackerTest {
     }
 
     @Test
+    public void aLayoutBuiltFromCodeReportsItsFirstDraw() {
+        D11ConstraintLayoutTracker layout = new D11ConstraintLayoutTracker(RuntimeEnvironment.getApplication());
+        layout.setEnableTracker(true);
+        layout.setEventName("CartLoaded");
+
+        draw(layout);
+
+        assertEquals(1, ShadowLog.getLogsForTag("PerformanceTracker").size());
+    }
+
+    @Test
     public void nothingIsReportedWhileTrackingIsOff() {
         D11RelativeLayoutTracker layout = new D11RelativeLayoutTracker(RuntimeEnvironment.getApplication(),
                 Robolectric.buildAttributeSet().build());
