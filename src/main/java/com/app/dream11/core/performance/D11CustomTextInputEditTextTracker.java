@@ -24,10 +24,12 @@ public final class D11CustomTextInputEditTextTracker extends CustomTextInputEdit
 
 
     /**
-     * This constructor leaves the tracker null, so onDraw throws NullPointerException.
+     * This constructor creates and registers the tracker, as the attribute constructor does.
      */
     public D11CustomTextInputEditTextTracker(Context context) {
         super(context);
+        d11PerformanceTracker = new D11PerformanceTracker();
+        d11PerformanceTracker.register(this);
     }
 
     public D11CustomTextInputEditTextTracker(Context context, AttributeSet attrs) {
