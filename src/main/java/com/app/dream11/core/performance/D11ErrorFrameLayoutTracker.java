@@ -31,10 +31,13 @@ public final class D11ErrorFrameLayoutTracker extends D11ErrorFrameLayout implem
 
 
     /**
-     * No descriptor or tracker is created here, so onDraw throws NullPointerException.
+     * Descriptor and tracker are created here without reading any attributes.
      */
     public D11ErrorFrameLayoutTracker(Context context) {
         super(context);
+        descriptor = new PerformanceDescriptor();
+        d11PerformanceTracker = new D11PerformanceTracker();
+        d11PerformanceTracker.register(this);
     }
 
     public D11ErrorFrameLayoutTracker(Context context, AttributeSet attrs) {
