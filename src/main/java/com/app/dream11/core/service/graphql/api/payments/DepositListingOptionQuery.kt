@@ -81,7 +81,16 @@ data class DepositListingOptionQuery(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.forObject("depositListingPage", "depositListingPage", null, true, null)
+        ResponseField.forObject("depositListingPage", "depositListingPage", mapOf<String, Any>(
+          "page" to mapOf<String, Any>(
+            "kind" to "Variable",
+            "variableName" to "page"),
+          "version" to mapOf<String, Any>(
+            "kind" to "Variable",
+            "variableName" to "version"),
+          "amount" to mapOf<String, Any>(
+            "kind" to "Variable",
+            "variableName" to "amount")), true, null)
       )
 
       operator fun invoke(reader: ResponseReader): Data =
