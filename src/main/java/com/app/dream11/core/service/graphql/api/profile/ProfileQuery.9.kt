@@ -100,10 +100,38 @@ class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, Operation.Varia
 
     public companion object {
       /**
-       * RESPONSE_FIELDS is lateinit, so marshaller and invoke throw if either runs before the
-       * array is assigned; indexes 0 to 23 must match the order used here.
+       * RESPONSE_FIELDS holds the User fields that marshaller and invoke share; indexes 0 to 23
+       * must match the order used here.
        */
-      private lateinit var RESPONSE_FIELDS: Array<ResponseField>
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forInt("id", "id", null, false, null),
+          ResponseField.forString("teamName", "teamName", null, true, null),
+          ResponseField.forString("name", "name", null, true, null),
+          ResponseField.forString("coverPicColorCode", "coverPicColorCode", null, true, null),
+          ResponseField.forEnum("userType", "userType", null, true, null),
+          ResponseField.forList("coverPic", "coverPic", null, true, null),
+          ResponseField.forList("profilePic", "profilePic", null, true, null),
+          ResponseField.forList("officialTick", "officialTick", null, true, null),
+          ResponseField.forObject("userTeamPrivacy", "userTeamPrivacy", null, true, null),
+          ResponseField.forString("referralCode", "referralCode", null, true, null),
+          ResponseField.forBoolean("isMobileVerified", "isMobileVerified", null, false, null),
+          ResponseField.forString("mobileNumber", "mobileNumber", null, true, null),
+          ResponseField.forObject("skillScore", "skillScore", null, true, null),
+          ResponseField.forString("userGuid", "userGuid", null, true, null),
+          ResponseField.forString("userLocation", "userLocation", null, true, null),
+          ResponseField.forEnum("relationStatus", "relationStatus", null, true, null),
+          ResponseField.forObject("countOfFollowers", "countOfFollowers", null, true, null),
+          ResponseField.forObject("countOfFollowing", "countOfFollowing", null, true, null),
+          ResponseField.forList("careerStats", "careerStats", mapOf("showSkillScore" to
+              mapOf("kind" to "Variable", "variableName" to "showSkillScore")), true, null),
+          ResponseField.forObject("recentPerformance", "recentPerformance", mapOf("sites" to
+              mapOf("kind" to "Variable", "variableName" to "sites")), true, null),
+          ResponseField.forObject("recentCommonMatches", "recentCommonMatches", mapOf("sites" to
+              mapOf("kind" to "Variable", "variableName" to "sites")), true, null),
+          ResponseField.forObject("channelInfo", "channelInfo", null, true, null),
+          ResponseField.forObject("Badges", "awards", mapOf("status" to "UNLOCKED"), true,
+              listOf(ResponseField.Condition.booleanCondition("isAwardsEnabled", false))))
 
       operator fun invoke(reader: FieldReader): User {
         // __typename, id and isMobileVerified are the only non-null reads here; a null from the
