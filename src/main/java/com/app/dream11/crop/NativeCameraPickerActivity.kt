@@ -24,10 +24,10 @@ import common.ReactEvent
 class NativeCameraPickerActivity : BaseActivity() {
 
 	/**
-	 * The name is fixed once per activity instance, so the capture target and every later
-	 * cameraCapturedFile() call resolve to the same file.
+	 * The name is fixed once and kept across activity recreation, so the capture target and
+	 * every later cameraCapturedFile() call resolve to the same file.
 	 */
-	private val fileName = "Acme_Img_${System.currentTimeMillis()}.jpg"
+	private var fileName = "Acme_Img_${System.currentTimeMillis()}.jpg"
 	private val requestCodeCapture = 35
 	private val requestCodeCrop = 36
 	private val authority = "com.app.dream11Pro.provider"
@@ -40,6 +40,7 @@ class NativeCameraPickerActivity : BaseActivity() {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
+		savedInstanceState?.getString("capturedFileName")?.let { fileName = it }
 		supportActionBar?.hide()
 		// Any value whose string form is "true" in any case enables cropping. Any other present
 		// value disables it. A missing extra keeps the default of true.
@@ -50,20 +51,27 @@ class NativeCameraPickerActivity : BaseActivity() {
 				shouldCrop = shouldCropString == "true"
 			}
 		}
-		// The camera is launched only after the permission stream reports SUCCESS. Any other
-		// result ends the activity with the no-permission event.
-		compositeDisposable.add(
-			permissionObservable()
-				.subscribeOn(AppSchedulers.scheduler())
-				.observeOn(AppSchedulers.scheduler())
-				.subscribe {
-					if (it === PermissionEnum.SUCCESS) {
-						launchCamera()
-					} else {
-						sendEvent("NATIVE_CAMERA_EVENT_NO_CAMERA_PERMISSION")
+		// On first creation, the camera is launched only after the permission stream reports
+		// SUCCESS. Any other result ends the activity with the no-permission event.
+		if (savedInstanceState == null) {
+			compositeDisposable.add(
+				permissionObservable()
+					.subscribeOn(AppSchedulers.scheduler())
+					.observeOn(AppSchedulers.scheduler())
+					.subscribe {
+						if (it === PermissionEnum.SUCCESS) {
+							launchCamera()
+						} else {
+							sendEvent("NATIVE_CAMERA_EVENT_NO_CAMERA_PERMISSION")
+						}
 					}
-				}
-		)
+			)
+		}
+	}
+
+	override fun onSaveInstanceState(outState: Bundle) {
+		super.onSaveInstanceState(outState)
+		outState.putString("capturedFileName", fileName)
 	}
 
 	private fun permissionObservable(): EventStream<PermissionEnum> {
