@@ -380,7 +380,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) : ReactContextBase
       FlowConfig().createFlowForDeeplinking(url).startSilently(FlowStateConfig.create()).subscribe { state ->
         state?.let { flowState ->
           map.entryIterator.forEach { entry ->
-            flowState.putExtra(entry.key, entry.value as Serializable)
+            (entry.value as? Serializable)?.let { flowState.putExtra(entry.key, it) }
           }
           if (map.hasKey("clearTask") && map.getBoolean("clearTask")) {
             flowState.clearTask()
