@@ -128,9 +128,11 @@ public final class D11ReactNativeAttributionModuleImpl extends D11ReactNativeAtt
         Iterator<Map.Entry<String, Object>> entryIterator = readableMap.getEntryIterator();
         while (entryIterator.hasNext()) {
           Map.Entry next = entryIterator.next();
-          // Every property value is stored as its toString() form, so numbers and booleans reach
-          // trackers as text, and a null value throws here.
-          events.addProperty((String) next.getKey(), (Serializable) next.getValue().toString());
+          // Every non-null property value is stored as its toString() form, so numbers and booleans
+          // reach trackers as text; null values are skipped.
+          if (next.getValue() != null) {
+            events.addProperty((String) next.getKey(), (Serializable) next.getValue().toString());
+          }
         }
         EventKeys eventKeys = EventKeys.INSTANCE;
         tab.dispatch(eventTracker, events);

@@ -1,6 +1,7 @@
 package com.app.dream11.react;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import com.app.dream11.core.factory.ServiceFactory;
@@ -90,5 +91,17 @@ public class D11ReactNativeAttributionModuleImplTest {
         NewEvents opened = queued(EventTracker.IN_HOUSE).get(queued(EventTracker.IN_HOUSE).size() - 1);
         assertEquals("Opened", opened.getEventName());
         assertEquals(3.0, ((Number) opened.getProperties().get("score")).doubleValue(), 0);
+    }
+
+    @Test
+    public void nullPropertyIsLeftOutOfANamedTrackersEvent() throws Exception {
+        D11ReactNativeAttributionModuleImpl module = hostsModule();
+        module.performSetup();
+        module.trackEvent("Shared", JavaOnlyMap.of("score", 3, "coupon", null), JavaOnlyArray.of("datadog"));
+        module.performLogoutOn(JavaOnlyArray.of());
+        NewEvents shared = queued(EventTracker.DATADOG).get(queued(EventTracker.DATADOG).size() - 1);
+        assertEquals("Shared", shared.getEventName());
+        assertEquals("3.0", shared.getProperties().get("score"));
+        assertFalse(shared.getProperties().containsKey("coupon"));
     }
 }
