@@ -152,6 +152,7 @@ public final class CountDownTimerTextView extends CustomTextView {
     // A null time left means the countdown is over or was never set; ticking stops and the
     // listener gets the end Date, which is null if only setEndTimeEpoch was used.
     if (timeLeft == null) {
+      this.endTimeEpoch = 0L;
       this.stopTimer();
       OnCountDownTimerListener listener = timerListener;
       if (listener != null) {
