@@ -71,6 +71,7 @@ public class CustomStrikeTextView extends AppCompatTextView {
 
   public CustomStrikeTextView(Context context) {
     super(context);
+    colorRes = 2131100777;
     applyFont();
   }
 
