@@ -10,6 +10,7 @@ import app.ModuleProviderImpl;
 import app.ParameterChecks;
 import app.ScreenTicks;
 import app.ScreenTicksImpl;
+import dagger.Module;
 import dagger.Provides;
 import events.EventsConfig;
 import events.EventsMediator;
@@ -19,6 +20,7 @@ import events.ModuleProvider;
  * Dependency provider for the events feature; every provider rejects null arguments before it
  * constructs anything.
  */
+@Module
 public final class EventsModule {
 
     private final CoreClient coreClient;
