@@ -64,9 +64,8 @@ public class EvnoRaModule extends ReactContextBaseJavaModule {
       RetryConfig config = null;
       
       if (retryConfig != null) {
-        // The cast requires "attempts" to be an Integer; a Long or Double here throws and sends
-        // the whole method to the shared fallback.
-        int attempts = ((Integer) retryConfig.get("attempts")).intValue();
+        // "attempts" may arrive as any numeric type; it is truncated to an int.
+        int attempts = ((Number) retryConfig.get("attempts")).intValue();
         HashMap delay = retryConfig.containsKey("delay") ? (HashMap) retryConfig.get("delay") : null;
         
         if (delay != null) {
@@ -326,7 +325,7 @@ public class EvnoRaModule extends ReactContextBaseJavaModule {
       // The files directory path is given to the native side as the document directory.
       nativeInstall(context.getJavaScriptContextHolder().get(), context.getFilesDir().getAbsolutePath());
       return true;
-    } catch (Exception ep) {
+    } catch (Exception | UnsatisfiedLinkError ep) {
       return false;
     }
   }

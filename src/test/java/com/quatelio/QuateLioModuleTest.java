@@ -186,4 +186,20 @@ public class QuateLioModuleTest {
         assertNull(QuateLioModule.buildHttpConfig(null));
         assertEquals(Object.class, QuateLioModule.getPluginConfig(Plugins.AUTH_PROVIDER).getClass());
     }
+
+    @Test
+    public void theEventsHttpConfigTakesAttemptsAsAJsNumber() {
+        HashMap<String, Object> http = new HashMap<>();
+        http.put("apiBaseUrl", "https://events.example");
+        http.put("shouldRetry", true);
+        http.put("headers", new HashMap<String, Object>());
+        HashMap<String, Object> retrial = new HashMap<>();
+        retrial.put("attempts", 4.0);
+        http.put("retrialConfig", retrial);
+        HashMap<String, Object> timeout = new HashMap<>();
+        timeout.put("callTimeout", 8000.0);
+        http.put("timeoutConfig", timeout);
+
+        assertEquals(4, EvnoRaModule.buildHttpConfig(http).getDefaultRetryConfig().getAttempts());
+    }
 }
