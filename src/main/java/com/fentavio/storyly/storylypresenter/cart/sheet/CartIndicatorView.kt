@@ -253,9 +253,9 @@ internal class CartIndicatorView(
             typeface = config.fonts.typeface
             setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize)
             // This visibility overwrites the one set when the view was created: a null or zero
-            // strike price becomes INVISIBLE and still keeps its space in the row, while a strike
-            // price equal to the price is shown here.
-            visibility = if (cartItem.strikePrice != null && cartItem.strikePrice != 0f) VISIBLE else INVISIBLE
+            // strike price becomes INVISIBLE and still keeps its space in the row, and so does a
+            // strike price equal to the price.
+            visibility = if (cartItem.strikePrice != null && cartItem.strikePrice != 0f && cartItem.strikePrice != cartItem.price) VISIBLE else INVISIBLE
         }
         if (Build.VERSION.SDK_INT >= 21) {
             // The elevation reuses the value derived as the corner radius, 10% of the indicator
