@@ -1,8 +1,8 @@
 package com.fentavio.storyly.storylypresenter.product.imagelist
 
 import android.content.Context
+import android.view.Gravity
 import android.widget.FrameLayout
-import android.widget.RelativeLayout
 
 /**
  * Creates the frame container that holds the image and its background view.
@@ -16,6 +16,6 @@ internal class FrameContainerFactory(
     override fun invoke(): FrameLayout = FrameLayout(context).also {
         // Creating the container also sets the parent's gravity, so it happens on first access of
         // the lazy container.
-        parent.gravity = RelativeLayout.CENTER_IN_PARENT
+        parent.gravity = Gravity.CENTER
     }
 }
