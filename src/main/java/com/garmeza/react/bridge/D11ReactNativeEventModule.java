@@ -29,6 +29,6 @@ public abstract class D11ReactNativeEventModule extends ReactContextBaseJavaModu
     /**
      * Unlike the send methods, this returns a String result to the caller.
      */
-    @ReactMethod
+    @ReactMethod(isBlockingSynchronousMethod = true)
     public abstract String onEvent(String eventName, Map<String, ? extends Serializable> eventParams);
 }
