@@ -43,7 +43,7 @@ public class NativeShimmerViewManager(public val context: ReactApplicationContex
   public fun setForegroundColor(view: NativeShimmerView, color: String): Unit {
     // parseColor takes forms like "#RRGGBB", "#AARRGGBB" or a colour name. It throws
     // IllegalArgumentException for any other string.
-    val parsedColor = Color.parseColor(color)
+    val parsedColor = try { Color.parseColor(color) } catch (e: IllegalArgumentException) { return }
     val shimmer = view.getShimmer()
     shimmer.setForegroundColor(parsedColor)
     view.refresh()

@@ -1,6 +1,7 @@
 package com.garmeza.react.bridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -31,9 +32,11 @@ public class NativeShimmerViewManagerTest {
         assertEquals("NewNativeShimmerView", new NewNativeShimmerViewManager(context).getName());
     }
 
-    @Test(expected = IllegalArgumentException.class)
-    public void anUnknownColourIsRejected() {
+    @Test
+    public void anUnknownColourIsIgnored() {
         ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
-        new NativeShimmerViewManager(context).setForegroundColor(new NativeShimmerView(context), "not-a-colour");
+        NativeShimmerView view = new NativeShimmerView(context);
+        new NativeShimmerViewManager(context).setForegroundColor(view, "not-a-colour");
+        assertNull(view.getBackground());
     }
 }
