@@ -142,12 +142,12 @@ public final class AlnerenVideoViewManager extends SimpleViewManager<AlnerenVide
                     break;
                 case -1886160473:
                     if (commandId.equals("playVideo")) {
-                        root.releaseVideo();
+                        root.playVideo();
                     }
                     break;
                 case -1581789895:
                     if (commandId.equals("startVideo")) {
-                        root.pauseVideo();
+                        root.playVideo();
                     }
                     break;
                 case -1548385339:
