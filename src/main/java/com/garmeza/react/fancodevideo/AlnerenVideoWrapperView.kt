@@ -31,6 +31,8 @@ class AlnerenVideoWrapperView: FrameLayout, AlnerenParentListener {
 
     private var alnerenVideoView: AlnerenVideoView? = null
 
+    private var frameCallback: Choreographer.FrameCallback? = null
+
     private var screenName = ""
     private var appVersion = ""
     /**
@@ -129,7 +131,11 @@ class AlnerenVideoWrapperView: FrameLayout, AlnerenParentListener {
         // The view is built before properties are pushed, so that a Alneren view created here
         // receives them; with the fallback layout alnerenVideoView stays null unless one was set
         // from outside, and the call is skipped.
-        setupView()
+        if (childCount == 0) setupView() else requestLayoutAndElevate()
+        applyProperties()
+    }
+
+    private fun applyProperties() {
         alnerenVideoView?.setProperties(
             AlnerenVideoProperties(
                 screenName,
@@ -229,11 +235,12 @@ class AlnerenVideoWrapperView: FrameLayout, AlnerenParentListener {
         alnerenVideoView?.let { view ->
             removeView(view)
         }
+        alnerenVideoView = null
     }
 
     /**
      * Called through AlnerenParentListener to swap the SDK view for the fallback layout;
-     * alnerenVideoView is kept, so later play or pause calls still reach the removed view.
+     * alnerenVideoView is cleared, so later play or pause calls are skipped.
      */
     override fun refresh() {
         removeAlnerenView()
@@ -259,18 +266,18 @@ class AlnerenVideoWrapperView: FrameLayout, AlnerenParentListener {
     private fun requestLayoutAndElevate() {
         requestLayout()
 
-        // The callback re-posts itself on every frame and is never removed here, so children are
-        // re-measured and laid out on each frame for as long as the process runs, even after this
-        // view is detached.
-        Choreographer.getInstance().postFrameCallback(object : Choreographer.FrameCallback {
+        // The callback re-posts itself on every frame while this view is attached and replaces
+        // any earlier one, so children are re-measured and laid out on each frame.
+        frameCallback?.let { Choreographer.getInstance().removeFrameCallback(it) }
+        frameCallback = object : Choreographer.FrameCallback {
             override fun doFrame(frameTimeNanos: Long) {
                 layoutChildren()
                 // Dispatching global layout by hand lets listeners on the view tree see the manual
                 // child layout, which happens outside the normal layout pass.
                 viewTreeObserver.dispatchOnGlobalLayout()
-                Choreographer.getInstance().postFrameCallback(this)
+                if (isAttachedToWindow) Choreographer.getInstance().postFrameCallback(this)
             }
-        })
+        }.also { Choreographer.getInstance().postFrameCallback(it) }
         // A translation Z of 9999 draws this view above siblings with lower elevation, regardless
         // of the order in which they were added.
         ViewCompat.setTranslationZ(this, 9999f)
@@ -305,8 +312,11 @@ class AlnerenVideoWrapperView: FrameLayout, AlnerenParentListener {
     }
 
     fun onRetryClicked() {
+        stopVideo()
         removeAllViews()
+        alnerenVideoView = null
         setupView()
+        applyProperties()
     }
 
     fun pause() = pauseVideo()

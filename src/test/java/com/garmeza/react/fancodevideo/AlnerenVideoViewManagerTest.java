@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.FrameLayout;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 
@@ -38,5 +39,19 @@ public class AlnerenVideoViewManagerTest {
         manager.receiveCommand(view, "ON_RETRY_CLICKED", null);
         assertEquals(1, view.getChildCount());
         assertTrue(view.getChildAt(0) instanceof AlnerenVideoView);
+    }
+
+    @Test
+    public void aReattachedViewKeepsItsOnePlayer() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AlnerenVideoViewManager manager = new AlnerenVideoViewManager(new ReactApplicationContext(activity));
+        AlnerenVideoWrapperView view = manager.createViewInstance(null);
+        manager.setShouldEnableAlnerenSDK(view, true);
+        activity.setContentView(view);
+
+        activity.setContentView(new FrameLayout(activity));
+        activity.setContentView(view);
+
+        assertEquals(1, view.getChildCount());
     }
 }
