@@ -76,4 +76,9 @@ public class ByteCountingInputStream extends InputStream {
         byteCount = markPosition;
     }
 
+    @Override
+    public void close() throws IOException {
+        source.close();
+    }
+
 }

@@ -2,6 +2,7 @@ package com.instabug.apm.networkinterception.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.instabug.apm.model.APMNetworkLog;
 import com.instabug.apm.networkinterception.APMNetworkLogWrapper;
@@ -68,5 +69,18 @@ public class TraceHeaderInjectorTest {
         in.read();
         assertEquals(1, reports.size());
         assertEquals(10L, (long) reports.get(0));
+    }
+
+    @Test
+    public void closingTheCounterClosesItsSource() throws IOException {
+        boolean[] closed = {false};
+        InputStream source = new ByteArrayInputStream(new byte[1]) {
+            @Override
+            public void close() {
+                closed[0] = true;
+            }
+        };
+        new ByteCountingInputStream(source, count -> { }).close();
+        assertTrue(closed[0]);
     }
 }
