@@ -44,7 +44,11 @@ class BgAnrPlugin : SdkLifecycleListener, BackgroundAnrDelegate {
     override fun activate() = startSnapshotCaptor()
 
     override fun onContextReady(context: Context) {
-        migrateAnrData(context)
+        if (!SdkStateUtils.isAndroidRAndAbove()) return
+
+        postTask {
+            if (BgAnrServiceLocator.INSTANCE.provider.isEnabled) migrateAnrData(context)
+        }
     }
 
     private fun startSnapshotCaptor() {
