@@ -32,7 +32,6 @@ public class InstabugInstance {
 
     public void markSessionEnded() {
         sessionStartedAt = 0L;
-        manualSessionEnabled = false;
     }
 
     /**
