@@ -57,8 +57,8 @@ public final class KeyboardInsetsListener {
         // ns becomes 12,345 µs.
         long timestamp = System.nanoTime() / 1000L;
         PoolProvider.postOrderedIOTask("KeyboardListener", () -> handleInsetsChanged(insets, listener, timestamp));
-        // Insets pass through unchanged; this listener only observes them.
-        return insets;
+        // Insets go on to the view's own handling; this listener only observes them.
+        return view.onApplyWindowInsets(insets);
     }
 
     private static void handleInsetsChanged(WindowInsets insets, KeyboardInsetsListener listener, long timestamp) {
