@@ -37,7 +37,7 @@ class InlineViews {
 
         private TextView helperView;
         private TextView titleView;
-        private final Rect paddingRect;
+        private final Rect paddingRect = new Rect();
         private int padding; // Inset applied to paddingRect when checking the bounds
 
         private boolean arrowPositioned;
@@ -107,23 +107,23 @@ class InlineViews {
                 Bitmap bitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
 
                 // BitmapFactory returns null for a missing or undecodable file, so a missing image
-                // with helper text enabled ends up here. In that case neither the helper text is
-                // laid out nor contentView added to the container.
+                // with helper text enabled ends up here. In that case the image is hidden and the
+                // helper text is still laid out.
                 if (bitmap == null) {
                     imageView.setVisibility(View.GONE);
                 } else {
                     imageView.setVisibility(View.VISIBLE);
                     imageView.setImageBitmap(bitmap);
+                }
 
-                    if (showHelperText && !helperText.isEmpty()) {
-                        helperView = arrowLayout2.findViewById(R.id.apx_helper_text);
-                        layoutTexts(titleView, helperView);
-                    }
+                if (showHelperText && !helperText.isEmpty()) {
+                    helperView = arrowLayout2.findViewById(R.id.apx_helper_text);
+                    layoutTexts(titleView, helperView);
+                }
 
-                    // contentView is added to the container here only when actionType is empty.
-                    if (actionType.equals("")) {
-                        container.addView(contentView);
-                    }
+                // contentView is added to the container here only when actionType is empty.
+                if (actionType.equals("")) {
+                    container.addView(contentView);
                 }
 
             } else if (type.equals("gif")) {
@@ -156,21 +156,21 @@ class InlineViews {
 
                         gifLayout.addView(gifView);
 
-                        if (showHelperText && !helperText.isEmpty()) {
-                            helperView = arrowLayout2.findViewById(R.id.apx_helper_text);
-                            layoutTexts(titleView, helperView);
-                        }
-
-                        if (actionType.equals("")) {
-                            container.addView(contentView);
-                        }
-
                     } catch (IOException e) {
                         if (!showHelperText) {
                             showError("Failed to load GIF");
                             return false;
                         }
                     }
+                }
+
+                if (showHelperText && !helperText.isEmpty()) {
+                    helperView = arrowLayout2.findViewById(R.id.apx_helper_text);
+                    layoutTexts(titleView, helperView);
+                }
+
+                if (actionType.equals("")) {
+                    container.addView(contentView);
                 }
             }
 
@@ -236,7 +236,7 @@ class InlineViews {
             // called.
             int centerText = contentView.getMeasuredHeight() / 2;
             float translationY = targetBounds.centerY() - centerText;
-            float translationX = targetBounds.centerX() - contentView.getMeasuredHeight();
+            float translationX = targetBounds.centerX() - contentView.getMeasuredWidth() / 2;
 
             // The clamps keep the content from starting off the top or left edge. They are applied
             // before the switch, so they affect only the cases that use these values.
