@@ -14,6 +14,7 @@ import com.ixtelin.androidsdk.plugins.realtimeui.model.ButtonConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.WalkthroughStep;
 import com.ixtelin.androidsdk.plugins.realtimeui.utils.ButtonsBinder;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -23,13 +24,13 @@ class InlineViews {
 
     static class HighlightTooltipView extends OverlayBase {
         private static int Instrument = 1;
-        private static final List<Placement> defaultSides;
+        private static final List<Placement> defaultSides = new ArrayList<>(Arrays.asList(Placement.LEFT, Placement.RIGHT, Placement.TOP, Placement.BOTTOM));
         private static int InstrumentAction;
-        private final Rect paddingRect;
+        private final Rect paddingRect = new Rect();
         private LinearLayout arrowLayout, arrowLayout2;
         private boolean needsReposition, dismissed, animateOnShow;
         protected boolean autoNext;
-        private final Point anchorPoint;
+        private final Point anchorPoint = new Point();
         private PlacementListener listener;
         private int[] colorStops;
 
