@@ -20,6 +20,8 @@ import com.ixtelin.androidsdk.plugins.realtimeui.model.HighlightPadding;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.StrokeConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.utils.ButtonsBinder;
 import com.ixtelin.androidsdk.plugins.realtimeui.utils.ButtonsLayout;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.json.JSONObject;
 
@@ -28,8 +30,8 @@ class InlineViews {
     static class HighlightTooltipView extends OverlayBase {
 
         private static int Instrument = 1;
-        private static final List<Side> defaultSides;
-        private static final List<Side> bottomPlacements;
+        private static final List<Side> defaultSides = new ArrayList<>(Arrays.asList(Side.LEFT, Side.RIGHT, Side.TOP, Side.BOTTOM));
+        private static final List<Side> bottomPlacements = new ArrayList<>(defaultSides);
         private static int InstrumentAction;
         protected boolean hasLayoutError;
         protected Paint arrowPaint;
