@@ -399,7 +399,7 @@ class InlineViews {
                     layoutTexts(titleView, helperView);
                     setTextMargins(titleView, helperView);
                     llhb.setVisibility(buttonConfig.getVisibility());
-                    GradientDrawable dh = (GradientDrawable) getResources().getDrawable(R.drawable.apx_border);
+                    GradientDrawable dh = (GradientDrawable) getResources().getDrawable(R.drawable.apx_border).mutate();
                     dh.setColor(buttonConfig.getBackgroundColor());
                     llhb.setBackground(dh);
 
