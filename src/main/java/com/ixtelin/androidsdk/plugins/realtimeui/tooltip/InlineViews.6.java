@@ -1,5 +1,6 @@
 package com.ixtelin.androidsdk.plugins.realtimeui.tooltip;
 
+import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -46,7 +47,7 @@ class InlineViews {
         private static int seqNext = 1;
         private static int seq;
 
-        private final Rect hitRect;
+        private final Rect hitRect = new Rect();
 
         protected String trigger;
         protected RectF bounds;
@@ -396,7 +397,7 @@ class InlineViews {
                 contentView.setWillNotDraw(true);
                 WebView webView = new WebView(this.getContext());
                 webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= 19 && (getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                     WebView.setWebContentsDebuggingEnabled(true);
                 }
 
