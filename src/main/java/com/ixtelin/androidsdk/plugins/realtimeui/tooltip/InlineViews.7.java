@@ -346,7 +346,7 @@ class InlineViews {
                 bottom = dpToPixels((float) padding.getBottom());
             }
             Rect rect = targetRect;
-            bounds = new RectF(rect.left - left, rect.top + top, rect.right + right, rect.bottom + bottom);
+            bounds = new RectF(rect.left - left, rect.top - top, rect.right + right, rect.bottom + bottom);
         }
 
         protected void drawContent(Canvas canvas) {
