@@ -85,7 +85,11 @@ class InlineViews {
                         if (downEvent != null) {
                             // The saved down is sent first so the target receives a complete
                             // gesture.
-                            forwardTarget.dispatchTouchEvent(downEvent);
+                            if (event.getAction() != MotionEvent.ACTION_DOWN) {
+                                forwardTarget.dispatchTouchEvent(downEvent);
+                            }
+                            downEvent.recycle();
+                            downEvent = null;
                         }
                         forwardTarget.dispatchTouchEvent(event);
                     }
