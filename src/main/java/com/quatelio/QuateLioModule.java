@@ -285,7 +285,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
       ReactApplicationContext context = getReactApplicationContext();
       nativeInstall(context.getJavaScriptContextHolder().get(), context.getFilesDir().getAbsolutePath());
       return true;
-    } catch (Exception ignored) {
+    } catch (Exception | UnsatisfiedLinkError ignored) {
       return false;
     }
   }

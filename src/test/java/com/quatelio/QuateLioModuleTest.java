@@ -202,4 +202,9 @@ public class QuateLioModuleTest {
 
         assertEquals(4, EvnoRaModule.buildHttpConfig(http).getDefaultRetryConfig().getAttempts());
     }
+
+    @Test
+    public void installAnswersFalseWithoutItsNativeLibrary() {
+        assertFalse(new QuateLioModule(new ReactApplicationContext(RuntimeEnvironment.getApplication())).install());
+    }
 }
