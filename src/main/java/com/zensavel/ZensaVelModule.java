@@ -229,17 +229,17 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Experi
 
   /**
    * Converts each JS default into an ExperimentVariable before fetching. Conversion happens
-   * outside the try, so a bad entry throws to the bridge instead of rejecting the promise.
+   * inside the try, so a bad entry rejects the promise.
    */
   @ReactMethod
   public Promise fetchExperiments(ReadableMap defaultValues, final Promise promise) {
-    HashMap params = defaultValues.toHashMap();
-    HashMap<String, ExperimentVariable> experiments = new HashMap<>();
-    for (Object key : params.keySet()) {
-      experiments.put((String) key, new Gson().fromJson(new Gson().toJsonTree(params.get(key)), ExperimentVariable.class));
-    }
-
     try {
+      HashMap params = defaultValues.toHashMap();
+      HashMap<String, ExperimentVariable> experiments = new HashMap<>();
+      for (Object key : params.keySet()) {
+        experiments.put((String) key, new Gson().fromJson(new Gson().toJsonTree(params.get(key)), ExperimentVariable.class));
+      }
+
       ExperimentsPlugin _plugin = QuateLioModule.<ExperimentsPlugin>getPlugin(Plugins.EXPERIMENTS);
       // The promise settles only when the client calls back. A null plugin throws here and rejects
       // right away instead.

@@ -207,4 +207,14 @@ public class QuateLioModuleTest {
     public void installAnswersFalseWithoutItsNativeLibrary() {
         assertFalse(new QuateLioModule(new ReactApplicationContext(RuntimeEnvironment.getApplication())).install());
     }
+
+    @Test
+    public void aDefaultThatIsNoExperimentRejectsTheFetch() {
+        ZensaVelModule module = new ZensaVelModule(new ReactApplicationContext(RuntimeEnvironment.getApplication()));
+        List<Object> outcome = new ArrayList<>();
+
+        module.fetchExperiments(JavaOnlyMap.of("theme", "dark"), new Recorder(outcome, "fetched"));
+
+        assertEquals(1, outcome.size());
+    }
 }
