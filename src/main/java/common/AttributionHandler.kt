@@ -277,16 +277,16 @@ internal class AttributionHandler(
   companion object {
     private const val ALNEREN_OFFERS = "alneren/offers"
 
-    // Takes the last underscore-separated part after "gameid_".
+    // Takes the underscore-separated part right after "gameid_".
     private fun extractGameId(adSet: String): Observable<Optional<String>> {
       var gameId: String? = null
       val gameIdStartIndex = adSet.indexOf("gameid_")
       if (gameIdStartIndex >= 0) {
         val afterSubstring = adSet.substring(gameIdStartIndex)
         val parts = afterSubstring.split("_")
-        // The id is the last "_" part, not the one right after "gameid_": "x_gameid_12_abc" gives
-        // "abc", and "gameid_" alone gives an empty string.
-        gameId = parts[parts.size - 1]
+        // The id is the "_" part right after "gameid_": "x_gameid_12_abc" gives
+        // "12", and "gameid_" alone gives an empty string.
+        gameId = parts[1]
       }
       return Observable.just(Optional(gameId))
     }

@@ -73,4 +73,10 @@ class AttributionHandlerTest {
         assertEquals("launch_gameid_7", appFeature.attributionData!!.getAdSet())
         assertTrue(events(EventTracker.IN_HOUSE, "Appsflyer Postback Call").isEmpty())
     }
+
+    @Test
+    fun theGameIdIsThePartRightAfterItsMarker() {
+        feed(mapOf("data_type" to "open", "af_adset" to "launch_gameid_8_hero", "link" to "https://app.example/open?pid=mail"))
+        await { appFeature.getSiteId() == "8" }
+    }
 }
