@@ -18,10 +18,10 @@ public final class UtmReferrer {
     }
 
     /**
-     * This throws if referrer is null, even though equals accepts null.
+     * This returns 0 if referrer is null, since equals accepts null.
      */
     public int hashCode() {
-        return this.referrer.hashCode();
+        return this.referrer == null ? 0 : this.referrer.hashCode();
     }
 
     public String toString() {
