@@ -135,7 +135,7 @@ public final class TensorOperations {
         int D = x.getDim(1);
         float[] d = x.getData();
         for (int b = 0; b < B; b++) {
-            float max = Float.MIN_VALUE;
+            float max = Float.NEGATIVE_INFINITY;
             int base = b * D;
             for (int i = 0; i < D; i++) if (d[base + i] > max) max = d[base + i];
             float sum = 0f;
@@ -304,7 +304,7 @@ public final class TensorOperations {
         for (int b = 0; b < B; b++)
             for (int lo = 0; lo < Lout; lo++)
                 for (int c = 0; c < C; c++) {
-                    float max = Float.MIN_VALUE;
+                    float max = Float.NEGATIVE_INFINITY;
                     // Each output is the largest value in a window of poolSize rows, taken per
                     // channel.
                     for (int k = 0; k < poolSize; k++)
