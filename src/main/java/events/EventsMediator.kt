@@ -40,8 +40,8 @@ class EventsMediator @Inject constructor(private val eventsRepository: EventsRep
     private val gson = Gson()
     /**
      * LinkedHashSet keeps insertion order, which becomes batch order, and drops an entry equal to
-     * one already queued. The synchronized wrapper guards single calls only, not the iteration in
-     * drainEventQueue.
+     * one already queued. The synchronized wrapper guards single calls, and drainEventQueue holds
+     * its lock while iterating.
      */
     private val eventQueue = Collections.synchronizedCollection(LinkedHashSet<EventBody>())
     private val failedEvents = Collections.synchronizedCollection(LinkedHashSet<EventBody>())
@@ -101,36 +101,40 @@ class EventsMediator @Inject constructor(private val eventsRepository: EventsRep
         // copy sent to each destination therefore carries the same value under this key.
         rectangle.params[eventIdKey] = UUID.randomUUID().toString()
 
-        if (!config.isClientConfigEnabled()) {
-            dispatchEvent(rectangle, null)
-        } else if (!ClientConfigStore.isClientConfigFetched()) {
-            // The wait queue and the callback map are keyed by eventId. An empty id is replaced
-            // first so that waiting events do not share the empty key and overwrite each other's
-            // callback.
-            if (rectangle.eventId.isEmpty()) {
-                rectangle.eventId = UUID.randomUUID().toString()
+        synchronized(waitQueue) {
+            if (!config.isClientConfigEnabled()) {
+                dispatchEvent(rectangle, null)
+            } else if (!ClientConfigStore.isClientConfigFetched()) {
+                // The wait queue and the callback map are keyed by eventId. An empty id is replaced
+                // first so that waiting events do not share the empty key and overwrite each other's
+                // callback.
+                if (rectangle.eventId.isEmpty()) {
+                    rectangle.eventId = UUID.randomUUID().toString()
+                }
+                waitQueue.add(rectangle)
+            } else {
+                dispatchEventWithCallback(rectangle, null)
             }
-            waitQueue.add(rectangle)
-        } else {
-            dispatchEventWithCallback(rectangle, null)
         }
     }
 
     fun addEvent(rectangle: Event, callback: IEventCallback) {
         rectangle.params[eventIdKey] = UUID.randomUUID().toString()
 
-        if (!config.isClientConfigEnabled()) {
-            dispatchEvent(rectangle, SoftReference(callback))
-        } else if (!ClientConfigStore.isClientConfigFetched()) {
-            if (rectangle.eventId.isEmpty()) {
-                rectangle.eventId = UUID.randomUUID().toString()
+        synchronized(waitQueue) {
+            if (!config.isClientConfigEnabled()) {
+                dispatchEvent(rectangle, SoftReference(callback))
+            } else if (!ClientConfigStore.isClientConfigFetched()) {
+                if (rectangle.eventId.isEmpty()) {
+                    rectangle.eventId = UUID.randomUUID().toString()
+                }
+                // The callback is kept here until processWaitQueue looks it up by eventId once the
+                // client config has been resolved.
+                callbacks[rectangle.eventId] = SoftReference(callback)
+                waitQueue.add(rectangle)
+            } else {
+                dispatchEventWithCallback(rectangle, SoftReference(callback))
             }
-            // The callback is kept here until processWaitQueue looks it up by eventId once the
-            // client config has been resolved.
-            callbacks[rectangle.eventId] = SoftReference(callback)
-            waitQueue.add(rectangle)
-        } else {
-            dispatchEventWithCallback(rectangle, SoftReference(callback))
         }
     }
 
@@ -181,11 +185,12 @@ class EventsMediator @Inject constructor(private val eventsRepository: EventsRep
             PluggerLog.exception("EventsMediator", ex)
         }
 
-        // The queue is copied into a batch before it is cleared. Clearing first would send an
-        // empty batch. The flush timer is stopped because the queue has just been emptied.
+        // The queue is copied into a batch before the copied events are removed from it. Removing
+        // first would send an empty batch. The flush timer is stopped because the queue has just
+        // been emptied.
         if (eventQueue.size >= config.batchConfig().batchSize()) {
             val eventsBatch = drainEventQueue()
-            eventQueue.clear()
+            eventQueue.removeAll(eventsBatch.events)
             stopFlushTimer()
             sendBatch(eventsBatch)
         } else if (!flushTimerStarted) {
@@ -197,6 +202,7 @@ class EventsMediator @Inject constructor(private val eventsRepository: EventsRep
         // When batching is off, this returns without setting flushTimerStarted. sendEvent never
         // reaches this path in that case because it sends immediately.
         if (!config.isBatchingEnabled()) return
+        if (flushTimerStarted) return
         flushTimer = Timer()
         createFlushTask()
         // The first run is delayed by one flushInterval and later runs repeat at the same
@@ -250,9 +256,11 @@ class EventsMediator @Inject constructor(private val eventsRepository: EventsRep
             CoroutineScope(scope).launch {
                 mutex.withLock {
                     val filtered = arrayListOf<EventEntity>()
-                    for (eventBody in eventQueue) {
-                        val json = gson.toJson(eventBody)
-                        filtered.add(EventEntity(json, eventBody.timeStampToAdd, "FILTERED", eventBody.eventId, 1))
+                    synchronized(eventQueue) {
+                        for (eventBody in eventQueue) {
+                            val json = gson.toJson(eventBody)
+                            filtered.add(EventEntity(json, eventBody.timeStampToAdd, "FILTERED", eventBody.eventId, 1))
+                        }
                     }
                     eventsRepository.insertEvents(this, filtered)
                     PluggerLog.debug(
@@ -272,9 +280,11 @@ class EventsMediator @Inject constructor(private val eventsRepository: EventsRep
             CoroutineScope(scope).launch {
                 mutex.withLock {
                     val unfiltered = arrayListOf<EventEntity>()
-                    waitQueue.map {
-                        val json = gson.toJson(it)
-                        unfiltered.add(EventEntity(json, System.currentTimeMillis(), "UNFILTERED", it.eventId, 1))
+                    synchronized(waitQueue) {
+                        waitQueue.map {
+                            val json = gson.toJson(it)
+                            unfiltered.add(EventEntity(json, System.currentTimeMillis(), "UNFILTERED", it.eventId, 1))
+                        }
                     }
                     eventsRepository.insertEvents(this, unfiltered)
                     PluggerLog.debug(
@@ -287,6 +297,7 @@ class EventsMediator @Inject constructor(private val eventsRepository: EventsRep
     }
 
     private fun startPersistenceTimer() {
+        if (persistenceTimerStarted) return
         persistenceTimer = Timer()
         createPersistenceTask()
         persistenceTimer?.schedule(
@@ -299,8 +310,10 @@ class EventsMediator @Inject constructor(private val eventsRepository: EventsRep
 
     private fun drainEventQueue(): EventBatch {
         val drainedList: ArrayList<EventBody> = arrayListOf()
-        for (eventBody in eventQueue) {
-            drainedList.add(eventBody)
+        synchronized(eventQueue) {
+            for (eventBody in eventQueue) {
+                drainedList.add(eventBody)
+            }
         }
         return EventBatch(drainedList)
     }
@@ -362,22 +375,26 @@ class EventsMediator @Inject constructor(private val eventsRepository: EventsRep
             // dispatches therefore run only after this block has cleared the wait queue and the
             // callbacks and released the lock.
             mutex.withLock {
-                if (waitQueue.isNotEmpty()) {
-                    for (eventBody in waitQueue) {
-                        callbacks.map { }
-                        dispatchEventWithCallback(eventBody, callbacks[eventBody.eventId])
+                synchronized(waitQueue) {
+                    if (waitQueue.isNotEmpty()) {
+                        for (eventBody in waitQueue) {
+                            callbacks.map { }
+                            dispatchEventWithCallback(eventBody, callbacks[eventBody.eventId])
+                        }
+                        waitQueue.clear()
+                        callbacks.clear()
                     }
-                    waitQueue.clear()
-                    callbacks.clear()
                 }
             }
         } else {
             mutex.withLock {
-                if (waitQueue.isNotEmpty()) {
-                    for (eventBody in waitQueue) {
-                        callbacks[eventBody.eventId]?.get()?.error(Throwable("ERROR_IN_CLIENT_CONFIG"))
+                synchronized(waitQueue) {
+                    if (waitQueue.isNotEmpty()) {
+                        for (eventBody in waitQueue) {
+                            callbacks[eventBody.eventId]?.get()?.error(Throwable("ERROR_IN_CLIENT_CONFIG"))
+                        }
+                        callbacks.clear()
                     }
-                    callbacks.clear()
                 }
             }
         }
@@ -511,9 +528,9 @@ class EventsMediator @Inject constructor(private val eventsRepository: EventsRep
                     eventsRepository.updateEvents(this, ids, "UNFILTERED", 1)
                     PluggerLog.debug("EventsMediator", "listOfDBEvents.isNotEmpty case: $dbEvents")
                 }
-                // Restored events are dispatched here only when filters are already known.
+                // Restored events are dispatched here only when the client config is already resolved.
                 // Otherwise they stay in the wait queue for processWaitQueue.
-                if (waitQueue.isNotEmpty() && ClientConfigStore.getEventFilters().isNotEmpty()) {
+                if (waitQueue.isNotEmpty() && ClientConfigStore.isClientConfigFetched()) {
                     for (eventBody in waitQueue) {
                         dispatchEventWithCallback(eventBody, null)
                     }
@@ -526,7 +543,7 @@ class EventsMediator @Inject constructor(private val eventsRepository: EventsRep
     private fun flushEvents() {
         if (eventQueue.isNotEmpty()) {
             val eventsBatch = drainEventQueue()
-            eventQueue.clear()
+            eventQueue.removeAll(eventsBatch.events)
             sendBatch(eventsBatch)
         }
     }
