@@ -22,11 +22,15 @@ class BufferedFlow<Value>(
         val deferred = coroutineScope {
             // Only a caller finding no pending read starts a new one; callers arriving while it
             // runs await the same result.
-            pending ?: async { action.next() }.also { started ->
-                pending = started
-                launch {
-                    started.join()
-                    pending = null
+            synchronized(this@BufferedFlow) {
+                pending ?: async { action.next() }.also { started ->
+                    pending = started
+                    launch {
+                        started.join()
+                        synchronized(this@BufferedFlow) {
+                            if (pending === started) pending = null
+                        }
+                    }
                 }
             }
         }
