@@ -492,7 +492,7 @@ public class DeviceInfoProvider implements DeviceInfo {
             }
             Network activeNetwork = manager.getActiveNetwork();
             NetworkCapabilities networkCapabilities = this.connectivityManager.getNetworkCapabilities(activeNetwork);
-            return new int[]{networkCapabilities.getLinkUpstreamBandwidthKbps(), networkCapabilities.getLinkUpstreamBandwidthKbps()};
+            return new int[]{networkCapabilities.getLinkUpstreamBandwidthKbps(), networkCapabilities.getLinkDownstreamBandwidthKbps()};
         } catch (Exception e) {
             return new int[]{-1, -1};
         }
