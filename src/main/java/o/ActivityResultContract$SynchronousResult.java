@@ -10,6 +10,7 @@ import android.net.Uri;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Date;
 
@@ -83,9 +84,12 @@ public final class ActivityResultContract$SynchronousResult {
             Bitmap bitmap = decodeUri(imageUri, maxWidth, maxHeight);
             if (bitmap != null) {
                 bitmap.compress(compressFormat, quality, outputStream);
+            } else {
+                throw new IOException("Unable to decode image");
             }
         } catch (Exception e) {
             logger.logError(e);
+            throw new IOException(e);
         } finally {
             if (outputStream != null) {
                 outputStream.flush();
@@ -100,10 +104,25 @@ public final class ActivityResultContract$SynchronousResult {
         NullChecks.checkParameter(imageUri, "imageUri");
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(this.context.getContentResolver().openInputStream(imageUri), null, options);
+        InputStream boundsStream = this.context.getContentResolver().openInputStream(imageUri);
+        try {
+            BitmapFactory.decodeStream(boundsStream, null, options);
+        } finally {
+            if (boundsStream != null) {
+                boundsStream.close();
+            }
+        }
         options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
         options.inJustDecodeBounds = false;
-        Bitmap decoded = BitmapFactory.decodeStream(this.context.getContentResolver().openInputStream(imageUri), null, options);
+        Bitmap decoded;
+        InputStream decodeStream = this.context.getContentResolver().openInputStream(imageUri);
+        try {
+            decoded = BitmapFactory.decodeStream(decodeStream, null, options);
+        } finally {
+            if (decodeStream != null) {
+                decodeStream.close();
+            }
+        }
         if (decoded == null) {
             return null;
         }
@@ -126,6 +145,7 @@ public final class ActivityResultContract$SynchronousResult {
             bitmap.compress(compressFormat, quality, outputStream);
         } catch (Exception e) {
             logger.logError(e);
+            throw new IOException(e);
         } finally {
             if (outputStream != null) {
                 outputStream.flush();

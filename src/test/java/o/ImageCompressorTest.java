@@ -2,6 +2,7 @@ package o;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -9,6 +10,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,5 +41,13 @@ public class ImageCompressorTest {
 
         assertTrue(compressor.deleteCachedFile(new File("/elsewhere/u.jpg")));
         assertFalse(compressor.deleteCachedFile(fromUri));
+    }
+
+    @Test
+    public void aPathThatGivesNoImageFailsRatherThanGivingAnEmptyFile() {
+        Context context = RuntimeEnvironment.getApplication();
+        ActivityResultContract$SynchronousResult compressor = new ActivityResultContract$SynchronousResult(context);
+        String missing = new File(context.getCacheDir(), "missing.png").getPath();
+        assertThrows(IOException.class, () -> compressor.compressFromPath(missing, 10, 10, 80));
     }
 }
