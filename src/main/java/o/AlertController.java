@@ -46,7 +46,11 @@ public final class AlertController
         Uri uri = Uri.parse(param);
         NullChecks.checkExpressionValueIsNotNull(uri, "parse(path)");
         // The result always names the same fixed file, so each call replaces the previous copy.
-        final String string = Uri.fromFile(copyToAppDir(context, uri)).toString();
+        final File copied = copyToAppDir(context, uri);
+        if (copied == null) {
+            return null;
+        }
+        final String string = Uri.fromFile(copied).toString();
         NullChecks.checkExpressionValueIsNotNull((Object)string, "fromFile(getVideoRealPat\u2026.parse(path))).toString()");
         return string;
     }

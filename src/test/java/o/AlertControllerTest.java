@@ -39,4 +39,10 @@ public class AlertControllerTest {
         assertEquals(Uri.fromFile(copy).toString(), AlertController.getVideoRealPath(context, Uri.fromFile(source).toString()));
         assertNull(AlertController.copyToAppDir(context, Uri.fromFile(new File(context.getCacheDir(), "missing"))));
     }
+
+    @Test
+    public void aVideoThatCannotBeCopiedGivesNoPath() {
+        Uri missing = Uri.fromFile(new File(context.getCacheDir(), "missing"));
+        assertNull(AlertController.getVideoRealPath(context, missing.toString()));
+    }
 }
