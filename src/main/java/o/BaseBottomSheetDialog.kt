@@ -197,7 +197,7 @@ abstract class BaseBottomSheetDialog<T> : BottomSheetDialog, Presenter.View {
     }
 
     protected fun showHideProgressBar(show: Boolean) {
-        // Wrapping the show or hide in an observable observed on the main thread lets the
+        // Wrapping the show or hide in an observable subscribed on the main thread lets the
         // presenter toggle the loader from any thread.
         Observable.fromCallable {
             if (show) {
@@ -205,7 +205,7 @@ abstract class BaseBottomSheetDialog<T> : BottomSheetDialog, Presenter.View {
             } else {
                 progressbar?.hide()
             }
-        }.observeOn(AndroidSchedulers.mainThread()).subscribe()
+        }.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe()
     }
 
     open fun onViewEvent(event: Any?) {
