@@ -3,6 +3,7 @@ package o;
 import android.animation.Animator;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -106,16 +107,20 @@ public final class BindingAdapters {
         if (eventTag == null) {
             return;
         }
-        view.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            if (view.getVisibility() != View.VISIBLE) {
-                return;
-            }
-            if (view.getTag() == null) {
-                view.setTag(eventTag);
-            }
-            if (handler != null && view.getTag(com.app.dream11Pro.R.id.event_tag_reported) == null) {
-                view.setTag(com.app.dream11Pro.R.id.event_tag_reported, eventTag);
-                handler.onTaggedViewShown(String.valueOf(view.getTag()));
+        view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                if (view.getVisibility() != View.VISIBLE) {
+                    return;
+                }
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                if (view.getTag() == null) {
+                    view.setTag(eventTag);
+                }
+                if (handler != null && view.getTag(com.app.dream11Pro.R.id.event_tag_reported) == null) {
+                    view.setTag(com.app.dream11Pro.R.id.event_tag_reported, eventTag);
+                    handler.onTaggedViewShown(String.valueOf(view.getTag()));
+                }
             }
         });
     }
