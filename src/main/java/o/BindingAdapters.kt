@@ -92,8 +92,8 @@ fun View.bindAttachListener(
           callback?.invoke(false)
         }
       } else {
-        // When visibility is not required, detach also reports true, the same value as attach.
-        callback?.invoke(true)
+        // When visibility is not required, detach always reports false.
+        callback?.invoke(false)
       }
     }
   }
@@ -149,7 +149,7 @@ fun bindInvisibility(view: View, visibility: Boolean?) {
 )
 fun bindEventTag(view: View, eventTag: String?, listener: EventTagCallback?) {
   if (eventTag != null) {
-    // The listener is never removed, so it runs on every layout pass; the null checks below keep
+    // The listener is removed once the callback has run; until then the null checks below keep
     // the tag and the callback to the first visible pass.
     view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
       override fun onGlobalLayout() {
@@ -166,6 +166,9 @@ fun bindEventTag(view: View, eventTag: String?, listener: EventTagCallback?) {
               view.setTag(com.ixtelin.androidsdk.plugins.survey.R.id.apx_view_tag, eventTag)
               it.onTagSet((view.tag as String))
             }
+          }
+          if (view.getTag(com.ixtelin.androidsdk.plugins.survey.R.id.apx_view_tag) != null) {
+            view.viewTreeObserver.removeOnGlobalLayoutListener(this)
           }
         }
       }
