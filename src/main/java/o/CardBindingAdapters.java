@@ -10,6 +10,8 @@ import com.app.dream11.chat.viewmodels.IMessageViewTouchListener;
 import com.app.dream11.teamselection.teampreivew.PreviewPlayerInfo;
 
 import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,6 +20,8 @@ import kotlin.jvm.functions.Function1;
  * Binding adapters of the chat's team-share card.
  */
 public final class CardBindingAdapters {
+
+    private static final Map<View, View.OnAttachStateChangeListener> ATTACHED_LISTENERS = new WeakHashMap<>();
 
     private CardBindingAdapters() {
     }
@@ -35,10 +39,14 @@ public final class CardBindingAdapters {
         if (previous != null) {
             view.removeOnAttachStateChangeListener(previous);
         }
+        View.OnAttachStateChangeListener added = ATTACHED_LISTENERS.remove(view);
+        if (added != null) {
+            view.removeOnAttachStateChangeListener(added);
+        }
         if (listener == null) {
             return;
         }
-        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+        View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
                 listener.invoke(true);
@@ -48,7 +56,9 @@ public final class CardBindingAdapters {
             public void onViewDetachedFromWindow(View v) {
                 listener.invoke(false);
             }
-        });
+        };
+        ATTACHED_LISTENERS.put(view, attachListener);
+        view.addOnAttachStateChangeListener(attachListener);
     }
 
     /** One team-preview player per entry, in the map's order, in place of what the container held. */
