@@ -22,6 +22,7 @@ class CarouselViewHolder extends InboxMessageViewHolder {
     private final TextView messageView;
     private final TextView timestampView;
     private final RelativeLayout bodyLayout;
+    private DotPageListener boundPageListener;
 
     CarouselViewHolder(View view) {
         super(view);
@@ -77,6 +78,10 @@ class CarouselViewHolder extends InboxMessageViewHolder {
         DotPageListener pageListener = new DotPageListener(inboxActivity
                 .getActivity()
                 .getApplicationContext(), this, dots, inboxMessage);
+        if (boundPageListener != null) {
+            carouselViewPager.removeOnPageChangeListener(boundPageListener);
+        }
+        boundPageListener = pageListener;
         carouselViewPager.addOnPageChangeListener(pageListener);
 
 
