@@ -90,6 +90,13 @@ public class CompositeAdapter extends BaseAdapter {
                 outer.notifyItemRangeRemoved(positionStart + getOffset(), itemCount);
             }
 
+            @Override
+            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                positionCache.entry = null;
+                int offset = getOffset();
+                outer.notifyItemMoved(fromPosition + offset, toPosition + offset);
+            }
+
             // The offset is the item count of all children before this observer's child, e.g. 3
             // and 5 before it give 8; it is computed on each event because earlier children may
             // have changed size.

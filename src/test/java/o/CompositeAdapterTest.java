@@ -31,6 +31,11 @@ public class CompositeAdapterTest {
         public void onItemRangeChanged(int positionStart, int itemCount) {
             events.add("change " + positionStart + " " + itemCount);
         }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            events.add("move " + fromPosition + " " + toPosition);
+        }
     }
 
     @Test
@@ -69,5 +74,18 @@ public class CompositeAdapterTest {
 
         assertEquals(List.of("insert 0 1", "insert 1 1", "insert 0 1", "change 2 1"), recorder.events);
         assertEquals(3, composite.getItemViewType(0));
+    }
+
+    @Test
+    public void aChildsMoveIsReportedAtCompositePositions() {
+        CompositeAdapter composite = new CompositeAdapter();
+        SingleItemAdapter second = new SingleItemAdapter(2);
+        composite.addAdapter(new SingleItemAdapter(1));
+        composite.addAdapter(second);
+        Recorder recorder = new Recorder();
+        composite.registerAdapterDataObserver(recorder);
+        second.notifyItemMoved(0, 1);
+
+        assertEquals(List.of("move 1 2"), recorder.events);
     }
 }
