@@ -50,9 +50,9 @@ public class ConfirmDialog extends android.app.Dialog implements View.OnClickLis
             } else {
                 num = null;
             }
-            // onConfirm runs only for a view whose id is R.id.btnOk. The dialog is dismissed after
+            // onConfirm runs only for a view whose id is R.id.pos_btn. The dialog is dismissed after
             // every click either way.
-            if (num != null && num.intValue() == R.id.btnOk) {
+            if (num != null && num.intValue() == R.id.pos_btn) {
                 onConfirmListener.onConfirm();
             }
         }

@@ -28,7 +28,7 @@ public class ConfirmDialogTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.img).getVisibility());
         dialog.findViewById(R.id.pos_btn).performClick();
         assertFalse(dialog.isShowing());
-        assertFalse(confirmed[0]);
+        assertTrue(confirmed[0]);
     }
 
     @Test
@@ -39,7 +39,7 @@ public class ConfirmDialogTest {
         dialog.show();
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.img).getVisibility());
         View ok = new View(activity);
-        ok.setId(R.id.btnOk);
+        ok.setId(R.id.pos_btn);
         dialog.onClick(ok);
         assertTrue(confirmed[0]);
     }
