@@ -73,7 +73,7 @@ class ControlsAnimator(
         fadeOutAnimator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animator: Animator) {
                 if (progressView is DefaultTimeBar) {
-                    progressView.visibility = View.INVISIBLE
+                    progressView.visibility = View.VISIBLE
                 }
             }
 
