@@ -24,6 +24,7 @@ import java.net.URLConnection;
 public final class DefaultDownloadApi implements DownloadApi {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private volatile Transfer current;
+    private final Object transferLock = new Object();
 
     @Override
     public void start(DownloadRequest request, DownloadStateListener updater) {
@@ -63,6 +64,12 @@ public final class DefaultDownloadApi implements DownloadApi {
 
         @Override
         public void run() {
+            synchronized (transferLock) {
+                transfer();
+            }
+        }
+
+        private void transfer() {
             File file = new File(request.getFilePath());
             try {
                 File folder = file.getParentFile();
