@@ -321,7 +321,7 @@ open class DrawableContainer(
         fun onLogoutCancelled() { isLogoutPending.set(false) }
 
         fun onDismissed() {
-            dismissed.set(false)
+            dismissed.set(true)
         }
 
         /**
