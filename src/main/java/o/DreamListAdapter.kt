@@ -55,9 +55,9 @@ class DreamListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   }
 
   fun isFooterPosition(position: Int): Boolean {
-    // Assumes data is non-null; any position at or past header plus data size counts as footer,
+    // Null data counts as empty; any position at or past header plus data size counts as footer,
     // even without a footer view.
-    return position >= getHeaderCount() + data!!.size()
+    return position >= getHeaderCount() + (data?.size() ?: 0)
   }
 
   fun recycleCell(cell: DreamListCell) {

@@ -32,4 +32,12 @@ public class DreamListAdapterTest {
             assertEquals("You need to provide more cells for pool", expected.getMessage());
         }
     }
+
+    @Test
+    public void aFooterWithoutDataBinds() {
+        DreamListAdapter adapter = new DreamListAdapter();
+        adapter.setFooterView(new ReactViewGroup(RuntimeEnvironment.getApplication()));
+        assertEquals(1, adapter.getItemCount());
+        adapter.onBindViewHolder(adapter.createViewHolder(2), 0);
+    }
 }
