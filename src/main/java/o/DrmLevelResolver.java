@@ -59,11 +59,11 @@ public final class DrmLevelResolver
     }
     
     /**
-     * Reads the level from a PlayReady MediaDrm, not Widevine, so an unsupported PlayReady throws
+     * Reads the level from a Widevine MediaDrm, so an unsupported Widevine throws
      * here and both Widevine paths fail.
      */
     private static final DRMSecurityLevel querySecurityLevel() throws UnsupportedSchemeException {
-        final String propertyString = new MediaDrm(C.PLAYREADY_UUID).getPropertyString("securityLevel");
+        final String propertyString = new MediaDrm(C.WIDEVINE_UUID).getPropertyString("securityLevel");
         // Match is case-insensitive substring, checked from LEVEL_3 down; anything unmatched
         // counts as LEVEL_1.
         if (kotlin.text.StringsKt.contains(DRMSecurityLevel.LEVEL_3.name(), propertyString, true)) {
