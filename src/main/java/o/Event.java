@@ -80,8 +80,8 @@ public final class Event {
         // Only name and label take part in equality; props, destinations and priority are ignored.
         try {
             Event event = (Event) obj;
-            // The label is compared by reference, the name by value.
-            if (this.label != event.label || !Intrinsics.areEqual((Object) this.name, (Object) event.name)) {
+            // The label and the name are both compared by value.
+            if (!Intrinsics.areEqual((Object) this.label, (Object) event.label) || !Intrinsics.areEqual((Object) this.name, (Object) event.name)) {
                 return false;
             }
             return true;
