@@ -34,6 +34,7 @@ EventQueueRunner implements Runnable, EventPoster {
     @Override
     public void
     run() {
+        boolean stopped = false;
         try {
             while (true) {
                 // Waits up to a second for more events before stopping, so a burst of posts reuses
@@ -45,6 +46,7 @@ EventQueueRunner implements Runnable, EventPoster {
                         pending = this.queue.poll();
                         if (pending == null) {
                             this.isRunning = false;
+                            stopped = true;
                             return;
                         }
                     }
@@ -58,7 +60,9 @@ EventQueueRunner implements Runnable, EventPoster {
         } finally {
             // Also resets the flag on interruption or a subscriber exception, so a later enqueue
             // can restart the runner.
-            this.isRunning = false;
+            if (!stopped) {
+                this.isRunning = false;
+            }
         }
     }
 }
