@@ -63,7 +63,7 @@ internal object ExperimentManager {
         val requestedAt = System.currentTimeMillis()
         // A call made while a request is in flight is dropped rather than queued, so its attempt
         // count is lost too.
-        if (!fetching) {
+        if (!fetching && dataSource != null) {
             fetching = true
             dataSource?.fetchExperiments({ result ->
                 handleFetchSuccess(result, requestedAt)
