@@ -16,7 +16,7 @@ import java.io.Writer;
 public class ExtraDataSerializer {
 
     public static String extraDataToJson(ReadableMap map) {
-        if (map == null) {
+        if (map == null || !map.hasKey("extraData")) {
             return null;
         }
         // Only the "extraData" entry is serialized. A null map or a null-typed entry returns null
