@@ -58,7 +58,7 @@ public class GameConfigRepository implements GameConfigSource, app.CacheFactory,
     }
 
     @Override
-    public GameConfig getGameByGameId(String gameId) {
+    public synchronized GameConfig getGameByGameId(String gameId) {
         return gamesByGameId.get(gameId);
     }
 
@@ -77,7 +77,7 @@ public class GameConfigRepository implements GameConfigSource, app.CacheFactory,
     }
 
     @Override
-    public GameConfig getGameByWlsId(String gameId) {
+    public synchronized GameConfig getGameByWlsId(String gameId) {
         return gamesByWlsId.get(gameId);
     }
 
