@@ -25,7 +25,7 @@ public final class LinkingAnalytics implements ParamsProvider {
       Preconditions.checkParameter(authModel, "authModel");
       HashMap<String, Object> map = buildParams(authModel);
       Analytics.Companion companion = Analytics.Companion;
-      ((Analytics.Companion) null).logEvent("lp_eligibility_check_triggered", (Map<String, Object>) map);
+      companion.logEvent("lp_eligibility_check_triggered", (Map<String, Object>) map);
    }
 
    /**
@@ -54,7 +54,7 @@ public final class LinkingAnalytics implements ParamsProvider {
          map.put("code_number", code);
       }
       Analytics.Companion companion = Analytics.Companion;
-      ((Analytics.Companion) null).logEvent("lp_eligibility_check_response", map);
+      companion.logEvent("lp_eligibility_check_response", map);
    }
 
    /**
@@ -82,21 +82,21 @@ public final class LinkingAnalytics implements ParamsProvider {
          map.put("code_number", code);
       }
       Analytics.Companion companion = Analytics.Companion;
-      ((Analytics.Companion) null).logEvent("lp_link_account", map);
+      companion.logEvent("lp_link_account", map);
    }
 
    public final void trackTriggerOtp(AuthModel authModel) {
       Preconditions.checkParameter(authModel, "authModel");
       HashMap<String, Object> map = buildParams(authModel);
       Analytics.Companion companion = Analytics.Companion;
-      ((Analytics.Companion) null).logEvent("lp_trigger_otp", (Map<String, Object>) map);
+      companion.logEvent("lp_trigger_otp", (Map<String, Object>) map);
    }
 
    public final void trackCancelLinkingAccount(AuthModel authModel) {
       Preconditions.checkParameter(authModel, "authModel");
       HashMap<String, Object> map = buildParams(authModel);
       Analytics.Companion companion = Analytics.Companion;
-      ((Analytics.Companion) null).logEvent("lp_cancel_linking_account", (Map<String, Object>) map);
+      companion.logEvent("lp_cancel_linking_account", (Map<String, Object>) map);
    }
 
    /**
@@ -129,7 +129,7 @@ public final class LinkingAnalytics implements ParamsProvider {
          map.put("code_number", code);
       }
       Analytics.Companion companion = Analytics.Companion;
-      ((Analytics.Companion) null).logEvent("lp_initiate_pay_response", map);
+      companion.logEvent("lp_initiate_pay_response", map);
    }
 
    /**
@@ -144,7 +144,7 @@ public final class LinkingAnalytics implements ParamsProvider {
       map.put("txnRefNo", transactionRefNo);
       map.put("due_date", dueDate);
       Analytics.Companion companion = Analytics.Companion;
-      ((Analytics.Companion) null).logEvent("lp_resend_otp", map);
+      companion.logEvent("lp_resend_otp", map);
    }
 
    /**
@@ -182,7 +182,7 @@ public final class LinkingAnalytics implements ParamsProvider {
          map.put("code_number", code);
       }
       Analytics.Companion companion = Analytics.Companion;
-      ((Analytics.Companion) null).logEvent("lp_resend_otp_response", map);
+      companion.logEvent("lp_resend_otp_response", map);
    }
 
    /**
@@ -197,7 +197,7 @@ public final class LinkingAnalytics implements ParamsProvider {
       map.put("due_date", dueDate);
       map.put("repeat_transaction", "no");
       Analytics.Companion companion = Analytics.Companion;
-      ((Analytics.Companion) null).logEvent("lp_submit_otp", map);
+      companion.logEvent("lp_submit_otp", map);
    }
 
    public final void trackPaymentTriggered(AuthModel authModel, String txnRef, String dueDate, boolean isFirstAttempt) {
@@ -213,7 +213,7 @@ public final class LinkingAnalytics implements ParamsProvider {
       // The first attempt is logged as "no" and any retry as "yes".
       map2.put("repeat_transaction", isFirstAttempt ? "no" : "yes");
       Analytics.Companion companion = Analytics.Companion;
-      ((Analytics.Companion) null).logEvent("lp_payment_triggered", map2);
+      companion.logEvent("lp_payment_triggered", map2);
    }
 
    /**
@@ -249,14 +249,14 @@ public final class LinkingAnalytics implements ParamsProvider {
          map2.put("code_number", code);
       }
       Analytics.Companion companion = Analytics.Companion;
-      ((Analytics.Companion) null).logEvent("lp_payment_response", map2);
+      companion.logEvent("lp_payment_response", map2);
    }
 
    public final void trackUnlinkAccount(AuthModel authModel) {
       Preconditions.checkParameter(authModel, "authModel");
       HashMap<String, Object> map = buildParams(authModel);
       Analytics.Companion companion = Analytics.Companion;
-      ((Analytics.Companion) null).logEvent("lp_unlink_account", (Map<String, Object>) map);
+      companion.logEvent("lp_unlink_account", (Map<String, Object>) map);
    }
 
    /**
@@ -284,6 +284,6 @@ public final class LinkingAnalytics implements ParamsProvider {
          map.put("code_number", code);
       }
       Analytics.Companion companion = Analytics.Companion;
-      ((Analytics.Companion) null).logEvent("lp_account_delinked", map);
+      companion.logEvent("lp_account_delinked", map);
    }
 }
