@@ -601,9 +601,9 @@ public class LoginBindingImpl extends LoginOtpBinding implements ClickHandler.Li
         if ((dirtyFlags & 0x2000L) != 0) {
 
             this.ivCheckbox.setOnClickListener(this.checkboxClickListener);
-            this.btnPrimary.setOnClickListener(this.secondaryClickListener);
+            this.btnPrimary.setOnClickListener(this.loginClickListener);
             this.tvSecondary.setOnClickListener(this.resendClickListener);
-            this.ivBack.setOnClickListener(this.loginClickListener);
+            this.ivBack.setOnClickListener(this.secondaryClickListener);
             com.app.dream11.core.ui.PrefixEditTextView.setPrefix(this.etMobile, this.etMobile.getResources().getString(2131887287));
             // Only the after-change hook is set, so inputListener runs after each edit to the
             // field.

@@ -76,6 +76,6 @@ public class LoginBindingImplTest {
         binding.tvSecondary.performClick();
         binding.tvVerify.performClick();
         binding.tvTimer.performClick();
-        assertEquals(List.of("login", "secondary", "resend", "verify", "retry"), clicks);
+        assertEquals(List.of("secondary", "login", "resend", "verify", "retry"), clicks);
     }
 }
