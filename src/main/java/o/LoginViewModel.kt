@@ -187,7 +187,6 @@ class LoginViewModel @Inject constructor(
 
             }
             is ApiResult.Error -> {
-                val errorBody = parseErrorBody(result)
                 // markConsent has no consent-required branch. A 400 maps to ERROR_INVALID_INPUT
                 // whatever the sort code.
                 if (result.response.code() == 400) {

@@ -57,4 +57,13 @@ class LoginViewModelTest {
         assertEquals(LoginResult.ERROR_USER_LOGGED_OUT, status.result)
         assertEquals(3, (status.data as ErrorBody).sort!!.code)
     }
+
+    @Test
+    fun aConsentErrorPostsTheServersBody() {
+        val model = viewModel { path -> if (path.endsWith("check")) 204 to "" else 401 to """{"sort":{"code":3}}""" }
+        model.checkSession("pre-4")
+        val status = model.await()
+        assertEquals(LoginResult.ERROR_USER_LOGGED_OUT, status.result)
+        assertEquals(3, (status.data as ErrorBody).sort!!.code)
+    }
 }
