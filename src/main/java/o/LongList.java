@@ -17,7 +17,7 @@ public final class LongList {
     public void add(long item) {
         // A full array doubles in size, so 32 slots become 64 on the 33rd add.
         if (size == elements.length)
-            elements = Arrays.copyOf(elements, size * 2);
+            elements = Arrays.copyOf(elements, Math.max(1, size * 2));
 
         elements[size++] = item;
     }
