@@ -33,6 +33,7 @@ public final class MatchBindingAdapters {
          if (match.getStatus() != MatchStatus.COMPLETED && match.getStatus() != MatchStatus.ABANDONED) {
             // Without access, the pass CTA is shown in every open state. With access, only a live
             // match shows the card.
+            cardView.setVisibility(0);
             if (match.hasAccess()) {
                if (match.getStatus() == MatchStatus.LIVE) {
                   cardView.setOnClickListener(new WatchLiveClickListener(ctaHandler));
