@@ -41,13 +41,16 @@ public final class NotifyDispatcher implements MessageBus<NotifyMessage> {
       }
 
       Map<NotifyType, List<MessageBus.Subscriber<NotifyMessage>>> subscribers = NotifyDispatcher.subscribers;
-      // Reads the map without taking the lock that subscribe holds.
-      if (subscribers.containsKey(message.getNotifyType())) {
-         List<MessageBus.Subscriber<NotifyMessage>> listeners = subscribers.get(message.getNotifyType());
-         if (listeners != null) {
-            for (MessageBus.Subscriber<NotifyMessage> listener : listeners) {
-               listener.onMessage(message);
-            }
+      // Copies the listeners while holding the lock that subscribe holds.
+      List<MessageBus.Subscriber<NotifyMessage>> listeners = null;
+      synchronized (subscribers) {
+         if (subscribers.containsKey(message.getNotifyType()) && subscribers.get(message.getNotifyType()) != null) {
+            listeners = new ArrayList<>(subscribers.get(message.getNotifyType()));
+         }
+      }
+      if (listeners != null) {
+         for (MessageBus.Subscriber<NotifyMessage> listener : listeners) {
+            listener.onMessage(message);
          }
       }
    }
