@@ -122,6 +122,7 @@ public final class OverScrollBounceTouchListener implements View.OnTouchListener
             NullChecks.checkParameter(motionEvent, "event");
             // A different first pointer ends the drag and starts the bounce back.
             if (PointerState.pointerId != motionEvent.getPointerId(0)) {
+                OverScrollBounceTouchListener.this.startRawX = null;
                 OverScrollBounceTouchListener.this.changeState(OverScrollBounceTouchListener.this.flingState);
                 return true;
             }
@@ -164,6 +165,7 @@ public final class OverScrollBounceTouchListener implements View.OnTouchListener
                     final float start = PointerState.startTranslation;
                     OverScrollBounceTouchListener.applyTranslation(outer, start);
                     motionEvent.offsetLocation(start - motionEvent.getX(0), 0.0f);
+                    outer.startRawX = null;
                     OverScrollBounceTouchListener.this.changeState(OverScrollBounceTouchListener.this.idleState);
                     return true;
                 }

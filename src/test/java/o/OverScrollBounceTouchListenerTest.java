@@ -53,4 +53,28 @@ public class OverScrollBounceTouchListenerTest {
         assertEquals(0f, list.getTranslationX(), 1e-4f);
         assertSame(listener.idleState, listener.currentState);
     }
+
+    @Test
+    public void aSwipeAfterCrossingBackReportsItsOwnStart() {
+        d list = new d(RuntimeEnvironment.getApplication());
+        list.layout(0, 0, 600, 100);
+        OverScrollBounceTouchListener listener = new OverScrollBounceTouchListener(list);
+        List<Float> swipes = new ArrayList<>();
+        listener.setSwipeListener((startRawX, event) -> swipes.add(startRawX));
+
+        MotionEvent out = MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 100f, 50f, 0);
+        out.addBatch(10, 130f, 50f, 1f, 1f, 0);
+        listener.onTouch(list, out);
+        // Moving back past the start snaps the list back and returns to idle.
+        MotionEvent back = MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 130f, 50f, 0);
+        back.addBatch(20, 90f, 50f, 1f, 1f, 0);
+        listener.onTouch(list, back);
+        assertSame(listener.idleState, listener.currentState);
+
+        MotionEvent again = MotionEvent.obtain(0, 30, MotionEvent.ACTION_MOVE, 200f, 50f, 0);
+        again.addBatch(40, 230f, 50f, 1f, 1f, 0);
+        listener.onTouch(list, again);
+        listener.onTouch(list, MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 230f, 50f, 0));
+        assertEquals(List.of(230f), swipes);
+    }
 }
