@@ -11,7 +11,6 @@ import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.airbnb.lottie.LottieAnimationView
-import java.util.Timer
 import kotlin.math.roundToLong
 
 class PagerAnimator(
@@ -133,8 +132,6 @@ class PagerAnimator(
     init {
         lottieView.setImageAssetsFolder("images")
         viewPager.adapter = PagerItemAdapter(viewPager.context, pageCount)
-
-        Timer()
     }
 
     fun pageFraction(position: Int): Float {
