@@ -136,6 +136,7 @@ public final class ParticleDrawable extends Drawable implements Choreographer.Fr
     public final void drawParticle(Canvas canvas, Particle particle) {
         particleDrawable = ParticleRotation.compute(context, particle.emoji, particle.size,
                 particle.rotation);
+        int saveCount = canvas.save();
         if (particle.rotation >= -30 && particle.rotation <= 30) {
             float part = 50;
 
@@ -186,6 +187,7 @@ public final class ParticleDrawable extends Drawable implements Choreographer.Fr
 
             canvas.rotate(particle.rotation, textBounds.exactCenterX(), particle.y);
         }
+        canvas.restoreToCount(saveCount);
     }
 
     public static final class Particle {
