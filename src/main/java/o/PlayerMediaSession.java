@@ -54,5 +54,6 @@ public final class PlayerMediaSession {
         // Cleared so activate and deactivate become no-ops until attachPlayer runs again.
         mediaSession = null;
         mediaSessionConnector = null;
+        player = null;
     }
 }
