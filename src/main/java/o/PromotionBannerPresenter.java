@@ -72,11 +72,12 @@ public class PromotionBannerPresenter implements OfferVm.BannerClickHandler<MyPr
     }
 
     /**
-     * No error consumer is given, so a failed lookup ends without notifying the view.
+     * A failed lookup ends without notifying the view.
      */
     public void loadMatchInfo(int tourId) {
         this.disposables.add(this.container.fetchMatchInfo(tourId).subscribeOn(IoSchedulerProvider.get()).observeOn(MainThreadSchedulerProvider.get()).subscribe(o -> {
             this.handleMatchInfo(o, tourId);
+        }, throwable -> {
         }));
     }
 

@@ -61,7 +61,8 @@ class PromotionBannerPresenterTest {
   }
 
   /** The promotions server: each request is kept, and answered with the given code and body. */
-  private fun container(code: Int, body: String): PromotionContainer {
+  private fun container(code: Int, body: String,
+      matchInfo: Observable<FetchMatchInfoFromTourIdQuery.Data> = Observable.empty()): PromotionContainer {
     // Calls run on the calling thread, so the whole fetch is done when fetchPromotion returns.
     val inPlace = object : AbstractExecutorService() {
       override fun execute(command: Runnable) = command.run()
@@ -87,7 +88,7 @@ class PromotionBannerPresenterTest {
       override fun getCurrentScreenName() = "chat_tab"
       override fun fetchPromotions(request: PromotionRequest): Observable<Response<MyPromotionsQuery.Data>> =
           service.query(MyPromotionsQuery("cricket", Input.fromNullable(request.bannerTypes)))
-      override fun fetchMatchInfo(tourId: Int): Observable<FetchMatchInfoFromTourIdQuery.Data> = Observable.empty()
+      override fun fetchMatchInfo(tourId: Int): Observable<FetchMatchInfoFromTourIdQuery.Data> = matchInfo
       override fun getUserId() = "7"
       override fun isUserLoggedIn() = true
       override fun trackEvent(event: NewEvents) {}
@@ -143,5 +144,24 @@ class PromotionBannerPresenterTest {
     assertFalse(vm.promotionVisibility.get()!!)
     assertEquals(View.GONE, view.shimmerFrameLayout.visibility)
     assertEquals(0, view.pageIndicator.tabCount)
+  }
+
+  @Test
+  fun aFailedTourLookupIsDroppedQuietly() {
+    val errors = mutableListOf<Throwable>()
+    RxJavaPlugins.setErrorHandler { errors.add(it) }
+    val shown = mutableListOf<String>()
+    val presenter = PromotionBannerPresenter(container(200, "{}", Observable.error(IllegalStateException("down"))))
+    presenter.attachView(object : PromotionBannerView {
+      override fun setupView() {}
+      override fun showOffers(offers: com.app.dream11.offer.OfferVm<*>?) { shown.add("offers") }
+      override fun showError(throwable: Throwable) { shown.add("error") }
+      override fun openFlow(state: com.app.dream11.model.FlowState) { shown.add("flow") }
+    })
+
+    presenter.loadMatchInfo(5)
+
+    assertEquals(emptyList<Throwable>(), errors)
+    assertEquals(emptyList<String>(), shown)
   }
 }
