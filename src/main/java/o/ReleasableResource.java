@@ -7,7 +7,7 @@ import java.io.Closeable;
  */
 public class ReleasableResource implements Closeable {
 
-    private Object lock;
+    private final Object lock = new Object();
     private boolean closed;
     private ResourceReleaser releaser;
 
