@@ -377,7 +377,7 @@ public final class ResponseMapper {
                     SchemeIcon icon;
                     String iconUrl;
                     // Only the first scheme icon's URL is used.
-                    if (scheme1 != null && (icons = scheme1.getIcons()) != null && (icon = icons.get(0)) != null) {
+                    if (scheme1 != null && (icons = scheme1.getIcons()) != null && !icons.isEmpty() && (icon = icons.get(0)) != null) {
                         iconUrl = icon.getUrl();
                     } else {
                         iconUrl = null;

@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.alralin.commons.ErrorResult;
 import com.alralin.commons.ExtensionsKt;
 import com.alralin.commons.Response;
+import com.alralin.commons.cards.SavedCardModel;
 import com.alralin.commons.wallets.Wallet;
 import com.alralin.commons.wallets.WalletDetails;
 import com.google.gson.Gson;
@@ -76,5 +77,14 @@ public class PaymentMockResultsTest {
         assertTrue(ResponseMapper.Companion.hasError(failed));
         Response.Error error = (Response.Error) ResponseMapper.Companion.walletResponse(Wallet.PAYTM, failed);
         assertEquals("W1", ((ErrorResult) error.getThrowable()).getCode());
+    }
+
+    @Test
+    public void aSavedCardWithoutSchemeIconsIsStillListed() {
+        List<SavedCardDetails> cards = new Gson().fromJson("[{\"cardId\":\"c1\",\"title\":\"HDFC\",\"maskedNumber\":\"4111 XXXX\","
+                + "\"scheme\":{\"name\":\"VISA\",\"icons\":[]}}]", new TypeToken<List<SavedCardDetails>>() { }.getType());
+        List<SavedCardModel> saved = ((Response.Complete<List<SavedCardModel>>) ResponseMapper.Companion.savedCards(cards)).getData();
+        assertEquals("VISA", saved.get(0).getTypeName());
+        assertEquals("", saved.get(0).getArtworkSrc());
     }
 }
