@@ -48,7 +48,7 @@ public final class Result<V> {
 
     @Override
     public int hashCode() {
-        Object[] fields = {getValue(), getError()};
+        Object[] fields = {getValue(), getError() == null ? null : getError().toString()};
         return Arrays.hashCode(fields);
     }
 }
