@@ -28,9 +28,19 @@ object ServiceBinder : ServiceConnection {
             callback.invoke(true)
             return
         }
-        // Only one pending callback is kept; a second bind before connecting replaces the first,
-        // whose latch then never counts down.
-        pendingCallback = callback
+        // Pending callbacks are chained, so every bind made before connecting is notified.
+        synchronized(this) {
+            val previous = pendingCallback
+            pendingCallback =
+                if (previous == null) {
+                    callback
+                } else {
+                    { result: Boolean ->
+                        previous.invoke(result)
+                        callback.invoke(result)
+                    }
+                }
+        }
         val serviceComponent =
             Intent(context, MainProcessServerService::class.java)
         // Binding uses the application context so the connection is not tied to a shorter-lived
@@ -84,8 +94,8 @@ object ServiceBinder : ServiceConnection {
     ) {
         binder = ServiceStub.Transaction.asInterface(service)
         bound = true
-        pendingCallback?.invoke(true)
-        pendingCallback = null
+        val callback = synchronized(this) { pendingCallback.also { pendingCallback = null } }
+        callback?.invoke(true)
     }
 
     override fun onServiceDisconnected(name: ComponentName?) = reset()

@@ -55,4 +55,34 @@ public class ServiceBinderTest {
                 () -> { ran.add("catch"); return kotlin.Unit.INSTANCE; });
         assertEquals(List.of("process", "again"), ran);
     }
+
+    @Test
+    public void twoCallersWaitingForTheFirstConnectionBothRun() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, MainProcessServerService.class),
+                new MainProcessServerService().onBind(null));
+        List<String> ran = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread first = new Thread(() -> ServiceBinder.INSTANCE.runWhenBound(app,
+                () -> { ran.add("first"); return kotlin.Unit.INSTANCE; }, () -> kotlin.Unit.INSTANCE));
+        Thread second = new Thread(() -> ServiceBinder.INSTANCE.runWhenBound(app,
+                () -> { ran.add("second"); return kotlin.Unit.INSTANCE; }, () -> kotlin.Unit.INSTANCE));
+        // Both wait before the connection is delivered on the main looper.
+        first.start();
+        while (first.getState() != Thread.State.WAITING) {
+            Thread.sleep(1);
+        }
+        second.start();
+        while (second.getState() != Thread.State.WAITING) {
+            Thread.sleep(1);
+        }
+        for (int i = 0; i < 200 && (first.isAlive() || second.isAlive()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            first.join(10);
+            second.join(10);
+        }
+        assertFalse(first.isAlive());
+        assertFalse(second.isAlive());
+        assertEquals(2, ran.size());
+    }
 }
