@@ -220,9 +220,9 @@ class SessionManager(
     signupData: String?,
     properties: Map<String, Serializable?>?
   ) {
-    // The balance is stored as its string form only when the key is present; a null value is
-    // stored as the string "null", which userCurrentBalance cannot parse.
-    properties?.takeIf { it.containsKey("currentAccountBalance") }?.also {
+    // The balance is stored as its string form only when the key is present with a non-null
+    // value; otherwise the previously stored balance is kept.
+    properties?.takeIf { it["currentAccountBalance"] != null }?.also {
       database.storage.putString(
         "user_current_balance",
         it["currentAccountBalance"].toString()
