@@ -406,7 +406,7 @@ class SocialInteractor @Injectable constructor(
   ): DataStream<String> {
     return serviceProvider.httpClient.graphqlInterface
       .inviteToContest(groupList, inviteCode, listOf(), site)
-      .map { it.inviteToContestMutation?.message }
+      .map { it.inviteToContestMutation?.message.orEmpty() }
   }
 
   fun setStoredValue(value: String) {
