@@ -153,16 +153,18 @@ public final class SsaiAdsController implements AdEvent.AdEventListener, AdError
     }
 
     /**
-     * Builds a live stream request from the asset key alone.
+     * Builds a live stream request from the asset key and the video type.
      */
     private final StreamRequest createStreamRequest(VideoSource listItem) {
         StreamRequest createLiveStreamRequest = this.sdkFactory.createLiveStreamRequest(listItem.getAssetKey(), null);
         NullChecks.checkExpressionValue(createLiveStreamRequest, "sdkFactory.createLiveStr\u2026oListItem.assetKey, null)");
-        // The chosen format is kept only in a local variable and never applied to the request.
+        // The chosen format is applied to the request.
         if (listItem.getVideoType() == VideoType.HLS) {
             StreamRequest.StreamFormat streamFormat = StreamRequest.StreamFormat.HLS;
+            createLiveStreamRequest.setFormat(streamFormat);
         } else {
             StreamRequest.StreamFormat streamFormat = StreamRequest.StreamFormat.DASH;
+            createLiveStreamRequest.setFormat(streamFormat);
         }
 
         return createLiveStreamRequest;

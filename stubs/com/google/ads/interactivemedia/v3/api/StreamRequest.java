@@ -1,9 +1,10 @@
 package com.google.ads.interactivemedia.v3.api;
 
-/** Stand-in for the IMA ads SDK's stream request (the SDK is not served): a live stream's asset key. */
+/** Stand-in for the IMA ads SDK's stream request (the SDK is not served): a live stream's asset key and format. */
 public final class StreamRequest {
     private final String assetKey;
     private final String apiKey;
+    private StreamFormat format = StreamFormat.HLS;
 
     StreamRequest(String assetKey, String apiKey) {
         this.assetKey = assetKey;
@@ -12,6 +13,14 @@ public final class StreamRequest {
 
     public String getAssetKey() {
         return assetKey;
+    }
+
+    public StreamFormat getFormat() {
+        return format;
+    }
+
+    public void setFormat(StreamFormat format) {
+        this.format = format;
     }
 
     public enum StreamFormat {
