@@ -13,7 +13,7 @@ public final class StringChecks{
   }
 
   public static boolean isNullOrEmpty(String s) {
-    return ParameterChecks.areEqual((Object) s, (Object) "") || String.valueOf(s).length() == 0;
+    return s == null || ParameterChecks.areEqual((Object) s, (Object) "") || String.valueOf(s).length() == 0;
   }
 
   /** The companion's emptiness check, called on the class. */
