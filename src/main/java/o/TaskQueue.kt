@@ -23,10 +23,10 @@ class TaskQueue {
     }
 
     fun remove(task: Task?) {
-        val parent = task?.parent ?: return
-        // Walks up the parent chain, removing each ancestor but never the task passed in; a task
-        // with no parent removes nothing.
-        tasks.remove(parent)
-        remove(parent)
+        val current = task ?: return
+        // Removes the task passed in, then walks up the parent chain, removing each ancestor; a
+        // task with no parent removes only itself.
+        tasks.remove(current)
+        remove(current.parent)
     }
 }

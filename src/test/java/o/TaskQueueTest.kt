@@ -44,12 +44,12 @@ class TaskQueueTest {
     }
 
     @Test
-    fun removeDropsTheAncestorsButNotTheTask() {
+    fun removeDropsTheTaskAndItsAncestors() {
         val root = Job("root")
         val middle = Job("middle", parent = root)
         val leaf = Job("leaf", parent = middle)
         val queue = TaskQueue().apply { tasks.addAll(listOf(root, middle, leaf)) }
         queue.remove(leaf)
-        assertEquals(listOf(leaf), queue.tasks)
+        assertEquals(emptyList<Task>(), queue.tasks)
     }
 }
