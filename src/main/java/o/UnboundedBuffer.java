@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Every capability flag here answers true.
+ * Every capability flag here answers true, except isAlwaysFull.
  */
 public class UnboundedBuffer<E> extends QueueBase<E> {
     @Override
@@ -14,7 +14,7 @@ public class UnboundedBuffer<E> extends QueueBase<E> {
 
     @Override
     protected final boolean isAlwaysFull() {
-        return true;
+        return false;
     }
 
     @Override
