@@ -143,7 +143,7 @@ public class UserInfoBindingImpl extends UserInfoBinding implements OnClickCallb
             ImageBindingAdapters.loadImage(this.instabugProvider, imageUrl, AppCompatResources.getDrawable(this.instabugProvider.getContext(), com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile), AppCompatResources.getDrawable(this.instabugProvider.getContext(), com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile), false, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, userName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtAddress, userAddress);
-            CustomBindingAdapters.setUserTypeBadge(this.txtAddress, userType, impressionIdOrNull, java.lang.Float.valueOf(this.txtAddress.getResources().getDimension(2131165345)));
+            CustomBindingAdapters.setUserTypeBadge(this.tvUserName, userType, impressionIdOrNull, java.lang.Float.valueOf(this.tvUserName.getResources().getDimension(2131165345)));
     }
     // Both listeners read this.userInfo only when fired, so they are attached once, on a full
     // rebind, and still see later vms.

@@ -50,7 +50,7 @@ public class UserInfoBindingImplTest {
 
         assertEquals("Asha", binding.tvUserName.getText().toString());
         assertEquals("Pune", binding.txtAddress.getText().toString());
-        assertNotNull(binding.txtAddress.getCompoundDrawablesRelative()[2]);
+        assertNotNull(binding.tvUserName.getCompoundDrawablesRelative()[2]);
 
         root.performClick();
         binding.txtCTA.performClick();
@@ -58,6 +58,6 @@ public class UserInfoBindingImplTest {
 
         binding.setInflater(new UserInfoVM("Ravi", "Goa", null, UserType.NORMAL, null, handler));
         binding.executePendingBindings();
-        assertNull(binding.txtAddress.getCompoundDrawablesRelative()[2]);
+        assertNull(binding.tvUserName.getCompoundDrawablesRelative()[2]);
     }
 }
