@@ -160,11 +160,10 @@ public class setPresenterCallback extends getWrappedWindowCallback {
     public void updatePhoneVerified() {
         int i = controlState + 71;
         controlCounter = i % 128;
-        // An even counter writes false and an odd one writes true, so the stored flag depends on
-        // the counter rather than on the call.
+        // Both branches write true, so the stored flag does not depend on the counter.
         if (!(i % 2 != 0)) {
             try {
-                database.valueOf().values("is_mobile_number_phone_verified", false);
+                database.valueOf().values("is_mobile_number_phone_verified", true);
             } catch (Exception e) {
                 throw e;
             }
