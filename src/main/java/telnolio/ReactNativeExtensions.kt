@@ -136,9 +136,10 @@ fun ReadableArray?.readableArrayToList(): ArrayList<out Serializable> {
     // is read with the same getter.
     return when (this.getType(0)) {
         ReadableType.Number -> {
-            val list = ArrayList<Int>(this.size())
+            val list = ArrayList<Serializable>(this.size())
             for (i in 0 until this.size()) {
-                list.add(this.getInt(i))
+                val number = this.getDouble(i)
+                list.add(if (ceil(number) != floor(number)) number else this.getInt(i))
             }
             list
         }

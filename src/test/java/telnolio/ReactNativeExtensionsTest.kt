@@ -36,6 +36,11 @@ class ReactNativeExtensionsTest {
     }
 
     @Test
+    fun fractionalNumbersInAnArrayStayDoubles() {
+        assertEquals(arrayListOf<Serializable>(1.5, 2), JavaOnlyArray.of(1.5, 2.0).readableArrayToList())
+    }
+
+    @Test
     fun anArraysFirstElementDecidesItsType() {
         assertEquals(arrayListOf("a", ""), JavaOnlyArray.of("a", null).readableArrayToList())
         assertEquals(arrayListOf<Serializable>(), JavaOnlyArray.of(null, "b").readableArrayToList())
