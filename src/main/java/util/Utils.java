@@ -36,6 +36,7 @@ import com.app.dream11.utils.FlowStateType;
 import com.app.dream11.utils.FlowStates;
 import com.google.android.material.textfield.TextInputLayout;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -565,15 +566,14 @@ public class Utils {
     byte[] bytes = new byte[0];
     try {
       FileInputStream fileInputStream = new FileInputStream(file);
-      // The buffer is sized once from available() and read repeatedly into the same array until
-      // end of stream. If opening or reading fails, the request is built with an empty body.
-      byte[] buffer = new byte[fileInputStream.available()];
-      while (true) {
-        bytes = buffer;
-        if (fileInputStream.read(buffer) != -1)
-          continue; 
-        break;
-      } 
+      // The file is read in chunks and collected until end of stream. If opening or reading
+      // fails, the request is built with an empty body.
+      ByteArrayOutputStream output = new ByteArrayOutputStream();
+      byte[] buffer = new byte[8192];
+      int count;
+      while ((count = fileInputStream.read(buffer)) != -1)
+        output.write(buffer, 0, count); 
+      bytes = output.toByteArray();
     } catch (Exception exception) {
       trace.recordError(exception);
       exception.printStackTrace();
@@ -590,15 +590,14 @@ public class Utils {
     byte[] bytes = new byte[0];
     try {
       InputStream inputStream = context.getContentResolver().openInputStream(uri);
-      // Same sizing and read loop as for files. A failure leaves a zero-length body, not an
+      // Same read loop as for files. A failure leaves a zero-length body, not an
       // exception.
-      byte[] buffer = new byte[inputStream.available()];
-      while (true) {
-        bytes = buffer;
-        if (inputStream.read(buffer) != -1)
-          continue; 
-        break;
-      } 
+      ByteArrayOutputStream output = new ByteArrayOutputStream();
+      byte[] buffer = new byte[8192];
+      int count;
+      while ((count = inputStream.read(buffer)) != -1)
+        output.write(buffer, 0, count); 
+      bytes = output.toByteArray();
     } catch (Exception exception) {
       trace.recordError(exception);
       exception.printStackTrace();
