@@ -171,8 +171,7 @@ public final class PaymentPassesAdapter extends DataBindingAdapter {
             // Set initial selection state
             adapter.setPassSelected(position == selectedPosition);
             
-            AppProvider.Companion instance = AppProvider.Companion;
-            adapter.setDependencies((AppDependencies) AppProvider.Companion.getInstance());
+            adapter.setDependencies(AppProvider.Companion.getInstance());
             
             // Attach adapter
             if (productsList != null) productsList.setAdapter(adapter);
