@@ -243,13 +243,13 @@ public final class PaymentPassesAdapter extends DataBindingAdapter {
 
         // A pass's own single product wins. Otherwise the first product of its group is used, or
         // null when neither exists.
-        String offerText = pass.getSingleProduct() != null ? pass.getSingleProduct().getProductId() : (pass.getProductGroup() != null && (products = pass.getProductGroup().getProducts()) != null && products.get(0) != null ? products.get(0).getProductId(): null);
+        String productId = pass.getSingleProduct() != null ? pass.getSingleProduct().getProductId() : (pass.getProductGroup() != null && (products = pass.getProductGroup().getProducts()) != null && products.get(0) != null ? products.get(0).getProductId(): null);
 
 
         item.setSelected(position == selectedPosition);
         
         if (binding != null) binding.setVariable(BR.data, item.getData());
-        if (binding != null) binding.setVariable(BR.productId, offerText);
+        if (binding != null) binding.setVariable(BR.productId, productId);
         if (binding != null) binding.setVariable(BR.productViewModel, item);
         if (binding != null) binding.setVariable(BR.position, position);
     }
