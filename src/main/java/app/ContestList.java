@@ -14,7 +14,7 @@ public final class ContestList {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ContestList) && Checks.areEqual((Object) this.value, (Object) ((ContestList) obj).value);
+        return (obj instanceof ContestList) && Checks.areEqual(this.value, ((ContestList) obj).value);
     }
 
     public int hashCode() {
