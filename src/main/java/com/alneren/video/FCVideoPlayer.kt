@@ -653,97 +653,97 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionStateListener {
     }
 
     companion object {
-        private fun handlePlayerEvent(EventTrackingPlayer: FCVideoPlayer, uri: VideoEvent) {
-            when (uri.name()) {
+        private fun handlePlayerEvent(player: FCVideoPlayer, event: VideoEvent) {
+            when (event.name()) {
                 "play" -> {
-                    val kt = EventTrackingPlayer.session
+                    val kt = player.session
                     if (kt != null) {
                         // Playback events reach outside listeners only for sessions hosted as
                         // MOBILE.
-                        if (kt.getHostType() == VideoHostType.MOBILE) EventTrackingPlayer.dispatchEvent(
-                            EventTrackingPlayer.eventFactory.play(
+                        if (kt.getHostType() == VideoHostType.MOBILE) player.dispatchEvent(
+                            player.eventFactory.play(
                                 VideoHostType.MOBILE,
-                                EventTrackingPlayer.isFullScreen,
-                                EventTrackingPlayer.isMuted(),
-                                EventTrackingPlayer.playerView!!.selectedTrack()
+                                player.isFullScreen,
+                                player.isMuted(),
+                                player.playerView!!.selectedTrack()
                             )
                         )
                         // audioEnabled is a one-shot flag: audio settings are applied again only
                         // on the first play event, and only when muted.
-                        if (EventTrackingPlayer.audioEnabled) {
-                            EventTrackingPlayer.audioEnabled = false
-                            if (EventTrackingPlayer.isMuted()) {
-                                EventTrackingPlayer.session!!.applyAudioSettings()
+                        if (player.audioEnabled) {
+                            player.audioEnabled = false
+                            if (player.isMuted()) {
+                                player.session!!.applyAudioSettings()
                             }
                         }
                     }
                 }
                 "end" -> {
-                    val kt = EventTrackingPlayer.session
-                    if (kt != null && kt.getHostType() == VideoHostType.MOBILE) EventTrackingPlayer.dispatchEvent(
-                        EventTrackingPlayer.eventFactory.ended(VideoHostType.MOBILE)
+                    val kt = player.session
+                    if (kt != null && kt.getHostType() == VideoHostType.MOBILE) player.dispatchEvent(
+                        player.eventFactory.ended(VideoHostType.MOBILE)
                     )
                 }
                 "pause" -> {
-                    val kt = EventTrackingPlayer.session
-                    if (kt != null && kt.getHostType() == VideoHostType.MOBILE) EventTrackingPlayer.dispatchEvent(
-                        EventTrackingPlayer.eventFactory.paused(VideoHostType.MOBILE)
+                    val kt = player.session
+                    if (kt != null && kt.getHostType() == VideoHostType.MOBILE) player.dispatchEvent(
+                        player.eventFactory.paused(VideoHostType.MOBILE)
                     )
                 }
-                "video_loaded" -> EventTrackingPlayer.videoSource = uri.param("videoSource") as VideoSource
-                "ready" -> EventTrackingPlayer.dispatchEvent(EventTrackingPlayer.eventFactory.ready())
+                "video_loaded" -> player.videoSource = event.param("videoSource") as VideoSource
+                "ready" -> player.dispatchEvent(player.eventFactory.ready())
                 "videoInfoKnown" -> {
-                    EventTrackingPlayer.dispatchEvent(VideoEventFactory.videoInfoKnown(uri.data()))
-                    EventTrackingPlayer.applyBitRates()
+                    player.dispatchEvent(VideoEventFactory.videoInfoKnown(event.data()))
+                    player.applyBitRates()
                 }
                 "progress" -> {
                     // Positions arrive as Int and are widened to Long; a missing value stays null.
                     // For example, 42 becomes 42L.
-                    val i = uri.param("playheadPosition") as Int?
-                    val i2 = uri.param("duration") as Int?
-                    EventTrackingPlayer.dispatchEvent(
+                    val i = event.param("playheadPosition") as Int?
+                    val i2 = event.param("duration") as Int?
+                    player.dispatchEvent(
                         VideoEventFactory.progress(
                             if (i == null) null else i.toLong(),
                             if (i2 == null) null else i2.toLong(),
-                            EventTrackingPlayer.getBufferedPosition(),
-                            EventTrackingPlayer.playheadPosition,
-                            EventTrackingPlayer.isLive(),
-                            EventTrackingPlayer.playerView!!.currentBitRate()
+                            player.getBufferedPosition(),
+                            player.playheadPosition,
+                            player.isLive(),
+                            player.playerView!!.currentBitRate()
                         )
                     )
                 }
-                "buffering_started" -> EventTrackingPlayer.dispatchEvent(EventTrackingPlayer.eventFactory.bufferingStarted())
-                "buffering_completed" -> EventTrackingPlayer.dispatchEvent(EventTrackingPlayer.eventFactory.bufferingCompleted())
+                "buffering_started" -> player.dispatchEvent(player.eventFactory.bufferingStarted())
+                "buffering_completed" -> player.dispatchEvent(player.eventFactory.bufferingCompleted())
                 "change_duration" -> {
-                    val i = uri.param("duration") as Int?
-                    EventTrackingPlayer.dispatchEvent(VideoEventFactory.durationChanged(if (i == null) null else i.toLong()))
+                    val i = event.param("duration") as Int?
+                    player.dispatchEvent(VideoEventFactory.durationChanged(if (i == null) null else i.toLong()))
                 }
                 "update_buffer_progress" -> {
-                    val i = uri.param("percentComplete") as Int?
-                    EventTrackingPlayer.dispatchEvent(EventTrackingPlayer.eventFactory.bufferProgress(i))
+                    val i = event.param("percentComplete") as Int?
+                    player.dispatchEvent(player.eventFactory.bufferProgress(i))
                 }
-                "adEnded" -> EventTrackingPlayer.dispatchEvent(EventTrackingPlayer.eventFactory.adEnded())
-                "adAnalyticsUpdate" -> EventTrackingPlayer.dispatchEvent(EventTrackingPlayer.eventFactory.adAnalyticsUpdate())
-                "adStarted" -> EventTrackingPlayer.dispatchEvent(
-                    EventTrackingPlayer.eventFactory.adStarted(uri.data())
+                "adEnded" -> player.dispatchEvent(player.eventFactory.adEnded())
+                "adAnalyticsUpdate" -> player.dispatchEvent(player.eventFactory.adAnalyticsUpdate())
+                "adStarted" -> player.dispatchEvent(
+                    player.eventFactory.adStarted(event.data())
                 )
-                "onCuePointsChanged" -> EventTrackingPlayer.dispatchEvent(EventTrackingPlayer.eventFactory.cuePointsChanged(uri.data()))
-                "adBreakStarted" -> EventTrackingPlayer.dispatchEvent(
-                    EventTrackingPlayer.eventFactory.adBreakStarted(uri.data())
+                "onCuePointsChanged" -> player.dispatchEvent(player.eventFactory.cuePointsChanged(event.data()))
+                "adBreakStarted" -> player.dispatchEvent(
+                    player.eventFactory.adBreakStarted(event.data())
                 )
-                "adTrackingEvent" -> EventTrackingPlayer.dispatchEvent(EventTrackingPlayer.eventFactory.adTrackingEvent())
-                "adTapped" -> EventTrackingPlayer.dispatchEvent(EventTrackingPlayer.eventFactory.adTapped())
-                "adSkipped" -> EventTrackingPlayer.dispatchEvent(EventTrackingPlayer.eventFactory.adSkipped())
-                "adBreakEnded" -> EventTrackingPlayer.dispatchEvent(EventTrackingPlayer.eventFactory.adBreakEnded())
-                "onTrackSelected" -> EventTrackingPlayer.dispatchEvent(EventTrackingPlayer.eventFactory.trackSelected(uri.data()))
-                "didSetVideo" -> EventTrackingPlayer.onVideoSet()
+                "adTrackingEvent" -> player.dispatchEvent(player.eventFactory.adTrackingEvent())
+                "adTapped" -> player.dispatchEvent(player.eventFactory.adTapped())
+                "adSkipped" -> player.dispatchEvent(player.eventFactory.adSkipped())
+                "adBreakEnded" -> player.dispatchEvent(player.eventFactory.adBreakEnded())
+                "onTrackSelected" -> player.dispatchEvent(player.eventFactory.trackSelected(event.data()))
+                "didSetVideo" -> player.onVideoSet()
                 "event_enter_fullscreen" -> {
-                    EventTrackingPlayer.dispatchEvent(EventTrackingPlayer.eventFactory.enterFullscreen())
-                    EventTrackingPlayer.dispatchEvent(EventTrackingPlayer.eventFactory.fullscreenChanged())
+                    player.dispatchEvent(player.eventFactory.enterFullscreen())
+                    player.dispatchEvent(player.eventFactory.fullscreenChanged())
                 }
-                "event_exit_fullscreen" -> EventTrackingPlayer.dispatchEvent(EventTrackingPlayer.eventFactory.exitFullscreen())
-                "event_rewind_button_clicked" -> EventTrackingPlayer.dispatchEvent(
-                    EventTrackingPlayer.eventFactory.rewindClicked()
+                "event_exit_fullscreen" -> player.dispatchEvent(player.eventFactory.exitFullscreen())
+                "event_rewind_button_clicked" -> player.dispatchEvent(
+                    player.eventFactory.rewindClicked()
                 )
             }
         }
