@@ -215,7 +215,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.
         try {
             if (paymentProcessingFragment == null && !isFinishing && !isDestroyed) {
                 supportFragmentManager.beginTransaction().add(PaymentProcessingDialogFragment(), "PPDF")
-                    .commitAllowingStateLoss()
+                    .commitNowAllowingStateLoss()
             }
         } catch (e: Exception) {
         }
