@@ -12,16 +12,13 @@ import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.WritableNativeMap;
 
-import java.io.Serializable;
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.Map;
 
 import common.Consumer;
 import common.EventDispatcher;
-import common.EventKeys;
 import common.EventSender;
-import common.EventSink;
 import common.MapConverter;
 import common.Observable;
 import common.ServiceLocator;
@@ -112,14 +109,12 @@ public final class D11ReactNativeAttributionModuleImpl extends D11ReactNativeAtt
     // With no tracker names, the event goes once to the default event sink with the map converted
     // as is.
     if (readableArray == null || readableArray.size() <= 0) {
-      ServiceLocator.Holder action = ServiceLocator.INSTANCE;
-      EventSender.sendEvent((EventSink) ServiceLocator.Holder.getInstance().getModule(), str, (Map) MapConverter.toMap(readableMap), null, 4);
+      EventSender.sendEvent(ServiceLocator.Holder.getInstance().getModule(), str, MapConverter.toMap(readableMap), null, 4);
       return;
     }
     // Each non-null name dispatches its own copy of the event; null entries are skipped.
     for (Object obj : readableArray.toArrayList()) {
       if (obj != null) {
-        ServiceLocator.Holder action = ServiceLocator.INSTANCE;
         EventDispatcher tab = ServiceLocator.Holder.getInstance().getModule().getEventDispatcher();
         EventTracker eventTracker = getEventTracker(obj.toString());
         NewEvents events = new NewEvents(str);
@@ -131,10 +126,9 @@ public final class D11ReactNativeAttributionModuleImpl extends D11ReactNativeAtt
           // Every non-null property value is stored as its toString() form, so numbers and booleans
           // reach trackers as text; null values are skipped.
           if (next.getValue() != null) {
-            events.addProperty((String) next.getKey(), (Serializable) next.getValue().toString());
+            events.addProperty((String) next.getKey(), next.getValue().toString());
           }
         }
-        EventKeys eventKeys = EventKeys.INSTANCE;
         tab.dispatch(eventTracker, events);
       }
     }
@@ -143,7 +137,6 @@ public final class D11ReactNativeAttributionModuleImpl extends D11ReactNativeAtt
   @Override
   @ReactMethod
   public void performSetup() {
-    ServiceLocator.Holder action = ServiceLocator.INSTANCE;
     ServiceLocator.Holder.getInstance().getModule().getEventDispatcher().start();
   }
 
@@ -151,7 +144,6 @@ public final class D11ReactNativeAttributionModuleImpl extends D11ReactNativeAtt
   @ReactMethod
   public void performLogoutOn(ReadableArray readableArray) {
     // The array is ignored; logout stops the dispatcher for every tracker.
-    ServiceLocator.Holder action = ServiceLocator.INSTANCE;
     ServiceLocator.Holder.getInstance().getModule().getEventDispatcher().stop();
   }
 
@@ -187,7 +179,6 @@ public final class D11ReactNativeAttributionModuleImpl extends D11ReactNativeAtt
     if (readableArray.size() > 0) {
       for (Object obj : readableArray.toArrayList()) {
         if (obj != null) {
-          ServiceLocator.Holder action = ServiceLocator.INSTANCE;
           ServiceLocator.Holder.getInstance().getModule().getEventDispatcher().dispatchScreen(getEventTracker(obj.toString()), name);
         }
       }
@@ -218,14 +209,12 @@ public final class D11ReactNativeAttributionModuleImpl extends D11ReactNativeAtt
   @Override
   @ReactMethod
   public void getAppsFlyerUID(Promise promise) {
-    ServiceLocator.Holder action = ServiceLocator.INSTANCE;
     promise.resolve(ServiceLocator.Holder.getInstance().getModule().getEventDispatcher().getAppsFlyerUid());
   }
 
   @Override
   @ReactMethod
   public void uniqueDeviceID(Promise promise) {
-    ServiceLocator.Holder action = ServiceLocator.INSTANCE;
     promise.resolve(ServiceLocator.Holder.getInstance().getModule().getDeviceId());
   }
 
