@@ -5,7 +5,6 @@ import android.os.CountDownTimer;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -82,20 +81,20 @@ public final class OTPHelperView extends ConstraintLayout {
     private final void setupViews(Context context) {
         // The layout is inflated into this view, so the lookups below search its children. Any id
         // missing from the layout leaves its field null, which is why every use is null-checked.
-        LayoutInflater.from(context).inflate(R.layout.layout_otp_helper_dp, (ViewGroup) this);
-        this.waitingForOtpState = (ConstraintLayout) findViewById(R.id.waiting_for_otp_state);
-        this.otpNotDetectedState = (ConstraintLayout) findViewById(R.id.otp_not_detected_state);
-        this.otpSubmitState = (ConstraintLayout) findViewById(R.id.otp_submit_state);
-        this.otpSubmitText = (TextView) findViewById(R.id.tv_otp_submit);
-        this.otpTimerValue = (TextView) findViewById(R.id.otp_timer_value);
+        LayoutInflater.from(context).inflate(R.layout.layout_otp_helper_dp, this);
+        this.waitingForOtpState = findViewById(R.id.waiting_for_otp_state);
+        this.otpNotDetectedState = findViewById(R.id.otp_not_detected_state);
+        this.otpSubmitState = findViewById(R.id.otp_submit_state);
+        this.otpSubmitText = findViewById(R.id.tv_otp_submit);
+        this.otpTimerValue = findViewById(R.id.otp_timer_value);
         findViewById(R.id.otp_helper_pbar);
-        this.manualEntryButton = (Button) findViewById(R.id.enter_otp_manually);
-        this.manualEntryButton1 = (Button) findViewById(R.id.enter_otp_manually1);
-        this.cancelAutoSubmitButton = (Button) findViewById(R.id.btn_cancel_auto_submit);
-        this.resendOtpButton = (Button) findViewById(R.id.resend_otp);
-        this.submitOtpButton = (Button) findViewById(R.id.submit_otp);
-        this.otpText = (TextView) findViewById(R.id.tv_otp);
-        this.selectOneMessage = (TextView) findViewById(R.id.select_one_msg);
+        this.manualEntryButton = findViewById(R.id.enter_otp_manually);
+        this.manualEntryButton1 = findViewById(R.id.enter_otp_manually1);
+        this.cancelAutoSubmitButton = findViewById(R.id.btn_cancel_auto_submit);
+        this.resendOtpButton = findViewById(R.id.resend_otp);
+        this.submitOtpButton = findViewById(R.id.submit_otp);
+        this.otpText = findViewById(R.id.tv_otp);
+        this.selectOneMessage = findViewById(R.id.select_one_msg);
         View view = this.manualEntryButton;
         if (view != null) {
             view.setOnClickListener(new OtpViewClickListener(this));
@@ -194,7 +193,7 @@ public final class OTPHelperView extends ConstraintLayout {
         this.otpValue = otpValue;
         TextView textView = this.otpText;
         if (textView != null) {
-            textView.setText((CharSequence) otpValue);
+            textView.setText(otpValue);
         }
         CountDownTimer countDownTimer = this.resendTimer;
         if (countDownTimer != null) {
@@ -349,7 +348,7 @@ public final class OTPHelperView extends ConstraintLayout {
                 long seconds = millisUntilFinished / 1000;
                 TextView otpSubmitText = OTPHelperView.this.otpSubmitText;
                 if (otpSubmitText != null) {
-                    otpSubmitText.setText((CharSequence) OTPHelperView.this.getResources().getString(R.string.dpay_otp_auto_submitting, Long.valueOf(seconds)));
+                    otpSubmitText.setText(OTPHelperView.this.getResources().getString(R.string.dpay_otp_auto_submitting, Long.valueOf(seconds)));
                 }
             }
 
@@ -375,7 +374,7 @@ public final class OTPHelperView extends ConstraintLayout {
                 TextView otpTimerValue = OTPHelperView.this.otpTimerValue;
                 if (otpTimerValue != null) {
                     // The remaining time is shown as "(12s)".
-                    otpTimerValue.setText((CharSequence) new StringBuilder().append('(').append(seconds).append("s)").toString());
+                    otpTimerValue.setText(new StringBuilder().append('(').append(seconds).append("s)").toString());
                 }
             }
 
