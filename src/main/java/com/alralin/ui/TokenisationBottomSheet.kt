@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.alralin.commons.cards.CardConsentFlowEnum
 import com.alralin.commons.cards.ConsentType
 import com.alralin.commons.hideKeyboard
@@ -79,7 +80,7 @@ class TokenisationBottomSheet : BaseBottomSheet() {
         dialog.setCanceledOnTouchOutside(true)
 
         (dialog as? BottomSheetDialogHost)?.behavior?.isDraggable = true
-        (dialog as? BottomSheetDialogHost)?.behavior?.state = 3
+        (dialog as? BottomSheetDialogHost)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
         return dialog
     }
 
