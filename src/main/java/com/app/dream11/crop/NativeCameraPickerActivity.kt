@@ -36,7 +36,7 @@ class NativeCameraPickerActivity : BaseActivity() {
 	/**
 	 * Orientation is left unset only on API 26.
 	 */
-	override fun shouldSetOrientation() = !(Build.VERSION.SDK_INT == 26)
+	override fun shouldSetOrientation() = !(Build.VERSION.SDK_INT == Build.VERSION_CODES.O)
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
