@@ -501,7 +501,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
                 when (response) {
                     is Response.Complete -> {
                         hideProgress()
-                        if (!TextUtils.isEmpty(response.data as CharSequence?)) {
+                        if (!TextUtils.isEmpty(response.data)) {
                             webView.loadUrl(response.data as String)
                         }
                     }
