@@ -67,9 +67,8 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Experi
       HashSet<Integer> omittedRetrialCodes = new HashSet<>();
 
       if (retrialConfigMap != null) {
-        // A direct int cast, so "attempts" must be stored as an Integer. A Double here, the usual
-        // JS number type after map conversion, throws, and the whole method returns null.
-        attempts = (int) retrialConfigMap.get("attempts");
+        // "attempts" may arrive as any numeric type; it is truncated to an int.
+        attempts = ((Number) retrialConfigMap.get("attempts")).intValue();
         HashMap delayMap = retrialConfigMap.containsKey("delay") ? (HashMap) retrialConfigMap.get("delay") : null;
         if (delayMap != null) {
           // This goes through Number so an Integer, Long or Double "time" all work. For example,
