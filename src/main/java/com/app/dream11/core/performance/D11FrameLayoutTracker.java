@@ -31,10 +31,13 @@ public final class D11FrameLayoutTracker extends FrameLayout implements
 
 
     /**
-     * No descriptor or tracker is created here, so onDraw would throw NullPointerException.
+     * Views built from code leave descriptor null; onDraw skips the description callback
+     * for them.
      */
     public D11FrameLayoutTracker(Context context) {
         super(context);
+        d11PerformanceTracker = new D11PerformanceTracker();
+        d11PerformanceTracker.register(this);
     }
 
     public D11FrameLayoutTracker(Context context, AttributeSet attrs) {
