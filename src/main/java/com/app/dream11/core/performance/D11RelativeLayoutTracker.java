@@ -23,11 +23,10 @@ public final class D11RelativeLayoutTracker extends RelativeLayout implements
     private String performanceDescription = "";
 
 
-    /**
-     * The tracker stays null with this constructor, so drawing throws NullPointerException.
-     */
     public D11RelativeLayoutTracker(Context context) {
         super(context);
+        d11PerformanceTracker = new D11PerformanceTracker();
+        d11PerformanceTracker.register(this);
     }
 
     public D11RelativeLayoutTracker(Context context, AttributeSet attrs) {
