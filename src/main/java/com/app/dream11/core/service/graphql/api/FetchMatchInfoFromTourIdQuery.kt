@@ -78,7 +78,7 @@ data class FetchMatchInfoFromTourIdQuery(
 
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestComposer.compose(this, false, true, scalarTypeAdapters)
 
-    override fun composeRequestBody(): ByteString = RequestComposer.compose(this, false, false, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(): ByteString = RequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(withQueryDocument: Boolean, withAutoPersistQueries: Boolean, scalarTypeAdapters: ScalarTypeAdapters):
     ByteString = RequestComposer.compose(this, withQueryDocument, withAutoPersistQueries, scalarTypeAdapters)
