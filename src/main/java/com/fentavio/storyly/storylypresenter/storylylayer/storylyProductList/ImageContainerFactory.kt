@@ -1,9 +1,9 @@
 package com.fentavio.storyly.storylypresenter.storylylayer.storylyProductList
 
 import android.content.Context
+import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
-import android.widget.RelativeLayout
 
 internal class ImageContainerFactory(
     private val context: Context,
@@ -14,7 +14,7 @@ internal class ImageContainerFactory(
      * access.
      */
     override fun invoke(): FrameLayout = FrameLayout(context).apply {
-        productItemView.gravity = RelativeLayout.CENTER_IN_PARENT
+        productItemView.gravity = Gravity.CENTER
         id = View.generateViewId()
     }
 }
