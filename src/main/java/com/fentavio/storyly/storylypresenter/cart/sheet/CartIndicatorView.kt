@@ -80,8 +80,7 @@ internal class CartIndicatorView(
         LinearLayout(context).apply {
             id = View.generateViewId()
             orientation = LinearLayout.HORIZONTAL
-            // RelativeLayout's rule constant, used here as the gravity value
-            gravity = RelativeLayout.CENTER_VERTICAL
+            gravity = Gravity.CENTER_VERTICAL
         }
     }
     private val priceView: AppCompatTextView by lazy {
