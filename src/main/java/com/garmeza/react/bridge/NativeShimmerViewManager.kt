@@ -51,7 +51,7 @@ public class NativeShimmerViewManager(public val context: ReactApplicationContex
 
   @ReactProp(name = "shimmerBackgroundColor")
   public fun setBackgroundColor(view: NativeShimmerView, color: String): Unit {
-    val parsedColor = Color.parseColor(color)
+    val parsedColor = try { Color.parseColor(color) } catch (e: IllegalArgumentException) { return }
     val shimmer = view.getShimmer()
     shimmer.setBackgroundColor(parsedColor)
     view.refresh()
