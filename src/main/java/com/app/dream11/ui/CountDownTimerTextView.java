@@ -39,10 +39,8 @@ public final class CountDownTimerTextView extends CustomTextView {
 
   public  CountDownTimerTextView(Context context) {
     super(context);  this.disposable = new MetadataListReader$ByteBufferReader();
-    String timerLeftMessage = context.getString(2131887728);
-    this.suffixText = timerLeftMessage;
-    String daysLeftMessage = context.getString(2131886428);
-    this.daysText = daysLeftMessage;
+    this.suffixText = context.getString(2131887728);
+    this.daysText = context.getString(2131886428);
   }
 
   public  CountDownTimerTextView(Context context, AttributeSet attr) {
@@ -52,10 +50,8 @@ public final class CountDownTimerTextView extends CustomTextView {
 
     try {
       this.setStopped(attributes.getBoolean(0, false));
-      String timerLeftMessage = context.getString(2131887728);
-      this.suffixText = timerLeftMessage;
-      String daysLeftMessage = context.getString(2131886428);
-      this.daysText = daysLeftMessage;
+      this.suffixText = context.getString(2131887728);
+      this.daysText = context.getString(2131886428);
     } finally {
       attributes.recycle();
     }
