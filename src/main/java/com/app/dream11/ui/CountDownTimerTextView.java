@@ -114,7 +114,7 @@ public final class CountDownTimerTextView extends CustomTextView {
   }
 
   private final void showText(String text) {
-    this.setText((CharSequence)text);
+    this.setText(text);
   }
 
   private final void startTimer() {
