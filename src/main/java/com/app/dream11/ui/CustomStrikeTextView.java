@@ -86,8 +86,6 @@ public class CustomStrikeTextView extends AppCompatTextView {
     p.setFlags(Paint.ANTI_ALIAS_FLAG);
     // The text is drawn first so the line sits over it.
     super.onDraw(canvas);
-    int width = getWidth();
-    int height = getHeight();
     float indentationSize = 20;
     // The line starts 20 px in from the left and runs to the right edge at half the measured
     // height.
