@@ -1,8 +1,7 @@
 package o;
 
 /**
- * value is never assigned here. equals tolerates a null value, but hashCode dereferences it, so it
- * needs value to be non-null.
+ * value is never assigned here. equals tolerates a null value, and so does hashCode.
  */
 public final class UtmClickId {
     private String value;
@@ -22,7 +21,7 @@ public final class UtmClickId {
     }
 
     public int hashCode() {
-        return this.value.hashCode();
+        return this.value == null ? 0 : this.value.hashCode();
     }
 
     public String toString() {
