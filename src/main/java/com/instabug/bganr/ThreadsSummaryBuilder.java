@@ -62,14 +62,10 @@ final class ThreadsSummaryBuilder {
     }
 
     public final Pair build() throws JSONException {
-        int i = this.totalThreads;
-        int i2 = this.skippedThreads;
-        int length = this.threads.length();
-        JSONObject jSONObject = this.crashThread;
         // Dropped threads are those neither skipped nor kept: 50 total, 5 terminated and 10 kept
         // gives 35.
-        jSONObject.put("droppedThreads", (i - i2) - length);
-        jSONObject.put("terminatedThreads", this.skippedThreads);
+        this.crashThread.put("droppedThreads", (this.totalThreads - this.skippedThreads) - this.threads.length());
+        this.crashThread.put("terminatedThreads", this.skippedThreads);
         return markState.to(this.crashThread, this.threads);
     }
 }
