@@ -82,7 +82,7 @@ class BgAnrPlugin : SdkLifecycleListener, BackgroundAnrDelegate {
         }
     }
 
-    private fun consentOnCleansing2() {
+    private fun consentOnCleansing() {
         with(BgAnrServiceLocator.INSTANCE) {
             crashesCacheDirectory.consentOnCleansing(3)
             reproScreenshotsCacheDirectory.consentOnCleansing(3)
@@ -158,7 +158,7 @@ class BgAnrPlugin : SdkLifecycleListener, BackgroundAnrDelegate {
         }
         logVerbose("BG ANRs-> migration result $result")
         // Cleansing consent is given only after old sessions have been migrated.
-        consentOnCleansing2()
+        consentOnCleansing()
         reportMigratedAnrs(result)
         notifySessionDataReadiness(result)
         startAnrMonitor()
@@ -222,8 +222,8 @@ class BgAnrPlugin : SdkLifecycleListener, BackgroundAnrDelegate {
      * Every state change runs on the single ordered "bg-anr-op" queue, so reads and writes of
      * enabled and the start/stop steps happen in posting order.
      */
-    private fun postTask(rn: () -> Unit) {
-        PoolProvider.postOrderedIOTask("bg-anr-op") { rn() }
+    private fun postTask(task: () -> Unit) {
+        PoolProvider.postOrderedIOTask("bg-anr-op") { task() }
     }
 
     private fun notifySessionDataReadiness(result: MigrationResult) {
