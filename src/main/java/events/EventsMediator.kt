@@ -378,7 +378,6 @@ class EventsMediator @Inject constructor(private val eventsRepository: EventsRep
                 synchronized(waitQueue) {
                     if (waitQueue.isNotEmpty()) {
                         for (eventBody in waitQueue) {
-                            callbacks.map { }
                             dispatchEventWithCallback(eventBody, callbacks[eventBody.eventId])
                         }
                         waitQueue.clear()
