@@ -71,7 +71,7 @@ public final class BindingAdapters {
         ImageBindingAdapters.loadImage(view, url, drawable, drawable);
     }
 
-    /** Calls back true on attach and, unless only a visible view may report, on detach; false on a visible view's detach. */
+    /** Calls back true on attach and false on detach; when only a visible view may report, a hidden view reports neither. */
     public static void setViewAttachedCallback(View view, final Function1<Boolean, CallbackResult> callback,
             final Boolean shouldComponentBeVisible) {
         View.OnAttachStateChangeListener listener = new View.OnAttachStateChangeListener() {
@@ -88,7 +88,7 @@ public final class BindingAdapters {
                     return;
                 }
                 if (!Boolean.TRUE.equals(shouldComponentBeVisible)) {
-                    callback.invoke(true);
+                    callback.invoke(false);
                 } else if (v.getVisibility() == View.VISIBLE) {
                     callback.invoke(false);
                 }
