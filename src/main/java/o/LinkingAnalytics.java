@@ -24,8 +24,7 @@ public final class LinkingAnalytics implements ParamsProvider {
    public final void trackEligibilityCheckTriggered(AuthModel authModel) {
       Preconditions.checkParameter(authModel, "authModel");
       HashMap<String, Object> map = buildParams(authModel);
-      Analytics.Companion companion = Analytics.Companion;
-      companion.logEvent("lp_eligibility_check_triggered", (Map<String, Object>) map);
+      Analytics.Companion.logEvent("lp_eligibility_check_triggered", (Map<String, Object>) map);
    }
 
    /**
@@ -53,8 +52,7 @@ public final class LinkingAnalytics implements ParamsProvider {
       if (code != null) {
          map.put("code_number", code);
       }
-      Analytics.Companion companion = Analytics.Companion;
-      companion.logEvent("lp_eligibility_check_response", map);
+      Analytics.Companion.logEvent("lp_eligibility_check_response", map);
    }
 
    /**
@@ -81,22 +79,19 @@ public final class LinkingAnalytics implements ParamsProvider {
       if (code != null) {
          map.put("code_number", code);
       }
-      Analytics.Companion companion = Analytics.Companion;
-      companion.logEvent("lp_link_account", map);
+      Analytics.Companion.logEvent("lp_link_account", map);
    }
 
    public final void trackTriggerOtp(AuthModel authModel) {
       Preconditions.checkParameter(authModel, "authModel");
       HashMap<String, Object> map = buildParams(authModel);
-      Analytics.Companion companion = Analytics.Companion;
-      companion.logEvent("lp_trigger_otp", (Map<String, Object>) map);
+      Analytics.Companion.logEvent("lp_trigger_otp", (Map<String, Object>) map);
    }
 
    public final void trackCancelLinkingAccount(AuthModel authModel) {
       Preconditions.checkParameter(authModel, "authModel");
       HashMap<String, Object> map = buildParams(authModel);
-      Analytics.Companion companion = Analytics.Companion;
-      companion.logEvent("lp_cancel_linking_account", (Map<String, Object>) map);
+      Analytics.Companion.logEvent("lp_cancel_linking_account", (Map<String, Object>) map);
    }
 
    /**
@@ -128,8 +123,7 @@ public final class LinkingAnalytics implements ParamsProvider {
       if (code != null) {
          map.put("code_number", code);
       }
-      Analytics.Companion companion = Analytics.Companion;
-      companion.logEvent("lp_initiate_pay_response", map);
+      Analytics.Companion.logEvent("lp_initiate_pay_response", map);
    }
 
    /**
@@ -143,8 +137,7 @@ public final class LinkingAnalytics implements ParamsProvider {
       Map<String, Object> map = (Map<String, Object>) buildParams(authModel);
       map.put("txnRefNo", transactionRefNo);
       map.put("due_date", dueDate);
-      Analytics.Companion companion = Analytics.Companion;
-      companion.logEvent("lp_resend_otp", map);
+      Analytics.Companion.logEvent("lp_resend_otp", map);
    }
 
    /**
@@ -181,8 +174,7 @@ public final class LinkingAnalytics implements ParamsProvider {
       if (code != null) {
          map.put("code_number", code);
       }
-      Analytics.Companion companion = Analytics.Companion;
-      companion.logEvent("lp_resend_otp_response", map);
+      Analytics.Companion.logEvent("lp_resend_otp_response", map);
    }
 
    /**
@@ -196,8 +188,7 @@ public final class LinkingAnalytics implements ParamsProvider {
       map.put("txnRefNo", transactionRefNo);
       map.put("due_date", dueDate);
       map.put("repeat_transaction", "no");
-      Analytics.Companion companion = Analytics.Companion;
-      companion.logEvent("lp_submit_otp", map);
+      Analytics.Companion.logEvent("lp_submit_otp", map);
    }
 
    public final void trackPaymentTriggered(AuthModel authModel, String txnRef, String dueDate, boolean isFirstAttempt) {
@@ -212,8 +203,7 @@ public final class LinkingAnalytics implements ParamsProvider {
       Map<String, Object> map2 = (Map<String, Object>) map;
       // The first attempt is logged as "no" and any retry as "yes".
       map2.put("repeat_transaction", isFirstAttempt ? "no" : "yes");
-      Analytics.Companion companion = Analytics.Companion;
-      companion.logEvent("lp_payment_triggered", map2);
+      Analytics.Companion.logEvent("lp_payment_triggered", map2);
    }
 
    /**
@@ -248,15 +238,13 @@ public final class LinkingAnalytics implements ParamsProvider {
       if (code != null) {
          map2.put("code_number", code);
       }
-      Analytics.Companion companion = Analytics.Companion;
-      companion.logEvent("lp_payment_response", map2);
+      Analytics.Companion.logEvent("lp_payment_response", map2);
    }
 
    public final void trackUnlinkAccount(AuthModel authModel) {
       Preconditions.checkParameter(authModel, "authModel");
       HashMap<String, Object> map = buildParams(authModel);
-      Analytics.Companion companion = Analytics.Companion;
-      companion.logEvent("lp_unlink_account", (Map<String, Object>) map);
+      Analytics.Companion.logEvent("lp_unlink_account", (Map<String, Object>) map);
    }
 
    /**
@@ -283,7 +271,6 @@ public final class LinkingAnalytics implements ParamsProvider {
       if (code != null) {
          map.put("code_number", code);
       }
-      Analytics.Companion companion = Analytics.Companion;
-      companion.logEvent("lp_account_delinked", map);
+      Analytics.Companion.logEvent("lp_account_delinked", map);
    }
 }
