@@ -24,7 +24,7 @@ public final class LinkingAnalytics implements ParamsProvider {
    public final void trackEligibilityCheckTriggered(AuthModel authModel) {
       Preconditions.checkParameter(authModel, "authModel");
       HashMap<String, Object> map = buildParams(authModel);
-      Analytics.Companion.logEvent("lp_eligibility_check_triggered", (Map<String, Object>) map);
+      Analytics.Companion.logEvent("lp_eligibility_check_triggered", map);
    }
 
    /**
@@ -43,7 +43,7 @@ public final class LinkingAnalytics implements ParamsProvider {
 
    public final void trackEligibilityCheckResponse(AuthModel authModel, boolean isEligible, String code, String responseMessage) {
       Preconditions.checkParameter(authModel, "authModel");
-      Map<String, Object> map = (Map<String, Object>) buildParams(authModel);
+      Map<String, Object> map = buildParams(authModel);
       // Always recorded, even when the check reports not eligible.
       map.put("txn_eligibility", Boolean.valueOf(isEligible));
       if (responseMessage != null) {
@@ -70,7 +70,7 @@ public final class LinkingAnalytics implements ParamsProvider {
 
    public final void trackLinkAccount(AuthModel authModel, String code, String responseMessage) {
       Preconditions.checkParameter(authModel, "authModel");
-      Map<String, Object> map = (Map<String, Object>) buildParams(authModel);
+      Map<String, Object> map = buildParams(authModel);
       // Always reported as true for this event, whatever the response.
       map.put("txn_eligibility", Boolean.valueOf(true));
       if (responseMessage != null) {
@@ -85,13 +85,13 @@ public final class LinkingAnalytics implements ParamsProvider {
    public final void trackTriggerOtp(AuthModel authModel) {
       Preconditions.checkParameter(authModel, "authModel");
       HashMap<String, Object> map = buildParams(authModel);
-      Analytics.Companion.logEvent("lp_trigger_otp", (Map<String, Object>) map);
+      Analytics.Companion.logEvent("lp_trigger_otp", map);
    }
 
    public final void trackCancelLinkingAccount(AuthModel authModel) {
       Preconditions.checkParameter(authModel, "authModel");
       HashMap<String, Object> map = buildParams(authModel);
-      Analytics.Companion.logEvent("lp_cancel_linking_account", (Map<String, Object>) map);
+      Analytics.Companion.logEvent("lp_cancel_linking_account", map);
    }
 
    /**
@@ -134,7 +134,7 @@ public final class LinkingAnalytics implements ParamsProvider {
       Preconditions.checkParameter(authModel, "authModel");
       Preconditions.checkParameter(transactionRefNo, "transactionRefNo");
       Preconditions.checkParameter(dueDate, "dueDate");
-      Map<String, Object> map = (Map<String, Object>) buildParams(authModel);
+      Map<String, Object> map = buildParams(authModel);
       map.put("txnRefNo", transactionRefNo);
       map.put("due_date", dueDate);
       Analytics.Companion.logEvent("lp_resend_otp", map);
@@ -160,7 +160,7 @@ public final class LinkingAnalytics implements ParamsProvider {
       Preconditions.checkParameter(authModel, "authModel");
       Preconditions.checkParameter(transactionRefNo, "transactionRefNo");
       Preconditions.checkParameter(dueDate, "dueDate");
-      Map<String, Object> map = (Map<String, Object>) buildParams(authModel);
+      Map<String, Object> map = buildParams(authModel);
       map.put("txnRefNo", transactionRefNo);
       map.put("due_date", dueDate);
       // Fixed at "no" here, unlike the payment events, which derive it from isFirstAttempt.
@@ -184,7 +184,7 @@ public final class LinkingAnalytics implements ParamsProvider {
       Preconditions.checkParameter(authModel, "authModel");
       Preconditions.checkParameter(transactionRefNo, "transactionRefNo");
       Preconditions.checkParameter(dueDate, "dueDate");
-      Map<String, Object> map = (Map<String, Object>) buildParams(authModel);
+      Map<String, Object> map = buildParams(authModel);
       map.put("txnRefNo", transactionRefNo);
       map.put("due_date", dueDate);
       map.put("repeat_transaction", "no");
@@ -200,7 +200,7 @@ public final class LinkingAnalytics implements ParamsProvider {
       if (dueDate != null) {
          map.put("due_date", dueDate);
       }
-      Map<String, Object> map2 = (Map<String, Object>) map;
+      Map<String, Object> map2 = map;
       // The first attempt is logged as "no" and any retry as "yes".
       map2.put("repeat_transaction", isFirstAttempt ? "no" : "yes");
       Analytics.Companion.logEvent("lp_payment_triggered", map2);
@@ -228,7 +228,7 @@ public final class LinkingAnalytics implements ParamsProvider {
       if (dueDate != null) {
          map.put("due_date", dueDate);
       }
-      Map<String, Object> map2 = (Map<String, Object>) map;
+      Map<String, Object> map2 = map;
       // Uses the same rule as trackPaymentTriggered, so a first attempt gives "no" and a retry
       // gives "yes".
       map2.put("repeat_transaction", isFirstAttempt ? "no" : "yes");
@@ -244,7 +244,7 @@ public final class LinkingAnalytics implements ParamsProvider {
    public final void trackUnlinkAccount(AuthModel authModel) {
       Preconditions.checkParameter(authModel, "authModel");
       HashMap<String, Object> map = buildParams(authModel);
-      Analytics.Companion.logEvent("lp_unlink_account", (Map<String, Object>) map);
+      Analytics.Companion.logEvent("lp_unlink_account", map);
    }
 
    /**
@@ -262,7 +262,7 @@ public final class LinkingAnalytics implements ParamsProvider {
 
    public final void trackAccountDelinked(AuthModel authModel, boolean isDelinked, String code, String responseMessage) {
       Preconditions.checkParameter(authModel, "authModel");
-      Map<String, Object> map = (Map<String, Object>) buildParams(authModel);
+      Map<String, Object> map = buildParams(authModel);
       // Recorded for both outcomes, so a failed delink is logged as false.
       map.put("delinked", Boolean.valueOf(isDelinked));
       if (responseMessage != null) {
