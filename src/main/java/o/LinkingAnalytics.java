@@ -200,10 +200,9 @@ public final class LinkingAnalytics implements ParamsProvider {
       if (dueDate != null) {
          map.put("due_date", dueDate);
       }
-      Map<String, Object> map2 = map;
       // The first attempt is logged as "no" and any retry as "yes".
-      map2.put("repeat_transaction", isFirstAttempt ? "no" : "yes");
-      Analytics.Companion.logEvent("lp_payment_triggered", map2);
+      map.put("repeat_transaction", isFirstAttempt ? "no" : "yes");
+      Analytics.Companion.logEvent("lp_payment_triggered", map);
    }
 
    /**
@@ -228,17 +227,16 @@ public final class LinkingAnalytics implements ParamsProvider {
       if (dueDate != null) {
          map.put("due_date", dueDate);
       }
-      Map<String, Object> map2 = map;
       // Uses the same rule as trackPaymentTriggered, so a first attempt gives "no" and a retry
       // gives "yes".
-      map2.put("repeat_transaction", isFirstAttempt ? "no" : "yes");
+      map.put("repeat_transaction", isFirstAttempt ? "no" : "yes");
       if (responseMessage != null) {
-         map2.put("responseMessage", responseMessage);
+         map.put("responseMessage", responseMessage);
       }
       if (code != null) {
-         map2.put("code_number", code);
+         map.put("code_number", code);
       }
-      Analytics.Companion.logEvent("lp_payment_response", map2);
+      Analytics.Companion.logEvent("lp_payment_response", map);
    }
 
    public final void trackUnlinkAccount(AuthModel authModel) {
