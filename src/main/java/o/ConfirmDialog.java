@@ -36,7 +36,7 @@ public class ConfirmDialog extends android.app.Dialog implements View.OnClickLis
         if (iconId != null) {
             ((ImageView) findViewById(R.id.img)).setImageResource(iconId.intValue());
         }
-        ((ImageView) findViewById(R.id.img)).setVisibility(iconId != null ? 0 : 8);
+        ((ImageView) findViewById(R.id.img)).setVisibility(iconId != null ? View.VISIBLE : View.GONE);
         ((D11Button) findViewById(R.id.pos_btn)).setOnClickListener(this);
     }
 
