@@ -36,8 +36,8 @@ public class ConfirmDialog extends android.app.Dialog implements View.OnClickLis
         if (iconId != null) {
             ((ImageView) findViewById(R.id.img)).setImageResource(iconId.intValue());
         }
-        ((ImageView) findViewById(R.id.img)).setVisibility(iconId != null ? View.VISIBLE : View.GONE);
-        ((D11Button) findViewById(R.id.pos_btn)).setOnClickListener(this);
+        findViewById(R.id.img).setVisibility(iconId != null ? View.VISIBLE : View.GONE);
+        findViewById(R.id.pos_btn).setOnClickListener(this);
     }
 
     @Override
