@@ -74,14 +74,14 @@ public final class Event {
             return true;
         }
         // Matches on the exact runtime class, not on instanceof.
-        if (obj == null || !Intrinsics.areEqual((Object) getClass(), (Object) obj.getClass())) {
+        if (obj == null || !Intrinsics.areEqual(getClass(), obj.getClass())) {
             return false;
         }
         // Only name and label take part in equality; props, destinations and priority are ignored.
         try {
             Event event = (Event) obj;
             // The label and the name are both compared by value.
-            if (!Intrinsics.areEqual((Object) this.label, (Object) event.label) || !Intrinsics.areEqual((Object) this.name, (Object) event.name)) {
+            if (!Intrinsics.areEqual(this.label, event.label) || !Intrinsics.areEqual(this.name, event.name)) {
                 return false;
             }
             return true;
