@@ -25,8 +25,7 @@ public final class DrmLevelResolver
             return resolveWidevine;
         }
         // LEVEL_1 is the default when nothing could be queried.
-        final DrmConfig fallback = DrmConfig.builder().drmType(DRMType.$UNKNOWN).securityLevel(DRMSecurityLevel.LEVEL_1).build();
-        return fallback;
+        return DrmConfig.builder().drmType(DRMType.$UNKNOWN).securityLevel(DRMSecurityLevel.LEVEL_1).build();
     }
     
     private static final DrmConfig resolveWidevine() {
