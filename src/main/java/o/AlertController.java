@@ -36,7 +36,7 @@ public final class AlertController
         // A plain path becomes a file URI before resolving, and the resolved path is turned into a
         // URI string again on return.
         param = FilePathResolver.getPath(context, toUri(param));
-        NullChecks.checkExpressionValueIsNotNull((Object)param, "getPath(context, getUriPath(path))");
+        NullChecks.checkExpressionValueIsNotNull(param, "getPath(context, getUriPath(path))");
         return String.valueOf(toUri(param));
     }
 
@@ -51,13 +51,13 @@ public final class AlertController
             return null;
         }
         final String string = Uri.fromFile(copied).toString();
-        NullChecks.checkExpressionValueIsNotNull((Object)string, "fromFile(getVideoRealPat\u2026.parse(path))).toString()");
+        NullChecks.checkExpressionValueIsNotNull(string, "fromFile(getVideoRealPat\u2026.parse(path))).toString()");
         return string;
     }
 
     public static final String getMimeType(final String s) {
         final String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(s);
-        NullChecks.checkExpressionValueIsNotNull((Object)fileExtensionFromUrl, "getFileExtensionFromUrl(url)");
+        NullChecks.checkExpressionValueIsNotNull(fileExtensionFromUrl, "getFileExtensionFromUrl(url)");
         // Returns null when the extension is empty or unknown to the platform map.
         return MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtensionFromUrl);
     }
