@@ -204,7 +204,6 @@ public final class OverScrollBounceTouchListener implements View.OnTouchListener
         public final ObjectAnimator createBounceBackAnimator(final float translation) {
             final d view = OverScrollBounceTouchListener.this.recyclerView;
             final float abs = Math.abs(translation);
-            final TranslationProperty instance = TranslationProperty.INSTANCE;
             // A zero stored width divides to infinity or NaN.
             final float ratio = abs / TranslationProperty.viewWidth;
             final ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view, TranslationProperty.property, new float[] { PointerState.startTranslation });
@@ -220,7 +219,6 @@ public final class OverScrollBounceTouchListener implements View.OnTouchListener
         public final void onEnter(final TouchState touchState) {
             NullChecks.checkParameter(touchState, "fromState");
             final View view = OverScrollBounceTouchListener.this.recyclerView;
-            final TranslationProperty instance = TranslationProperty.INSTANCE;
             NullChecks.checkParameter(view, "view");
             TranslationProperty.translationX = view.getTranslationX();
             TranslationProperty.viewWidth = view.getWidth();
