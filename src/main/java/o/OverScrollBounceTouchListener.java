@@ -49,10 +49,10 @@ public final class OverScrollBounceTouchListener implements View.OnTouchListener
         if (motionEvent != null) {
             value = motionEvent.getAction();
         }
-        if (value != null && value == 2) {
+        if (value != null && value == MotionEvent.ACTION_MOVE) {
             return this.currentState.onMove(motionEvent);
         }
-        if (value != null && value == 3 || (value != null && value == 1)) {
+        if (value != null && value == MotionEvent.ACTION_CANCEL || (value != null && value == MotionEvent.ACTION_UP)) {
             return this.currentState.onUp(motionEvent);
         }
         return false;
@@ -60,8 +60,8 @@ public final class OverScrollBounceTouchListener implements View.OnTouchListener
     
     public final void attach() {
         this.recyclerView.setOnTouchListener(this);
-        // Mode 2 disables the platform over-scroll glow so only this translation effect shows.
-        this.recyclerView.setOverScrollMode(2);
+        // Disables the platform over-scroll glow so only this translation effect shows.
+        this.recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
     }
     
     public final void changeState(final TouchState state) {
