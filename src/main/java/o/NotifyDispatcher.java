@@ -24,7 +24,7 @@ public final class NotifyDispatcher implements MessageBus<NotifyMessage> {
       // The same task class handles both LOG_OUT and UPDATE_FOLLOW_STATUS.
       CLASS_HANDLERS = MapFactory.toMap(PairMaker.pair(NotifyType.LOG_OUT, ArrayListFactory.listOf(new Class[]{FollowStatusTask.class})), PairMaker.pair(NotifyType.UPDATE_FOLLOW_STATUS, ArrayListFactory.listOf(new Class[]{FollowStatusTask.class})), PairMaker.pair(NotifyType.REACT_CALLBACK, Collections.singletonList(ReactCallbackTask.class)));
       // EnumMap is not thread-safe on its own, so subscribe locks on this map.
-      subscribers = (Map) (new EnumMap<>(NotifyType.class));
+      subscribers = new EnumMap<>(NotifyType.class);
    }
 
    private NotifyDispatcher() {}
@@ -67,7 +67,7 @@ public final class NotifyDispatcher implements MessageBus<NotifyMessage> {
          if (subscribers.containsKey(notifyType) && subscribers.get(notifyType) != null) {
             listeners = subscribers.get(notifyType);
          } else {
-            listeners = (List) new ArrayList<>();
+            listeners = new ArrayList<>();
             subscribers.put(notifyType, listeners);
          }
 
