@@ -24,9 +24,7 @@ public final class PlayerMediaSession {
         }
         // Each call creates a fresh session tagged with the package name.
         mediaSession = new MediaSessionCompat(context, context.getPackageName());
-        MediaSessionCompat mediaSessionCompat = mediaSession;
-        mediaSessionConnector = new MediaSessionConnector(mediaSessionCompat);
-        MediaSessionConnector mediaSessionConnector = this.mediaSessionConnector;
+        mediaSessionConnector = new MediaSessionConnector(mediaSession);
         mediaSessionConnector.setPlayer(player);
         mediaSessionConnector.setEnabledPlaybackActions(519L);
     }
