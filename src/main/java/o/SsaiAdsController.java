@@ -160,11 +160,9 @@ public final class SsaiAdsController implements AdEvent.AdEventListener, AdError
         NullChecks.checkExpressionValue(createLiveStreamRequest, "sdkFactory.createLiveStr\u2026oListItem.assetKey, null)");
         // The chosen format is applied to the request.
         if (listItem.getVideoType() == VideoType.HLS) {
-            StreamRequest.StreamFormat streamFormat = StreamRequest.StreamFormat.HLS;
-            createLiveStreamRequest.setFormat(streamFormat);
+            createLiveStreamRequest.setFormat(StreamRequest.StreamFormat.HLS);
         } else {
-            StreamRequest.StreamFormat streamFormat = StreamRequest.StreamFormat.DASH;
-            createLiveStreamRequest.setFormat(streamFormat);
+            createLiveStreamRequest.setFormat(StreamRequest.StreamFormat.DASH);
         }
 
         return createLiveStreamRequest;
