@@ -44,7 +44,7 @@ public class ChatReactionItemBindingImpl extends AbstractChatReactionItemBinding
     }
     // views
     private final LinearLayout messageLayout;
-    private final FrameLayout mboundView0;
+    private final FrameLayout mboundView1;
     private final ChatMessageReactionsBinding reactionsLayout;
     private final android.view.View.OnClickListener mCallback1;
 
@@ -70,8 +70,8 @@ public class ChatReactionItemBindingImpl extends AbstractChatReactionItemBinding
         this.replyLayout.setTag(null);
         this.messageLayout = (LinearLayout) bindings[0];
         this.messageLayout.setTag(null);
-        this.mboundView0 = (FrameLayout) bindings[1];
-        this.mboundView0.setTag(null);
+        this.mboundView1 = (FrameLayout) bindings[1];
+        this.mboundView1.setTag(null);
         this.reactionsLayout = (ChatMessageReactionsBinding) bindings[9];
         setContainedBinding(this.reactionsLayout);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[5]).setTag(null);
@@ -385,7 +385,7 @@ public class ChatReactionItemBindingImpl extends AbstractChatReactionItemBinding
 
 
                     // bottom padding depends on whether the message has any reactions
-                    reactionLayoutPadding = mboundView0.getResources().getDimension(reactionCount_appTypeMessageItemLayout1 ? 2131165386 : 2131165378);
+                    reactionLayoutPadding = mboundView1.getResources().getDimension(reactionCount_appTypeMessageItemLayout1 ? 2131165386 : 2131165378);
             }
         }
         if ((dirtyFlags & 0x101L) != 0) {
@@ -426,7 +426,7 @@ public class ChatReactionItemBindingImpl extends AbstractChatReactionItemBinding
         }
         if ((dirtyFlags & 0x119L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.mboundView0, reactionLayoutPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.mboundView1, reactionLayoutPadding);
         }
         // Mask 0x111 omits the count bit 0x8. A count change updates only the padding here, and
         // the included layout handles its own count display.
