@@ -232,7 +232,7 @@ public final class D11ReactNativeAttributionModuleImpl extends D11ReactNativeAtt
             return EventTracker.FIREBASE;
           }
         } else if (hashCode == 93037004) {
-          if (str.equals("ixtelin")) {
+          if (str.equals("apxor")) {
             return EventTracker.IXTELIN;
           }
         } else if (hashCode == 1438790242) {
