@@ -36,7 +36,6 @@ import com.app.dream11.utils.FlowStateType;
 import com.app.dream11.utils.FlowStates;
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -57,6 +56,7 @@ import java.util.Set;
 import o.ActivityResultContracts$GetContent;
 import o.AnimatedStateListDrawableCompat$1;
 import o.BoolRes;
+import o.StreamUtils;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -566,14 +566,9 @@ public class Utils {
     byte[] bytes = new byte[0];
     try {
       FileInputStream fileInputStream = new FileInputStream(file);
-      // The file is read in chunks and collected until end of stream. If opening or reading
-      // fails, the request is built with an empty body.
-      ByteArrayOutputStream output = new ByteArrayOutputStream();
-      byte[] buffer = new byte[8192];
-      int count;
-      while ((count = fileInputStream.read(buffer)) != -1)
-        output.write(buffer, 0, count); 
-      bytes = output.toByteArray();
+      // The file is read to its end. If opening or reading fails, the request is built with an
+      // empty body.
+      bytes = StreamUtils.toByteArray(fileInputStream);
     } catch (Exception exception) {
       trace.recordError(exception);
       exception.printStackTrace();
@@ -590,14 +585,9 @@ public class Utils {
     byte[] bytes = new byte[0];
     try {
       InputStream inputStream = context.getContentResolver().openInputStream(uri);
-      // Same read loop as for files. A failure leaves a zero-length body, not an
+      // Read to its end as for files. A failure leaves a zero-length body, not an
       // exception.
-      ByteArrayOutputStream output = new ByteArrayOutputStream();
-      byte[] buffer = new byte[8192];
-      int count;
-      while ((count = inputStream.read(buffer)) != -1)
-        output.write(buffer, 0, count); 
-      bytes = output.toByteArray();
+      bytes = StreamUtils.toByteArray(inputStream);
     } catch (Exception exception) {
       trace.recordError(exception);
       exception.printStackTrace();
