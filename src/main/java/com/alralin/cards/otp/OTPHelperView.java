@@ -167,10 +167,7 @@ public final class OTPHelperView extends ConstraintLayout {
      */
     private static final boolean handleCancelAutoSubmit(OTPHelperView otpHelperView) {
         ParameterChecks.checkNotNull(otpHelperView, "this$0");
-        CountDownTimer countDownTimer = otpHelperView.autoSubmitTimer;
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
+        otpHelperView.cancelAutoSubmitTimer();
         otpHelperView.showOtpReceived();
         OtpHelperEventListener listener = otpHelperView.eventListener;
         if (listener != null) {
