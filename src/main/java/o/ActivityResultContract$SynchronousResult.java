@@ -104,24 +104,14 @@ public final class ActivityResultContract$SynchronousResult {
         NullChecks.checkParameter(imageUri, "imageUri");
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        InputStream boundsStream = this.context.getContentResolver().openInputStream(imageUri);
-        try {
+        try (InputStream boundsStream = this.context.getContentResolver().openInputStream(imageUri)) {
             BitmapFactory.decodeStream(boundsStream, null, options);
-        } finally {
-            if (boundsStream != null) {
-                boundsStream.close();
-            }
         }
         options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
         options.inJustDecodeBounds = false;
         Bitmap decoded;
-        InputStream decodeStream = this.context.getContentResolver().openInputStream(imageUri);
-        try {
+        try (InputStream decodeStream = this.context.getContentResolver().openInputStream(imageUri)) {
             decoded = BitmapFactory.decodeStream(decodeStream, null, options);
-        } finally {
-            if (decodeStream != null) {
-                decodeStream.close();
-            }
         }
         if (decoded == null) {
             return null;
