@@ -44,8 +44,9 @@ public final class NotifyDispatcher implements MessageBus<NotifyMessage> {
       // Copies the listeners while holding the lock that subscribe holds.
       List<MessageBus.Subscriber<NotifyMessage>> listeners = null;
       synchronized (subscribers) {
-         if (subscribers.containsKey(message.getNotifyType()) && subscribers.get(message.getNotifyType()) != null) {
-            listeners = new ArrayList<>(subscribers.get(message.getNotifyType()));
+         List<MessageBus.Subscriber<NotifyMessage>> subscribed = subscribers.get(message.getNotifyType());
+         if (subscribed != null) {
+            listeners = new ArrayList<>(subscribed);
          }
       }
       if (listeners != null) {
