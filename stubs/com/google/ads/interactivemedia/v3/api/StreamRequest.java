@@ -15,10 +15,6 @@ public final class StreamRequest {
         return assetKey;
     }
 
-    public StreamFormat getFormat() {
-        return format;
-    }
-
     public void setFormat(StreamFormat format) {
         this.format = format;
     }
