@@ -717,7 +717,7 @@ public final class EventTrackingHelper
         final SelectionProperty selectionProperty = new SelectionProperty(selection);
         RequestProperty requestProperty = null;
         if (request != null) {
-            requestProperty = new RequestProperty("Request" + request + "1");
+            requestProperty = new RequestProperty(request);
         }
         if (confirmed != null) {
             confirmedProperty = new ConfirmedProperty(confirmed.booleanValue());
