@@ -128,7 +128,7 @@ public class CurvePoint extends Point.Base
     }
 
     @Override
-    public Point subtract(Point point) {
+    public Point twicePlus(Point point) {
         if (this.isInfinity()) {
             return point;
         }
