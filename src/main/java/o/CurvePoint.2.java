@@ -153,8 +153,8 @@ public class CurvePoint extends Point.Base
             FieldElement square3 = fieldElement2.square();
             FieldElement multiply = fieldElement.multiply(fieldElement2);
             FieldElement add = curve.getA().multiply(square3).add(square2).add(multiply);
-            FieldElement sqrt = yCoord.sqrt();
-            FieldElement sumOfProducts = curve.getA().add(sqrt).multiply(square3).add(square2).sumOfProducts(add, square, square3);
+            FieldElement addOne = yCoord.addOne();
+            FieldElement sumOfProducts = curve.getA().add(addOne).multiply(square3).add(square2).sumOfProducts(add, square, square3);
             FieldElement multiply2 = zCoord2.multiply(square3);
             FieldElement square4 = multiply2.add(add).square();
             // A zero square4 with a zero sumOfProducts returns the doubled other point; a zero
@@ -171,7 +171,7 @@ public class CurvePoint extends Point.Base
                 }
                 final FieldElement multiply3 = sumOfProducts.square().multiply(multiply2);
                 final FieldElement multiply4 = sumOfProducts.multiply(square4).multiply(square3);
-                return new CurvePoint(curve, multiply3, sumOfProducts.add(square4).square().sumOfProducts(add, sqrt, multiply4), new FieldElement[] { multiply4 });
+                return new CurvePoint(curve, multiply3, sumOfProducts.add(square4).square().sumOfProducts(add, addOne, multiply4), new FieldElement[] { multiply4 });
             }
         }
         else {
