@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,5 +56,28 @@ public class CachedSharedPreferencesTest {
         assertEquals(0, cached.getAll().size());
         drain();
         assertEquals(0, system.getAll().size());
+    }
+
+    @Test
+    public void readsWaitForACommitInProgress() throws Exception {
+        SharedPreferences system = system("cached-c");
+        system.edit().putString("a", "1").commit();
+        SharedPreferences cached = CachedSharedPreferences.wrap(system, "cached-c");
+        Map cache = CachedSharedPreferences.getCache((CachedSharedPreferences) cached);
+        Object[] read = new Object[2];
+        Thread reader = new Thread(() -> {
+            read[0] = cached.getString("a", null);
+            read[1] = cached.getAll();
+        });
+        // As a commit of clear().putString("a", "2") does: empty, then refill, under the lock.
+        synchronized (cache) {
+            cache.clear();
+            reader.start();
+            reader.join(200);
+            cache.put("a", "2");
+        }
+        reader.join(5000);
+        assertEquals("2", read[0]);
+        assertEquals(Collections.singletonMap("a", "2"), read[1]);
     }
 }
