@@ -230,14 +230,15 @@ public class HashIndexedSet<E> {
 
     public void clear() {
         if (this.size > 0) {
-            if (this.table.length == config.capacity) {
+            int capacity = 1 << BitMath.log2(config.capacity);
+            if (this.table.length == capacity) {
                 Arrays.fill(this.table, null);
             } else {
-                this.table = new Object[config.capacity];
+                this.table = new Object[capacity];
             }
             this.size = 0;
             this.used = 0;
-            setThreshold(config.capacity);
+            setThreshold(capacity);
         }
     }
 

@@ -49,4 +49,17 @@ public class HashIndexedSetTest {
         assertEquals(0, set.size());
         assertNull(set.get(5));
     }
+
+    @Test
+    public void findsElementsAfterClearAndGrowWhenTheCapacityIsNotAPowerOfTwo() {
+        HashIndexedSet<Integer> set = new HashIndexedSet<>(new HashIndexedSet.Config<Integer>(v -> v, 10));
+        set.put(1);
+        set.clear();
+        for (int i = 0; i < 40; i++) {
+            set.put(i);
+        }
+        for (int i = 0; i < 40; i++) {
+            assertEquals(Integer.valueOf(i), set.get(i));
+        }
+    }
 }
