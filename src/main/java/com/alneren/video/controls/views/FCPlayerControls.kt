@@ -318,10 +318,10 @@ class FCPlayerControls : FrameLayout {
         // otherwise it shows play.
         if (player!!.isSessionPlayable()) {
             imageView.setImageDrawable(resources.getDrawable(R.drawable.fc_controls_pause))
-            imageView.setContentDescription(resources.getString(R.string.fc_controls_play_description))
+            imageView.setContentDescription(resources.getString(R.string.fc_controls_pause_description))
         } else {
             imageView.setImageDrawable(resources.getDrawable(R.drawable.fc_controls_play))
-            imageView.setContentDescription(resources.getString(R.string.fc_controls_pause_description))
+            imageView.setContentDescription(resources.getString(R.string.fc_controls_play_description))
         }
     }
 

@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import common.R;
+
 /** The player's controls hide themselves after their timeout, and a tap on the player shows them again. */
 @RunWith(RobolectricTestRunner.class)
 public class FCPlayerControlsTest {
@@ -36,5 +38,15 @@ public class FCPlayerControlsTest {
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, controls.getVisibility());
         assertTrue(controls.isControlsVisible());
+    }
+
+    @Test
+    public void playPauseDescriptionNamesTheActionItsIconShows() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AlnerenVideoView view = new AlnerenVideoView(activity);
+        activity.setContentView(view);
+
+        // No session is playable, so the button shows play and is read out as play.
+        assertEquals("Play", view.getChildAt(1).findViewById(R.id.fc_play_pause).getContentDescription());
     }
 }
