@@ -58,10 +58,10 @@ class PlayPauseButton : FrameLayout {
             return
         } else if (player!!.isSessionPlayable()) {
             (playPauseView as ImageView).setImageDrawable(resources.getDrawable(R.drawable.fc_controls_pause))
-            playPauseView!!.contentDescription = resources.getString(R.string.fc_controls_play_description)
+            playPauseView!!.contentDescription = resources.getString(R.string.fc_controls_pause_description)
         } else {
             (playPauseView as ImageView).setImageDrawable(resources.getDrawable(R.drawable.fc_controls_play))
-            playPauseView!!.contentDescription = resources.getString(R.string.fc_controls_pause_description)
+            playPauseView!!.contentDescription = resources.getString(R.string.fc_controls_play_description)
         }
     }
 

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
+import com.alneren.video.FCVideoPlayer;
 import com.garmeza.react.fancodevideo.AlnerenVideoView;
 
 import java.util.concurrent.TimeUnit;
@@ -48,5 +50,20 @@ public class FCPlayerControlsTest {
 
         // No session is playable, so the button shows play and is read out as play.
         assertEquals("Play", view.getChildAt(1).findViewById(R.id.fc_play_pause).getContentDescription());
+    }
+
+    @Test
+    public void playPauseButtonDescriptionNamesTheActionItsIconShows() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PlayPauseButton button = new PlayPauseButton(activity);
+        ImageView icon = new ImageView(activity);
+        icon.setId(R.id.fc_play_pause);
+        button.addView(icon);
+        button.onFinishInflate();
+        activity.setContentView(button);
+
+        button.setPlayer(new FCVideoPlayer(activity));
+
+        assertEquals("Play", icon.getContentDescription());
     }
 }
