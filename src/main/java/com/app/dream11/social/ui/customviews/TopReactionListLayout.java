@@ -44,6 +44,7 @@ public final class TopReactionListLayout extends LinearLayout {
         List<ReactionItem> current = this.reactions;
         if (current != null) {
             addReactionViews(current);
+            setVisibility(VISIBLE);
             unit = UnitResult.INSTANCE;
         } else {
             unit = null;

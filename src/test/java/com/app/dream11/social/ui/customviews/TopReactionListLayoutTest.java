@@ -47,4 +47,15 @@ public class TopReactionListLayoutTest {
         assertEquals(0, layout.getChildCount());
         assertEquals(View.GONE, layout.getVisibility());
     }
+
+    @Test
+    public void aListAfterNoListShowsTheReactionsAgain() {
+        TopReactionListLayout layout = new TopReactionListLayout(RuntimeEnvironment.getApplication());
+        layout.setTopReactionList(null);
+
+        layout.setTopReactionList(Arrays.asList(new ReactionItem(0, "", "", "like", 0)));
+
+        assertEquals(1, layout.getChildCount());
+        assertEquals(View.VISIBLE, layout.getVisibility());
+    }
 }
