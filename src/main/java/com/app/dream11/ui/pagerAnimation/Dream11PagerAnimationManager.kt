@@ -47,12 +47,12 @@ class Dream11PagerAnimationManager(val context: ReactApplicationContext) : ViewG
     }
 
     /**
-     * A prop update only reaches the view when it differs from the last value this manager saw.
+     * A prop update only reaches the view when it differs from that view's own active state.
      */
     @ReactProp(name = "animate", defaultBoolean = false)
     fun setAnimationEnabled(view: Dream11PagerAnimationView, isActive: Boolean) {
         // Nothing to do when the state is unchanged.
-        if (isAnimationActive == isActive) {
+        if (view.vm?.activeState()?.get() == isActive) {
             return
         }
         isAnimationActive = isActive

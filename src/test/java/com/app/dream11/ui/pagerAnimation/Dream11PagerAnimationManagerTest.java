@@ -88,4 +88,17 @@ public class Dream11PagerAnimationManagerTest {
         manager.setAnimationEnabled(view, false);
         assertFalse(binding.animationView.isAnimating());
     }
+
+    @Test
+    public void twoViewsOfOneManagerEachStartWhenTurnedOn() {
+        Dream11PagerAnimationManager manager = new Dream11PagerAnimationManager(context);
+        ThemedReactContext themed = new ThemedReactContext(context, app);
+        Dream11PagerAnimationView first = manager.createViewInstance(themed);
+        Dream11PagerAnimationView second = manager.createViewInstance(themed);
+
+        manager.setAnimationEnabled(first, true);
+        manager.setAnimationEnabled(second, true);
+
+        assertEquals("1/4", second.getBinding().pageCount.getText().toString());
+    }
 }
