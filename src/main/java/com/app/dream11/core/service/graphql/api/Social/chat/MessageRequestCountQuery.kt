@@ -59,7 +59,7 @@ public class MessageRequestCountQuery : Query<MessageRequestCountQuery.Data, Mes
   public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestComposer.compose(this, false, true, scalarTypeAdapters)
 
-  public override fun composeRequestBody(): ByteString = RequestComposer.compose(this, true, true,
+  public override fun composeRequestBody(): ByteString = RequestComposer.compose(this, false, true,
       ScalarTypeAdapters.DEFAULT)
 
   public override fun composeRequestBody(

@@ -56,4 +56,12 @@ class ChatMutationsTest {
     val response = MessageRequestCountQuery().parse(Buffer().writeUtf8("""{"data":{"messageRequestCount":12}}"""))
     assertEquals(12, response.data!!.messageRequestCount)
   }
+
+  @Test
+  fun messageRequestCountBodyCarriesTheQueryWithoutAPersistedHash() {
+    val body = MessageRequestCountQuery().composeRequestBody().utf8()
+
+    assertTrue(body.contains("messageRequestCount"))
+    assertFalse(body.contains("persistedQuery"))
+  }
 }
