@@ -83,6 +83,8 @@ internal class UPICollectFragment : BaseFragment<FragmentUpiCollectBinding>() {
                                 }
                             }
                         }
+                    } else {
+                        isPrimaryAttempt = false
                     }
                 }
 
