@@ -278,15 +278,19 @@ class AuthProviderActivity : AppCompatActivity() {
                 AuthActivityResult.SWITCH_ACCOUNT.status -> finishWithResult("SWITCH_ACCOUNT", data = data)
                 AuthActivityResult.SOMETHING_WENT_WRONG.status -> {
                     pendingData = data
-                    genericErrorGroup.visibility = View.VISIBLE
-                    webViewGroup.visibility = View.GONE
-                    loaderGroup.visibility = View.GONE
+                    runOnUiThread {
+                        genericErrorGroup.visibility = View.VISIBLE
+                        webViewGroup.visibility = View.GONE
+                        loaderGroup.visibility = View.GONE
+                    }
                 }
                 else -> {
                     pendingData = data
-                    genericErrorGroup.visibility = View.VISIBLE
-                    webViewGroup.visibility = View.GONE
-                    loaderGroup.visibility = View.GONE
+                    runOnUiThread {
+                        genericErrorGroup.visibility = View.VISIBLE
+                        webViewGroup.visibility = View.GONE
+                        loaderGroup.visibility = View.GONE
+                    }
                 }
             }
         }
