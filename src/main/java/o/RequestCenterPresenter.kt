@@ -176,12 +176,12 @@ class RequestCenterPresenter(
             logRequestAction(itemVM.group.getChannelUrl(), userId.toString(), "accept", position)
             compositeDisposable.add(
                 socialFeature.getOpponentInformation(userId)
-                    .doOnSubscribe { itemView?.getErrorView()?.showHideProgressBar(true) }
                     .subscribeOn(BackgroundScheduler.get())
+                    .doOnSubscribe { itemView?.getErrorView()?.showHideProgressBar(true) }
                     .flatMap { acceptRequest(itemVM, it) }
+                    .observeOn(UiScheduler.get())
                     .doOnTerminate { itemView?.getErrorView()?.showHideProgressBar(false) }
                     .doOnDispose { itemView?.getErrorView()?.showHideProgressBar(false) }
-                    .observeOn(UiScheduler.get())
                     .subscribe(
                         { isAccepted -> acceptRequestResult(itemVM, isAccepted) },
                         { acceptError ->
