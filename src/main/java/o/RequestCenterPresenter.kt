@@ -232,12 +232,12 @@ class RequestCenterPresenter(
         if (userId != null) {
             compositeDisposable.add(
                 socialFeature.getOpponentInformation(userId)
-                    .doOnSubscribe { itemView?.getErrorView()?.showHideProgressBar(true) }
                     .subscribeOn(BackgroundScheduler.get())
+                    .doOnSubscribe { itemView?.getErrorView()?.showHideProgressBar(true) }
                     .flatMap { rejectResult(itemVM, it) }
+                    .observeOn(UiScheduler.get())
                     .doOnTerminate { itemView?.getErrorView()?.showHideProgressBar(false) }
                     .doOnDispose { itemView?.getErrorView()?.showHideProgressBar(false) }
-                    .observeOn(UiScheduler.get())
                     .subscribe(
                         { isRejected -> rejectCompleted(itemVM, isRejected) },
                         { rejectError ->
