@@ -4,7 +4,11 @@ import com.facebook.react.bridge.JSExceptionHandler;
 import com.facebook.react.modules.core.ChoreographerCompat;
 
 public abstract class FrameCallbackBase extends ChoreographerCompat.FrameCallback {
-    private JSExceptionHandler exceptionHandler;
+    private final JSExceptionHandler exceptionHandler;
+
+    protected FrameCallbackBase(JSExceptionHandler exceptionHandler) {
+        this.exceptionHandler = exceptionHandler;
+    }
 
     /**
      * Final so subclasses implement onFrame; a RuntimeException goes to the handler instead of
