@@ -35,7 +35,7 @@ public class ResourcesCompat extends parseTileMode {
         // cast fails.
         ResourcesCompat$ImplApi29 set = (ResourcesCompat$ImplApi29) valueProvider.getDataSetByIndex(closest.getDataSetIndex());
 
-        if (set.isHighlightEnabled()) {
+        if (set.isStacked()) {
             return buildSize(closest, set, (float) pos.y, (float) pos.x);
         }
         // The point is recycled only on this path. The stacked path passes its values on instead.

@@ -2,6 +2,7 @@ package o;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,6 +23,7 @@ import java.util.List;
 
 import app.ChartTransformer;
 import app.ChartViewport;
+import app.DoublePoint;
 import app.EntryDataSet;
 import app.SingleDataSetChartData;
 
@@ -29,16 +31,17 @@ import app.SingleDataSetChartData;
 @RunWith(RobolectricTestRunner.class)
 public class ChartHighlightFindersTest {
 
-    /** A (stacked) data set of the given entries, answering only what the highlighters ask. */
+    /** A data set of the given entries, stacked when one holds stack values, answering only what the highlighters ask. */
     static <T> T dataSet(Class<T> type, Entry... entries) {
         List<Entry> all = Arrays.asList(entries);
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(),
                 new Class<?>[]{type}, (proxy, method, args) -> {
                     switch (method.getName()) {
                         case "isVisible":
-                        case "isStacked":
                         case "isHighlightEnabled":
                             return true;
+                        case "isStacked":
+                            return all.stream().anyMatch(e -> e instanceof BarEntry && ((BarEntry) e).ah$a() != null);
                         case "getAxisDependency":
                             return YAxis.AxisDependency.LEFT;
                         case "getEntriesForXValue": {
@@ -138,10 +141,21 @@ public class ChartHighlightFindersTest {
     @Test
     public void horizontalBarTouchPicksTheBarByItsVerticalDistance() {
         // Bars run to the right: bar x 2 of value 4 ends at pixel (40, 80), bar x 7 at (60, 30).
-        ResourcesCompat finder = new ResourcesCompat(barChart(new BarEntry(2f, 4f), new BarEntry(7f, 6f)));
+        DoublePoint[] touch = new DoublePoint[1];
+        ResourcesCompat finder = new ResourcesCompat(barChart(new BarEntry(2f, 4f), new BarEntry(7f, 6f))) {
+            @Override
+            protected DoublePoint getPointValue(float x, float y) {
+                return touch[0] = super.getPointValue(x, y);
+            }
+        };
 
-        // The chart hands the touch on as (y, x), as a horizontal chart does.
+        // The chart hands the touch on as (y, x), as a horizontal chart does. Bars that are not
+        // stacked give the plain highlight and hand the touch point back to the emptied pool.
+        for (int i = 0; i < 16; i++) {
+            DoublePoint.obtain(0, 0);
+        }
         assertEquals(2f, finder.getHighlight(78f, 10f).getPosition(), 0f);
+        assertSame(touch[0], DoublePoint.obtain(0, 0));
         assertEquals(2f, finder.getHighlight(78f, 95f).getPosition(), 0f);
         assertEquals(7f, finder.getHighlight(35f, 95f).getPosition(), 0f);
     }
