@@ -5,8 +5,8 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
 import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
 
 /**
- * Hands out a key for each playback slot and position, and tells its listener when a key becomes
- * current or is dropped.
+ * Hands out a key for each playback slot and position, and tells its listener when a key is
+ * created, becomes current or is dropped.
  */
 public interface CacheController {
     void setListener(Listener listener);
@@ -24,6 +24,8 @@ public interface CacheController {
     void clear(EventTime action);
 
     interface Listener {
+        void onKeyCreated(EventTime action, String key);
+
         void onKeyAssigned(EventTime action, String key);
 
         void onKeyRemoved(EventTime action, String key);

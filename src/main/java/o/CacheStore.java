@@ -14,7 +14,7 @@ import java.util.Random;
 
 /**
  * Keeps one Entry per slot and position under a generated key and tells the listener when a key
- * becomes current or is dropped. All state, including the shared bounds and cursor scratch
+ * is created, becomes current or is dropped. All state, including the shared bounds and cursor scratch
  * objects, is touched only under synchronized(this).
  */
 public final class CacheStore implements CacheController {
@@ -101,7 +101,7 @@ public final class CacheStore implements CacheController {
                     EventTime fixedAction = new EventTime(action.realtimeMs, action.timeline, action.windowIndex, fixedPosition,
                             time,
                             action.currentTimeline, action.currentWindowIndex, action.currentMediaPeriodId, action.currentPlaybackPositionMs, action.totalBufferedDurationMs);
-                    Entry.keyOf(fixedEntry);
+                    listener.onKeyCreated(fixedAction, Entry.keyOf(fixedEntry));
                 }
             }
 

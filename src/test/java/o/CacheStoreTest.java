@@ -8,6 +8,8 @@ import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
 import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
 import com.google.android.exoplayer2.source.SinglePeriodTimeline;
+import com.google.android.exoplayer2.source.ads.AdPlaybackState;
+import com.google.android.exoplayer2.source.ads.SinglePeriodAdTimeline;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,6 +29,11 @@ public class CacheStoreTest {
 
     {
         store.setListener(new CacheController.Listener() {
+            @Override
+            public void onKeyCreated(EventTime action, String key) {
+                events.add("created " + key + " at " + action.mediaPeriodId.adGroupIndex);
+            }
+
             @Override
             public void onKeyAssigned(EventTime action, String key) {
                 events.add("assigned " + key);
@@ -58,6 +65,15 @@ public class CacheStoreTest {
 
         assertNull(store.getCurrentKey());
         assertEquals(Arrays.asList("assigned k1", "removed k1", "assigned k2", "removed k2"), events);
+    }
+
+    @Test
+    public void anAdRequestAnnouncesTheKeyOfTheContentBeforeIt() {
+        Timeline ads = new SinglePeriodAdTimeline(timeline, new AdPlaybackState("ads", 0L));
+        store.onRequest(at(ads, new MediaPeriodId(uid, 0, 0, 0)));
+
+        // k1 is the ad's key, k2 the content's, created in the request without an ad group.
+        assertEquals(Arrays.asList("created k2 at -1", "assigned k1"), events);
     }
 
     @Test
