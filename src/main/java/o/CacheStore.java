@@ -107,7 +107,7 @@ public final class CacheStore implements CacheController {
 
             if (!entry.notified) {
                 entry.notified = true;
-                Entry.keyOf(entry);
+                listener.onKeyCreated(action, Entry.keyOf(entry));
             }
 
             // The valid flag makes onKeyAssigned fire once per entry. The listener is called

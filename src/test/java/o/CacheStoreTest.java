@@ -64,7 +64,7 @@ public class CacheStoreTest {
         store.clear(at(timeline, second));
 
         assertNull(store.getCurrentKey());
-        assertEquals(Arrays.asList("assigned k1", "removed k1", "assigned k2", "removed k2"), events);
+        assertEquals(Arrays.asList("created k1 at -1", "assigned k1", "removed k1", "created k2 at -1", "assigned k2", "removed k2"), events);
     }
 
     @Test
@@ -72,8 +72,8 @@ public class CacheStoreTest {
         Timeline ads = new SinglePeriodAdTimeline(timeline, new AdPlaybackState("ads", 0L));
         store.onRequest(at(ads, new MediaPeriodId(uid, 0, 0, 0)));
 
-        // k1 is the ad's key, k2 the content's, created in the request without an ad group.
-        assertEquals(Arrays.asList("created k2 at -1", "assigned k1"), events);
+        // k1 is the ad's key, k2 the content's, created first and without an ad group.
+        assertEquals(Arrays.asList("created k2 at -1", "created k1 at 0", "assigned k1"), events);
     }
 
     @Test
@@ -83,6 +83,6 @@ public class CacheStoreTest {
         store.onFrameChanged(at(Timeline.EMPTY, null));
 
         assertNull(store.getCurrentKey());
-        assertEquals(Arrays.asList("assigned k1", "removed k1"), events);
+        assertEquals(Arrays.asList("created k1 at -1", "assigned k1", "removed k1"), events);
     }
 }
