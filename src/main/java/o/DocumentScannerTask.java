@@ -10,22 +10,26 @@ import droidninja.filepicker.models.FileType;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * Finds the documents of the given types in the media store, off the main thread, and hands them
- * on by type.
+ * on by type, each type's list in the comparator's order when one is given.
  */
 public class DocumentScannerTask extends AsyncTask<Void, Void, Map<FileType, List<Document>>> {
     private final Context context;
     private final List<FileType> fileTypes;
+    private final Comparator<Document> comparator;
     private final DocumentResultCallback listener;
 
-    public DocumentScannerTask(Context context, List<FileType> fileTypes, DocumentResultCallback listener) {
+    public DocumentScannerTask(Context context, List<FileType> fileTypes, Comparator<Document> comparator, DocumentResultCallback listener) {
         this.context = context;
         this.fileTypes = fileTypes;
+        this.comparator = comparator;
         this.listener = listener;
     }
 
@@ -52,6 +56,11 @@ public class DocumentScannerTask extends AsyncTask<Void, Void, Map<FileType, Lis
                     found.get(type).add(new Document(new File(path).getName(), path));
                     break;
                 }
+            }
+        }
+        if (comparator != null) {
+            for (List<Document> documents : found.values()) {
+                Collections.sort(documents, comparator);
             }
         }
         return found;

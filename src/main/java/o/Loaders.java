@@ -40,6 +40,6 @@ public class Loaders {
 
     public static void loadDocuments(final androidx.fragment.app.FragmentActivity activity, List<FileType> fileTypes, Comparator<Document> comparator, DocumentResultCallback listener) {
         // Each call starts a new DocumentScannerTask; no loader is reused.
-        new DocumentScannerTask(activity, fileTypes, listener).execute();
+        new DocumentScannerTask(activity, fileTypes, comparator, listener).execute();
     }
 }

@@ -10,6 +10,7 @@ import droidninja.filepicker.models.FileType;
 import droidninja.filepicker.models.PhotoDirectory;
 
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -39,9 +40,12 @@ public class LoadersTest {
         files.addRow(new Object[]{"/docs/Report.PDF"});
         files.addRow(new Object[]{"/docs/notes.txt"});
         files.addRow(new Object[]{"/docs/cv.docx"});
+        files.addRow(new Object[]{"/docs/Bill.pdf"});
+        // The caller's order, here by path, is kept within each type.
         Map<FileType, List<Document>> found = new DocumentScannerTask(RuntimeEnvironment.getApplication(),
-                Arrays.asList(pdf, word), null).byType(files);
-        assertEquals("/docs/Report.PDF", found.get(pdf).get(0).Instrument());
+                Arrays.asList(pdf, word), Comparator.comparing(Document::Instrument), null).byType(files);
+        assertEquals("/docs/Bill.pdf", found.get(pdf).get(0).Instrument());
+        assertEquals("/docs/Report.PDF", found.get(pdf).get(1).Instrument());
         assertEquals(1, found.get(word).size());
     }
 }
