@@ -10,6 +10,10 @@ public class PooledBufferArray extends PooledObject {
     public int offset;
     public int limit;
 
+    public PooledBufferArray(PooledObject.Pool<PooledBufferArray> callback) {
+        this.callback = callback;
+    }
+
     @Override
     public void release() {
         this.callback.recycle(this);
