@@ -77,13 +77,13 @@ public class ValueLabelRenderer extends BaseChartRenderer {
             pointBuffer[1] = e.getY() * phaseY;
             transformer.pointValuesToPixel(pointBuffer);
 
-            // The first point that fails the left-bound check ends the loop, so no later entry in
-            // this set is drawn. Points failing the right or Y checks below skip only themselves.
-            if (!handler.isInBoundsLeft(pointBuffer[0])) {
+            // The first point past the right bound ends the loop, so no later entry in this set is
+            // drawn. Points failing the left or Y checks below skip only themselves.
+            if (!handler.isInBoundsRight(pointBuffer[0])) {
                 break;
             }
 
-            if (!handler.isInBoundsRight(pointBuffer[0])
+            if (!handler.isInBoundsLeft(pointBuffer[0])
                     || !handler.isInBoundsY(pointBuffer[1]))
                 continue;
 

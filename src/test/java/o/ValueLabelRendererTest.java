@@ -35,6 +35,47 @@ public class ValueLabelRendererTest {
         ChartTransformer transformer = new ChartTransformer(viewport);
         transformer.prepareMatrix(0f, 4f, 0f, 10f);
         List<Entry> entries = Arrays.asList(new Entry(1f, 2f), new Entry(2f, 5f), new Entry(3f, 8f), new Entry(6f, 1f));
+        AxisProvider chart = chartOf(entries, transformer, null);
+        List<String> texts = new ArrayList<>();
+        List<Float> positions = new ArrayList<>();
+        Canvas canvas = new Canvas() {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                texts.add(text);
+                positions.add(x);
+                positions.add(y);
+            }
+        };
+
+        new ValueLabelRenderer(chart, new ChartAnimator(), viewport).drawValues(canvas);
+
+        assertEquals(Arrays.asList("2", "5", "8"), texts);
+        float[] drawnAt = new float[positions.size()];
+        for (int i = 0; i < drawnAt.length; i++) {
+            drawnAt[i] = positions.get(i);
+        }
+        assertArrayEquals(new float[]{25f, 80f, 50f, 50f, 75f, 20f}, drawnAt, 0.01f);
+    }
+
+    @Test
+    public void drawDataSkipsEntriesLeftOfTheViewAndDrawsTheShownOnes() {
+        // Panned to show x 1.25..5.25: the entry at x 1 lies left of the view, x 6 beyond the right edge.
+        ChartViewport viewport = new ChartViewport();
+        viewport.setChartDimens(100f, 100f, 0f, 0f, 0f, 0f);
+        ChartTransformer transformer = new ChartTransformer(viewport);
+        transformer.prepareMatrix(1.25f, 4f, 0f, 10f);
+        List<Entry> entries = Arrays.asList(new Entry(1f, 2f), new Entry(2f, 5f), new Entry(3f, 8f), new Entry(6f, 1f));
+        List<Float> drawnAt = new ArrayList<>();
+        ValueRenderer valueRenderer = (canvas, dataSet, x, y, paint) -> drawnAt.add(x);
+
+        new ValueLabelRenderer(chartOf(entries, transformer, valueRenderer), new ChartAnimator(), viewport)
+                .drawData(new Canvas());
+
+        assertEquals(Arrays.asList(18.75f, 43.75f), drawnAt);
+    }
+
+    /** A chart of one visible data set of the entries, drawn by the transformer and the value renderer. */
+    private static AxisProvider chartOf(List<Entry> entries, ChartTransformer transformer, ValueRenderer valueRenderer) {
         IChartDataSet set = (IChartDataSet) Proxy.newProxyInstance(IChartDataSet.class.getClassLoader(),
                 new Class<?>[]{IChartDataSet.class}, (proxy, method, args) -> {
                     switch (method.getName()) {
@@ -63,13 +104,16 @@ public class ValueLabelRendererTest {
                         case "getIconsOffset":
                             return ChartPoint.getInstance(0f, 0f);
                         case "getValueTextColor":
+                        case "getColor":
                             return Color.BLACK;
+                        case "getValueRenderer":
+                            return valueRenderer;
                         default:
                             return null;
                     }
                 });
         ChartData<IChartDataSet> data = new ChartData<>(Collections.singletonList(set));
-        AxisProvider chart = new AxisProvider() {
+        return new AxisProvider() {
             @Override
             public AxisModel getAxis() {
                 return new AxisModel();
@@ -90,24 +134,5 @@ public class ValueLabelRendererTest {
                 return data;
             }
         };
-        List<String> texts = new ArrayList<>();
-        List<Float> positions = new ArrayList<>();
-        Canvas canvas = new Canvas() {
-            @Override
-            public void drawText(String text, float x, float y, Paint paint) {
-                texts.add(text);
-                positions.add(x);
-                positions.add(y);
-            }
-        };
-
-        new ValueLabelRenderer(chart, new ChartAnimator(), viewport).drawValues(canvas);
-
-        assertEquals(Arrays.asList("2", "5", "8"), texts);
-        float[] drawnAt = new float[positions.size()];
-        for (int i = 0; i < drawnAt.length; i++) {
-            drawnAt[i] = positions.get(i);
-        }
-        assertArrayEquals(new float[]{25f, 80f, 50f, 50f, 75f, 20f}, drawnAt, 0.01f);
     }
 }
