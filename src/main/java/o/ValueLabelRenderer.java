@@ -132,10 +132,10 @@ public class ValueLabelRenderer extends BaseChartRenderer {
                 // ResultCallback.min, so j = 6 with min = 10 gives entry 13.
                 for (int j = 0; j < valuePoints.length; j += 2) {
 
-                    if (!viewPortHandler.isInBoundsLeft(valuePoints[j]))
+                    if (!viewPortHandler.isInBoundsRight(valuePoints[j]))
                         break;
 
-                    if (!viewPortHandler.isInBoundsRight(valuePoints[j]))
+                    if (!viewPortHandler.isInBoundsLeft(valuePoints[j]))
                         continue;
 
                     if (!viewPortHandler.isInBoundsY(valuePoints[j + 1]))

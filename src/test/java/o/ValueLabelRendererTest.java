@@ -58,6 +58,27 @@ public class ValueLabelRendererTest {
     }
 
     @Test
+    public void drawValuesSkipsEntriesLeftOfTheViewAndLabelsTheShownOnes() {
+        // Panned to show x 1.25..5.25: the entry at x 1 lies left of the view, x 6 beyond the right edge.
+        ChartViewport viewport = new ChartViewport();
+        viewport.setChartDimens(100f, 100f, 0f, 0f, 0f, 0f);
+        ChartTransformer transformer = new ChartTransformer(viewport);
+        transformer.prepareMatrix(1.25f, 4f, 0f, 10f);
+        List<Entry> entries = Arrays.asList(new Entry(1f, 2f), new Entry(2f, 5f), new Entry(3f, 8f), new Entry(6f, 1f));
+        List<String> texts = new ArrayList<>();
+        Canvas canvas = new Canvas() {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                texts.add(text);
+            }
+        };
+
+        new ValueLabelRenderer(chartOf(entries, transformer, null), new ChartAnimator(), viewport).drawValues(canvas);
+
+        assertEquals(Arrays.asList("5", "8"), texts);
+    }
+
+    @Test
     public void drawDataSkipsEntriesLeftOfTheViewAndDrawsTheShownOnes() {
         // Panned to show x 1.25..5.25: the entry at x 1 lies left of the view, x 6 beyond the right edge.
         ChartViewport viewport = new ChartViewport();
