@@ -12,6 +12,8 @@ public final class ResponseContext implements ExecutionContext.Element {
 
     private final ExecutionContext.Key<?> key;
 
+    private final Response response;
+
     public static final Key KEY = new Key((byte) 0);
 
     @Override
@@ -21,8 +23,13 @@ public final class ResponseContext implements ExecutionContext.Element {
 
     public ResponseContext(Response response) {
         KotlinIntrinsics.checkParameterIsNotNull(response, "response");
-        this.stripBody(response);
+        this.response = this.stripBody(response);
         this.key = KEY;
+    }
+
+    /** The response this context was built from, without its body. */
+    public final Response getResponse() {
+        return this.response;
     }
 
     @Override
