@@ -40,7 +40,7 @@ public class createWithData {
     }
 
     public int getMainSize() {
-        return endPosition - lengthSum;
+        return endPosition - startPosition;
     }
 
     public void updateBounds(View view, int startPadding, int topPadding, int endPadding, int bottomPadding) {
