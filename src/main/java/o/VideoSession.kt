@@ -224,7 +224,7 @@ class VideoSession(
           listener.onComplete()
         }
       }
-      startPlaying()
+      startPlaying(sessionListener)
     } else {
       setState(VideoSessionState.RESUMED)
       playerView.seekTo(playheadPosition.toInt())
@@ -238,9 +238,10 @@ class VideoSession(
     playerView.addEventListener(eventListener)
   }
 
-  private fun startPlaying() {
+  private fun startPlaying(listener: SessionListener) {
     var seekPos = playheadPosition
     setState(VideoSessionState.PLAYING)
+    listener.onComplete()
   }
 
   private fun startAndResume(listener: SessionListener) {

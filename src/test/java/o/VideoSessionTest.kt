@@ -13,6 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 /** The kit's video session over the ExoPlayer player view, with no cast device. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,5 +57,21 @@ class VideoSessionTest {
         assertEquals(VideoSessionState.FINISHED, session.getState())
         assertTrue(VideoSessionState.ERROR in states)
         assertEquals(1, heard.count { it == "onError" })
+    }
+
+    /** A cast device that the manager reports as connected (state 3). */
+    @Implements(value = RemoteMediaManager::class, isInAndroidSdk = false)
+    class ConnectedCast {
+        @Implementation
+        fun getState(): RemoteMediaManager.State = RemoteMediaManager.State(3)
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["o.RemoteMediaManager"], shadows = [ConnectedCast::class])
+    fun startingWhileCastingTellsTheCallerItIsDone() {
+        session.load()
+        session.startSession { completed.add("start") }
+
+        assertEquals(listOf("start"), completed)
     }
 }
