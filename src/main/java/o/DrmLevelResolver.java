@@ -63,12 +63,12 @@ public final class DrmLevelResolver
      */
     private static final DRMSecurityLevel querySecurityLevel() throws UnsupportedSchemeException {
         final String propertyString = new MediaDrm(C.WIDEVINE_UUID).getPropertyString("securityLevel");
-        // Match is case-insensitive substring, checked from LEVEL_3 down; anything unmatched
-        // counts as LEVEL_1.
-        if (kotlin.text.StringsKt.contains(DRMSecurityLevel.LEVEL_3.name(), propertyString, true)) {
+        // Widevine reports L1, L2 or L3; the value's last digit is matched, checked from LEVEL_3
+        // down; anything unmatched counts as LEVEL_1.
+        if (propertyString.endsWith("3")) {
             return DRMSecurityLevel.LEVEL_3;
         }
-        if (kotlin.text.StringsKt.contains(DRMSecurityLevel.LEVEL_2.name(), propertyString, true)) {
+        if (propertyString.endsWith("2")) {
             return DRMSecurityLevel.LEVEL_2;
         }
         return DRMSecurityLevel.LEVEL_1;

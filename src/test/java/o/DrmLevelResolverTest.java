@@ -81,4 +81,10 @@ public class DrmLevelResolverTest {
             LevelDrm.widevineOnly = false;
         }
     }
+
+    @Test
+    public void theUsualShortLevelStringIsRead() {
+        LevelDrm.level = "L3";
+        assertEquals(DRMSecurityLevel.LEVEL_3, DrmLevelResolver.resolve().securityLevel());
+    }
 }
