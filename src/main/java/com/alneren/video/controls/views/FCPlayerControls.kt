@@ -217,7 +217,9 @@ class FCPlayerControls : FrameLayout {
         if (this.player === player) {
             return
         }
+        this.player?.removeEventListener(actionListener)
         this.player = player
+        player.addEventListener(actionListener)
         updateAll()
     }
 

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import common.R;
+import o.VideoEvent;
 
 /** The player's controls hide themselves after their timeout, and a tap on the player shows them again. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +66,19 @@ public class FCPlayerControlsTest {
         button.setPlayer(new FCVideoPlayer(activity));
 
         assertEquals("Play", icon.getContentDescription());
+    }
+
+    @Test
+    public void playPauseIconFollowsThePlayersPlayEvents() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AlnerenVideoView view = new AlnerenVideoView(activity);
+        activity.setContentView(view);
+
+        view.loadUrl("http://localhost/live/index.m3u8");
+        assertTrue(view.getPlayer().isSessionPlayable());
+        view.getPlayer().dispatchEvent(new VideoEvent("play"));
+
+        assertEquals("Pause", view.getChildAt(1).findViewById(R.id.fc_play_pause).getContentDescription());
+        view.getPlayer().release();
     }
 }
