@@ -46,7 +46,9 @@ class PlayPauseButton : FrameLayout {
             return
         }
 
+        this.player?.removeEventListener(listener!!)
         this.player = player
+        player.addEventListener(listener!!)
         updatePlayPauseButton()
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.alneren.video.FCVideoPlayer;
+import com.alneren.video.base.VideoSource;
 import com.garmeza.react.fancodevideo.AlnerenVideoView;
 
 import java.util.concurrent.TimeUnit;
@@ -80,5 +81,27 @@ public class FCPlayerControlsTest {
 
         assertEquals("Pause", view.getChildAt(1).findViewById(R.id.fc_play_pause).getContentDescription());
         view.getPlayer().release();
+    }
+
+    @Test
+    public void playPauseButtonFollowsThePlayersPlayEvents() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PlayPauseButton button = new PlayPauseButton(activity);
+        ImageView icon = new ImageView(activity);
+        icon.setId(R.id.fc_play_pause);
+        button.addView(icon);
+        button.onFinishInflate();
+        activity.setContentView(button);
+        FCVideoPlayer player = new FCVideoPlayer(activity);
+        button.setPlayer(player);
+
+        VideoSource source = new VideoSource();
+        source.setUrl("http://localhost/live/index.m3u8");
+        player.startVideoSession(source);
+        player.requestStart();
+        player.dispatchEvent(new VideoEvent("play"));
+
+        assertEquals("Pause", icon.getContentDescription());
+        player.release();
     }
 }
