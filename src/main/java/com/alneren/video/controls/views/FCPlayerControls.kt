@@ -118,15 +118,15 @@ class FCPlayerControls : FrameLayout {
                 .obtainStyledAttributes(controlAttrs, R.styleable.FCPlayerControls, 0, 0)
             try {
 
-                rewindMs = rewindMs
+                rewindMs = a.getInt(R.styleable.FCPlayerControls_rewind_increment, rewindMs.toInt()).toLong()
 
-                fastForwardMs = fastForwardMs
+                fastForwardMs = a.getInt(R.styleable.FCPlayerControls_fastforward_increment, fastForwardMs.toInt()).toLong()
 
-                showTimeoutMs = showTimeoutMs
+                showTimeoutMs = a.getInt(R.styleable.FCPlayerControls_show_timeout, showTimeoutMs)
 
                 // Runs before visibilityManager is assigned, so this path must not touch
                 // visibilityManager.
-                setTimeBarMinUpdateInterval(timeBarMinUpdateIntervalMs)
+                setTimeBarMinUpdateInterval(a.getInt(R.styleable.FCPlayerControls_time_bar_min_update_interval, timeBarMinUpdateIntervalMs))
 
             } finally {
                 a.recycle()

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -81,6 +82,20 @@ public class FCPlayerControlsTest {
 
         assertEquals("Pause", view.getChildAt(1).findViewById(R.id.fc_play_pause).getContentDescription());
         view.getPlayer().release();
+    }
+
+    @Test
+    public void layoutAttributesSetTheTimeoutAndSeekAmounts() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.show_timeout, "3000")
+                .addAttribute(R.attr.rewind_increment, "5000")
+                .build();
+        FCPlayerControls controls = new FCPlayerControls(activity, attrs);
+        activity.setContentView(controls);
+
+        assertEquals(3000, controls.getShowTimeoutMs());
+        assertEquals("Rewind 5 seconds", controls.findViewById(R.id.fc_rew_with_amount).getContentDescription());
     }
 
     @Test
