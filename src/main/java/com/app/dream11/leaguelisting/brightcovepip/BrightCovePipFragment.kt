@@ -339,9 +339,6 @@ class BrightCovePipFragment : BaseFragmentMVP(), VideoPlayerEventListener {
     }
 
     override fun onPause() {
-        // An inline player is paused when the fragment pauses. A standalone picture-in-picture
-        // player keeps playing so it survives the window shrinking.
-        if (!brightCovePipPresenter.isStandalonePip()) pipFragmentBinding.playerView.videoPlayer()?.pause()
         // The playing state is saved only when a source is loaded, so that a resume can restore
         // it.
         if (pipFragmentBinding.playerView.videoPlayer()?.currentVideoSource() != null) {
@@ -350,6 +347,9 @@ class BrightCovePipFragment : BaseFragmentMVP(), VideoPlayerEventListener {
         if (isPlayingInline()) {
             setStatus(false, getString(R.string.pauseButton))
         }
+        // An inline player is paused when the fragment pauses, after its state is read. A
+        // standalone picture-in-picture player keeps playing so it survives the window shrinking.
+        if (!brightCovePipPresenter.isStandalonePip()) pipFragmentBinding.playerView.videoPlayer()?.pause()
         super.onPause()
     }
 
