@@ -27,6 +27,6 @@ class ExperimentSelector(
   }
 
   fun experimentNames(): KeyStream<String> {
-    return drsExperimentService().getStoreKeys()
+    return (experiment as ExperimentConfig).getStoreKeys()
   }
 }
