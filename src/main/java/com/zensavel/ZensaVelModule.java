@@ -11,6 +11,7 @@ import com.facebook.react.bridge.ReadableMap;
 import com.google.gson.Gson;
 import com.quatelio.QuateLioModule;
 
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Objects;
@@ -85,9 +86,10 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Experi
         }
 
         if (retrialConfigMap.containsKey("omittedRetrialCodes")) {
-          // This replaces the empty set outright and must already be a HashSet. A list, which is
-          // how arrays usually arrive from JS, makes the cast throw.
-          omittedRetrialCodes = (HashSet) retrialConfigMap.get("omittedRetrialCodes");
+          // Arrays arrive from JS as lists of numbers; each code is added as an int.
+          for (Object code : (Collection) retrialConfigMap.get("omittedRetrialCodes")) {
+            omittedRetrialCodes.add(((Number) code).intValue());
+          }
         }
       }
 

@@ -204,6 +204,19 @@ public class QuateLioModuleTest {
     }
 
     @Test
+    public void theExperimentsHttpConfigTakesOmittedCodesAsAJsArray() {
+        HashMap<String, Object> http = new HashMap<>();
+        http.put("apiBaseUrl", "https://experiments.example");
+        http.put("shouldRetry", true);
+        HashMap<String, Object> retrial = new HashMap<>();
+        retrial.put("attempts", 3.0);
+        retrial.put("omittedRetrialCodes", new ArrayList<>(List.of(401.0, 403.0)));
+        http.put("retrialConfig", retrial);
+
+        assertEquals(Set.of(401, 403), ZensaVelModule.buildHttpConfig(http).getDefaultRetryConfig().getOmittedRetrialCodes());
+    }
+
+    @Test
     public void installAnswersFalseWithoutItsNativeLibrary() {
         assertFalse(new QuateLioModule(new ReactApplicationContext(RuntimeEnvironment.getApplication())).install());
     }
