@@ -44,9 +44,9 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Experi
   }
 
   /**
-   * Turns a plain map form of the HTTP settings into a ClientConfig. It returns null if any cast
-   * or lookup throws, for example when "shouldRetry" is missing and unboxing a null Boolean fails.
-   * Callers must accept a null result.
+   * Turns a plain map form of the HTTP settings into a ClientConfig. Any cast or lookup that
+   * throws, for example when "shouldRetry" is missing and unboxing a null Boolean fails, is thrown
+   * on to the caller as an IllegalArgumentException.
    */
   public static ClientConfig buildHttpConfig(HashMap<String, Object> sharedHttpConfig) {
     try {
@@ -108,8 +108,7 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Experi
       return new ClientConfig((HashMap<String, String>) headers, apiBaseUrl, shouldRetry, 200, timeoutConfig,
           retrialConfig);
     } catch (Exception e) {
-      e.getMessage();
-      return null;
+      throw new IllegalArgumentException("httpConfig: " + e.getMessage(), e);
     }
   }
 

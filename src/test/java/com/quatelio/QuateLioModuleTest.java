@@ -217,6 +217,28 @@ public class QuateLioModuleTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void anExperimentsHttpConfigWithoutShouldRetryRejectsThePlugin() throws Exception {
+        HashMap<String, Object> http = new HashMap<>();
+        http.put("apiBaseUrl", "https://experiments.example");
+        HashMap<String, Object> experiments = new HashMap<>();
+        experiments.put("defaultValues", new HashMap<String, Object>());
+        experiments.put("httpConfig", http);
+        Field stored = QuateLioModule.class.getDeclaredField("pluginConfigMap");
+        stored.setAccessible(true);
+        Map<Plugins, Object> configs = (Map<Plugins, Object>) stored.get(null);
+        configs.put(Plugins.EXPERIMENTS, experiments);
+        List<Object> outcome = new ArrayList<>();
+
+        new ZensaVelModule(new ReactApplicationContext(RuntimeEnvironment.getApplication()))
+                .getExperimentPlugin(new Recorder(outcome, "plugin ready"));
+        configs.remove(Plugins.EXPERIMENTS);
+
+        assertEquals(1, outcome.size());
+        assertTrue(((String) outcome.get(0)).startsWith("httpConfig: "));
+    }
+
+    @Test
     public void installAnswersFalseWithoutItsNativeLibrary() {
         assertFalse(new QuateLioModule(new ReactApplicationContext(RuntimeEnvironment.getApplication())).install());
     }
