@@ -38,6 +38,51 @@ public final class TrustManagerBuilder
     this.enabled = true;
   }
   
+  public final void addPinnedCertificate(CertificateEntry entry)
+  {
+    this.pinnedCertificates.add(entry);
+  }
+  
+  public final void addIgnoredCertificate(CertificateEntry entry)
+  {
+    this.ignoredCertificates.add(entry);
+  }
+  
+  public final void setCleanerFactory(CertificateChainCleanerFactory cleanerFactory)
+  {
+    this.cleanerFactory = cleanerFactory;
+  }
+  
+  public final void setEnabled(boolean enabled)
+  {
+    this.enabled = enabled;
+  }
+  
+  public final void setListener(VerificationListener listener)
+  {
+    this.listener = listener;
+  }
+  
+  public final void setPolicy(PolicySupplier<VerificationPolicy> policy)
+  {
+    this.policy = policy;
+  }
+  
+  public final void setProvider(CertificateProvider provider)
+  {
+    this.provider = provider;
+  }
+  
+  public final void setStateChanged(StateChangeCallback stateChanged)
+  {
+    this.stateChanged = stateChanged;
+  }
+  
+  public final void setVerificationStrategy(VerificationStrategy verificationStrategy)
+  {
+    this.verificationStrategy = verificationStrategy;
+  }
+  
   public final X509TrustManager build()
   {
     X509TrustManager trustManager = this.delegate;
