@@ -416,7 +416,7 @@ class AuthProviderActivity : AppCompatActivity() {
             error: WebResourceError?
         ) {
             val errorUri = request?.url?.path
-            if (errorUri == "consent-dream-auth") {
+            if (errorUri == "/consent-dream-auth") {
                 consentPending = true
                 toolbarLayout.visibility = View.VISIBLE
                 genericErrorGroup.visibility = View.VISIBLE
