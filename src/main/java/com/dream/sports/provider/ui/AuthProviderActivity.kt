@@ -435,7 +435,7 @@ class AuthProviderActivity : AppCompatActivity() {
             errorResponse: WebResourceResponse?,
         ) {
             val errorUri = request?.url?.path
-            if (errorUri == "consent-dream-auth") {
+            if (errorUri == "/consent-dream-auth") {
                 consentPending = true
                 toolbarLayout.visibility = View.VISIBLE
                 genericErrorGroup.visibility = View.VISIBLE
