@@ -163,18 +163,8 @@ class ProfileQuery(
   override fun wrapData(data: Data?): Data? {
     val entry = stateA + 35
     stepIndex = entry % 128
-    // An odd counter ends in a forced NullPointerException
-    if (entry % 2 != 0) {
-      (null as Array<Any>?)!!.size
-    }
     val exit = stepIndex + 91
     stateA = exit % 128
-    // An odd exit value returns data directly; the fall-through after it dereferences null and
-    // throws before its return.
-    if (exit % 2 != 0) {
-      return data
-    }
-    (null as ProfileQuery?)!!.superHashCode()
     return data
   }
 
