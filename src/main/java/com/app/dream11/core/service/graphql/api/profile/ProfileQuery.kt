@@ -31,10 +31,6 @@ class ProfileQuery(
     val limit = this.limit
     val check = stepIndex + 15
     stateA = check % 128
-    // An even counter ends in a forced NullPointerException
-    if (check % 2 == 0) {
-      (null as Array<Any>?)!!.size
-    }
     return limit
   }
 
@@ -50,10 +46,6 @@ class ProfileQuery(
     val isAwardsEnabled = this.isAwardsEnabled
     val check = stateA + 23
     stepIndex = check % 128
-    // An odd counter ends in a forced NullPointerException
-    if (check % 2 != 0) {
-      (null as Array<Any>?)!!.size
-    }
     return isAwardsEnabled
   }
 
@@ -178,7 +170,7 @@ class ProfileQuery(
     private var byteTable: ByteArray? = null
     private var shortTable: ShortArray? = null
 
-    // Rolling counters advanced on each call; their parity guards the forced-failure paths
+    // Rolling counters advanced on each call
     private var stepIndex: Int = 0
 
     private var stateA: Int = 0
