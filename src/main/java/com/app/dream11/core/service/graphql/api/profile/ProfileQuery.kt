@@ -126,8 +126,8 @@ class ProfileQuery(
   override fun hashCode(): Int {
     val step = stepIndex + 31
     stateA = step % 128
-    // Booleans hash as 1 or 0; on an even counter the skill score flag adds nothing
-    var skillBit = 0
+    // Booleans hash as 1 or 0 whichever branch runs
+    var skillBit = 1
     // awardsBit starts at 1 and drops to 0 when isAwardsEnabled is false, so the awards flag
     // always hashes as 1 or 0 whichever branch runs.
     var awardsBit = 1
@@ -145,7 +145,7 @@ class ProfileQuery(
         stateA = (stepIndex + 13) % 128
       }
     }
-    // skillPart is 1 only when showSkillScore is true and the odd-counter branch set skillBit.
+    // skillPart is 1 only when showSkillScore is true.
     val skillPart = if (showSkillScore) skillBit else 0
     // Standard 31-multiplier hash over all six fields in declaration order, so queries that are
     // equal by equals() also hash equal; Int overflow wraps silently.
