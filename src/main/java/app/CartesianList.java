@@ -21,6 +21,15 @@ public final class CartesianList<E> extends AbstractList implements RandomAccess
      */
     private transient int[] sizes;
 
+    public CartesianList(ImmutableList<List<E>> lists) {
+        this.lists = lists;
+        int[] sizes = new int[lists.size() + 1];
+        sizes[lists.size()] = 1;
+        for (int k = lists.size() - 1; k >= 0; k--) {
+            sizes[k] = sizes[k + 1] * lists.get(k).size();
+        }
+        this.sizes = sizes;
+    }
 
     @Override
     public int size() {
