@@ -218,7 +218,7 @@ open class RecommendedProfilePresenter(
     showProfiles(response.items)
     setHasMore(response.totalCount)
     recommendedProfileListener.setProfileAdapter()
-    getPageVM<RecommendedProfilesViewModel>()?.setLoading(response.items.size > 0)
+    getPageVM<RecommendedProfilesViewModel>()?.setLoading(false)
   }
 
   private fun onFetchFailed(holder: RecommendedProfilePresenter) {
