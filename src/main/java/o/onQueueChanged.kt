@@ -2,6 +2,6 @@ package o
 
 /** A hash source for values of type A. */
 interface onQueueChanged<A> {
-    /** The hash value this source gives. */
-    fun `ag$a`(): Int
+    /** The hash value this source gives for value. */
+    fun `ag$a`(value: A): Int
 }
