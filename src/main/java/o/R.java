@@ -151,6 +151,7 @@ public final class R {
         public static final int PaymentListingView_linkSectionViewType = com.app.dream11Pro.R.styleable.PaymentListingView_linkSectionViewType;
         public static final int PaymentListingView_sectionSeparatorViewType = com.app.dream11Pro.R.styleable.PaymentListingView_sectionSeparatorViewType;
         public static final int PaymentListingView_footerViewType = com.app.dream11Pro.R.styleable.PaymentListingView_footerViewType;
+        public static final int PaymentListingView_productSeparatorViewType = com.app.dream11Pro.R.styleable.PaymentListingView_productSeparatorViewType;
     }
 
     public static final class layout {

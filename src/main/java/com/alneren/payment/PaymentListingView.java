@@ -603,7 +603,7 @@ public final class PaymentListingView
     linkSectionViewType = typedArray.getResourceId(R.styleable.PaymentListingView_linkSectionViewType, linkSectionViewType);
     sectionSeparatorViewType = typedArray.getResourceId(R.styleable.PaymentListingView_sectionSeparatorViewType, sectionSeparatorViewType);
     footerViewType = typedArray.getResourceId(R.styleable.PaymentListingView_footerViewType, footerViewType);
-    productSeparatorViewType = typedArray.getResourceId(R.styleable.PaymentListingView_sectionSeparatorViewType, productSeparatorViewType);
+    productSeparatorViewType = typedArray.getResourceId(R.styleable.PaymentListingView_productSeparatorViewType, productSeparatorViewType);
     // A TypedArray must be recycled once read; values already copied into fields stay valid.
     typedArray.recycle();
   }
