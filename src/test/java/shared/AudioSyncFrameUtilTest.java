@@ -26,4 +26,14 @@ public class AudioSyncFrameUtilTest {
         assertTrue(AudioSyncFrameUtil.isKnownSyncWord(0x7FFE8001));
         assertFalse(AudioSyncFrameUtil.isKnownSyncWord(0x7FFE8000));
     }
+
+    @Test
+    public void parseFormatReadsChannelsSampleRateAndBitrate() {
+        // The header above, then 5 channels, 48 kHz, 768 kbit/s (twice 1536 halved) and an LFE channel.
+        byte[] frame = {0x7F, (byte) 0xFE, (byte) 0x80, 0x01, (byte) 0xFC, 0x3C, 0x3F, (byte) 0xF2, 0x75, (byte) 0xE0, 0x02};
+        MediaFormatInfo format = AudioSyncFrameUtil.parseFormat(frame, "video/mp2t", "en", null);
+        assertEquals(6, format.kind);
+        assertEquals(48000, format.bitrate);
+        assertEquals(768000, format.duration);
+    }
 }
