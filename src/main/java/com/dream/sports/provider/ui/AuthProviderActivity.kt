@@ -115,6 +115,7 @@ class AuthProviderActivity : AppCompatActivity() {
 
     private fun handleRetryLogic() {
         if (retryButton.text.toString() == getString(R.string.retry)) {
+            consentPending = false
             loaderGroup.visibility = View.VISIBLE
             genericErrorGroup.visibility = View.GONE
             webViewGroup.visibility = View.GONE
