@@ -34,8 +34,7 @@ public class ValueLabelRendererTest {
         viewport.setChartDimens(100f, 100f, 0f, 0f, 0f, 0f);
         ChartTransformer transformer = new ChartTransformer(viewport);
         transformer.prepareMatrix(0f, 4f, 0f, 10f);
-        List<Entry> entries = Arrays.asList(new Entry(1f, 2f), new Entry(2f, 5f), new Entry(3f, 8f), new Entry(6f, 1f));
-        AxisProvider chart = chartOf(entries, transformer, null);
+        AxisProvider chart = chartOf(ENTRIES, transformer, null);
         List<String> texts = new ArrayList<>();
         List<Float> positions = new ArrayList<>();
         Canvas canvas = new Canvas() {
@@ -59,12 +58,8 @@ public class ValueLabelRendererTest {
 
     @Test
     public void drawValuesSkipsEntriesLeftOfTheViewAndLabelsTheShownOnes() {
-        // Panned to show x 1.25..5.25: the entry at x 1 lies left of the view, x 6 beyond the right edge.
         ChartViewport viewport = new ChartViewport();
-        viewport.setChartDimens(100f, 100f, 0f, 0f, 0f, 0f);
-        ChartTransformer transformer = new ChartTransformer(viewport);
-        transformer.prepareMatrix(1.25f, 4f, 0f, 10f);
-        List<Entry> entries = Arrays.asList(new Entry(1f, 2f), new Entry(2f, 5f), new Entry(3f, 8f), new Entry(6f, 1f));
+        ChartTransformer transformer = pannedPastTheFirstEntry(viewport);
         List<String> texts = new ArrayList<>();
         Canvas canvas = new Canvas() {
             @Override
@@ -73,26 +68,33 @@ public class ValueLabelRendererTest {
             }
         };
 
-        new ValueLabelRenderer(chartOf(entries, transformer, null), new ChartAnimator(), viewport).drawValues(canvas);
+        new ValueLabelRenderer(chartOf(ENTRIES, transformer, null), new ChartAnimator(), viewport).drawValues(canvas);
 
         assertEquals(Arrays.asList("5", "8"), texts);
     }
 
     @Test
     public void drawDataSkipsEntriesLeftOfTheViewAndDrawsTheShownOnes() {
-        // Panned to show x 1.25..5.25: the entry at x 1 lies left of the view, x 6 beyond the right edge.
         ChartViewport viewport = new ChartViewport();
-        viewport.setChartDimens(100f, 100f, 0f, 0f, 0f, 0f);
-        ChartTransformer transformer = new ChartTransformer(viewport);
-        transformer.prepareMatrix(1.25f, 4f, 0f, 10f);
-        List<Entry> entries = Arrays.asList(new Entry(1f, 2f), new Entry(2f, 5f), new Entry(3f, 8f), new Entry(6f, 1f));
+        ChartTransformer transformer = pannedPastTheFirstEntry(viewport);
         List<Float> drawnAt = new ArrayList<>();
         ValueRenderer valueRenderer = (canvas, dataSet, x, y, paint) -> drawnAt.add(x);
 
-        new ValueLabelRenderer(chartOf(entries, transformer, valueRenderer), new ChartAnimator(), viewport)
+        new ValueLabelRenderer(chartOf(ENTRIES, transformer, valueRenderer), new ChartAnimator(), viewport)
                 .drawData(new Canvas());
 
         assertEquals(Arrays.asList(18.75f, 43.75f), drawnAt);
+    }
+
+    private static final List<Entry> ENTRIES =
+            Arrays.asList(new Entry(1f, 2f), new Entry(2f, 5f), new Entry(3f, 8f), new Entry(6f, 1f));
+
+    /** Panned to show x 1.25..5.25: the entry at x 1 lies left of the view, x 6 beyond the right edge. */
+    private static ChartTransformer pannedPastTheFirstEntry(ChartViewport viewport) {
+        viewport.setChartDimens(100f, 100f, 0f, 0f, 0f, 0f);
+        ChartTransformer transformer = new ChartTransformer(viewport);
+        transformer.prepareMatrix(1.25f, 4f, 0f, 10f);
+        return transformer;
     }
 
     /** A chart of one visible data set of the entries, drawn by the transformer and the value renderer. */

@@ -58,12 +58,8 @@ public class FCPlayerControlsTest {
     @Test
     public void playPauseButtonDescriptionNamesTheActionItsIconShows() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        PlayPauseButton button = new PlayPauseButton(activity);
-        ImageView icon = new ImageView(activity);
-        icon.setId(R.id.fc_play_pause);
-        button.addView(icon);
-        button.onFinishInflate();
-        activity.setContentView(button);
+        PlayPauseButton button = playPauseButtonIn(activity);
+        ImageView icon = button.findViewById(R.id.fc_play_pause);
 
         button.setPlayer(new FCVideoPlayer(activity));
 
@@ -101,12 +97,8 @@ public class FCPlayerControlsTest {
     @Test
     public void playPauseButtonFollowsThePlayersPlayEvents() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        PlayPauseButton button = new PlayPauseButton(activity);
-        ImageView icon = new ImageView(activity);
-        icon.setId(R.id.fc_play_pause);
-        button.addView(icon);
-        button.onFinishInflate();
-        activity.setContentView(button);
+        PlayPauseButton button = playPauseButtonIn(activity);
+        ImageView icon = button.findViewById(R.id.fc_play_pause);
         FCVideoPlayer player = new FCVideoPlayer(activity);
         button.setPlayer(player);
 
@@ -118,5 +110,16 @@ public class FCPlayerControlsTest {
 
         assertEquals("Pause", icon.getContentDescription());
         player.release();
+    }
+
+    /** A play and pause button holding its icon, shown in the activity. */
+    private static PlayPauseButton playPauseButtonIn(Activity activity) {
+        PlayPauseButton button = new PlayPauseButton(activity);
+        ImageView icon = new ImageView(activity);
+        icon.setId(R.id.fc_play_pause);
+        button.addView(icon);
+        button.onFinishInflate();
+        activity.setContentView(button);
+        return button;
     }
 }
