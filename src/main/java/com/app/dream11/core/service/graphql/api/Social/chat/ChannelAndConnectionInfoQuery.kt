@@ -49,7 +49,6 @@ data class ChannelAndConnectionInfoQuery(
 
   override  fun name(): OperationName  = OPERATION_NAME
 
-  override
       override fun   wrapData(data:  Data): Data =
       data
 
