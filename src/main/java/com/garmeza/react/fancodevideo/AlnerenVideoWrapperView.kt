@@ -308,6 +308,7 @@ class AlnerenVideoWrapperView: FrameLayout, AlnerenParentListener {
 
     fun saveEntToken(entToken: String?) {
         setEntToken(entToken)
+        applyProperties()
         playVideo()
     }
 

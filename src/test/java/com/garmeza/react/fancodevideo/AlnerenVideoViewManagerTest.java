@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
+import com.facebook.react.bridge.JavaOnlyArray;
 import com.facebook.react.bridge.ReactApplicationContext;
 
 import org.junit.Test;
@@ -53,5 +54,18 @@ public class AlnerenVideoViewManagerTest {
         activity.setContentView(view);
 
         assertEquals(1, view.getChildCount());
+    }
+
+    @Test
+    public void aTokenSavedAfterAttachReachesThePlayer() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AlnerenVideoViewManager manager = new AlnerenVideoViewManager(new ReactApplicationContext(activity));
+        AlnerenVideoWrapperView view = manager.createViewInstance(null);
+        manager.setShouldEnableAlnerenSDK(view, true);
+        activity.setContentView(view);
+
+        manager.receiveCommand(view, "saveEntTokenAndStartVideo", JavaOnlyArray.of("token-2"));
+
+        assertEquals("token-2", ((AlnerenVideoView) view.getChildAt(0)).getProperties().getEntToken());
     }
 }
