@@ -151,8 +151,8 @@ public class EvnoRaModule extends ReactContextBaseJavaModule {
       BatchingConfig batchingConfig = null;
       if (enableBatching && batchingPluginConfig != null) {
         // Numbers here are cast to Double, so batchSize and batchInterval must reach this map as
-        // floating values; a Long or Integer makes the cast throw, the catch swallows it and the
-        // method returns null instead of a config.
+        // floating values; a Long or Integer makes the cast throw, and the catch throws it on as an
+        // IllegalArgumentException.
         Integer batchSize = ((Double) batchingPluginConfig.get("batchSize")).intValue();
         long batchInterval = ((Double) batchingPluginConfig.get("batchInterval")).longValue();
         batchingConfig = new BatchingConfig(batchSize, batchInterval);
@@ -185,10 +185,8 @@ public class EvnoRaModule extends ReactContextBaseJavaModule {
 
       return config;
     } catch (Exception ep) {
-      ep.getMessage();
+      throw new IllegalArgumentException("eventsConfig: " + ep.getMessage(), ep);
     }
-
-    return null;
   }
 
   /**
@@ -258,8 +256,8 @@ public class EvnoRaModule extends ReactContextBaseJavaModule {
           } else {
               HashMap<String, Object> configObject =
                       (HashMap<String, Object>) QuateLioModule.getPluginConfig(Plugins.EVENTS);
-              // buildEventConfig returns null on any parse failure, so the plugin may be
-              // registered with a null config here.
+              // buildEventConfig throws on any parse failure, so the promise is rejected and no
+              // plugin is registered.
               PluginConfig config = buildEventConfig(configObject);
 
               PluginInstance pInstance =

@@ -239,6 +239,25 @@ public class QuateLioModuleTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void anEventsConfigWithAWronglyTypedEntryRejectsThePlugin() throws Exception {
+        HashMap<String, Object> events = new HashMap<>();
+        events.put("enableBlacklisting", "yes");
+        Field stored = QuateLioModule.class.getDeclaredField("pluginConfigMap");
+        stored.setAccessible(true);
+        Map<Plugins, Object> configs = (Map<Plugins, Object>) stored.get(null);
+        configs.put(Plugins.EVENTS, events);
+        List<Object> outcome = new ArrayList<>();
+
+        new EvnoRaModule(new ReactApplicationContext(RuntimeEnvironment.getApplication()))
+                .getEventsPlugin(new Recorder(outcome, "events ready"));
+        configs.remove(Plugins.EVENTS);
+
+        assertEquals(1, outcome.size());
+        assertTrue(((String) outcome.get(0)).startsWith("eventsConfig: "));
+    }
+
+    @Test
     public void installAnswersFalseWithoutItsNativeLibrary() {
         assertFalse(new QuateLioModule(new ReactApplicationContext(RuntimeEnvironment.getApplication())).install());
     }
