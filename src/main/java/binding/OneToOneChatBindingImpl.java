@@ -953,9 +953,9 @@ public class OneToOneChatBindingImpl extends OneToOneChatBinding
         }
         if ((dirtyFlags & 0xc01008L) != 0L) {
             ViewBindingAdapters.setVisible(this.h2hBanner, showH2HBanner);
-            // The Boolean banner flag is also passed to setAvailableReaction on the overlay. The
-            // reactions list is passed to the same setter under a different mask at 0xe00400.
-            ChatReactionOverlayViewKt.setAvailableReaction(this.reactionOverlayView, showH2HBanner);
+            // The banner flag sets the overlay's vertical offset; the reactions list is set apart,
+            // under mask 0xe00400.
+            this.reactionOverlayView.setAddVerticalOffset(ViewDataBinding.safeUnbox(showH2HBanner));
         }
         if ((dirtyFlags & 0xc01000L) != 0L) {
             ViewBindingAdapters.setOnClick(this.h2hBanner, onH2HClicked);
