@@ -611,7 +611,7 @@ public class GroupChatFragmentBinding extends BaseGroupChatFragmentBinding {
 
         if ((l & 786560L) != 0L) {
             ViewBindingAdapters.setVisible(leaderboardBinding.getRoot(), leaderboard);
-            ChatReactionOverlayViewKt.setAvailableReaction(reactionOverlay, leaderboard);
+            reactionOverlay.setAddVerticalOffset(ViewDataBinding.safeUnbox(leaderboard));
         }
 
         // Only a new group VM or a full invalidation rebinds the toolbar and leaderboard children,

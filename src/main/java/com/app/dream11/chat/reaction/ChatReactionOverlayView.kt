@@ -159,11 +159,6 @@ fun setAvailableReaction(view: ChatReactionOverlayView, reactions: List<ChatReac
   view.availableReactions = reactions
 }
 
-/** A banner shown above the chat (true) moves the popup down by the banner's offset. */
-fun setAvailableReaction(view: ChatReactionOverlayView, bannerShown: Boolean?) {
-  view.setAddVerticalOffset(bannerShown == true)
-}
-
 /**
  * Opens the popup at the long-pressed point while reactions are to be shown, aligned to the side
  * of the window that was pressed; otherwise hides it without telling the listener.
