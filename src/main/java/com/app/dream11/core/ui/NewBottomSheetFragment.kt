@@ -54,8 +54,8 @@ abstract class NewBottomSheetFragment<T>(val isFullScreen: Boolean = false)
         // The binding survives view recreation, so a recreated view returns the same root.
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, getFragmentLayout(), container, false)
-            binding?.lifecycleOwner = viewLifecycleOwner
         }
+        binding?.lifecycleOwner = viewLifecycleOwner
         disposable = mPresenter.onResume(this::onFlowStateChange, this::onPageVMUpdate,
                 this::onError, this::onSuccessMessage, this::onWarningMessage,
                 this::showHideProgressBar, this::onViewEvent)
