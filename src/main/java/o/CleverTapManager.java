@@ -110,7 +110,6 @@ public class CleverTapManager extends BaseNotificationProvider implements Notifi
         index = i % 128;
         if (i % 2 == 0) {
             RoundRectDrawableWithShadow.initialize(application);
-            int i2 = 52 / 0;
         } else {
             RoundRectDrawableWithShadow.initialize(application);
         }
@@ -136,15 +135,8 @@ public class CleverTapManager extends BaseNotificationProvider implements Notifi
         int i = position + 83;
         index = i % 128;
         EventSubject<Map<String, String>> subject = this.subject;
-        if (i % 2 == 0) {
-            int i2 = 21 / 0;
-        }
         int i3 = index + 97;
         position = i3 % 128;
-        if (i3 % 2 == 0) {
-            return subject;
-        }
-        ((CleverTapManager) null).superHashCode();
         return subject;
     }
 
@@ -170,16 +162,10 @@ public class CleverTapManager extends BaseNotificationProvider implements Notifi
             int i = position + 109;
             index = i % 128;
             cleverTapAPI.$values(hashMap);
-            if (i % 2 == 0) {
-                int i2 = 14 / 0;
-            }
         }
 
         int i3 = index + 107;
         position = i3 % 128;
-        if (i3 % 2 != 0) {
-            ((CleverTapManager) null).superHashCode();
-        }
     }
 
     private static String countryCodeFor(String str) {
@@ -255,9 +241,6 @@ public class CleverTapManager extends BaseNotificationProvider implements Notifi
 
         int i = index + 121;
         position = i % 128;
-        if (i % 2 != 0) {
-            ((CleverTapManager) null).superHashCode();
-        }
     }
 
     public void pushFcmToken() {
@@ -267,7 +250,6 @@ public class CleverTapManager extends BaseNotificationProvider implements Notifi
         if (i % 2 != 0) {
             token = this.dataSource.getStorage().getPreferences().getString("fcm_token", "");
             boolean empty = TextUtils.isEmpty(token);
-            ((CleverTapManager) null).superHashCode();
             if (empty) {
                 return;
             }
@@ -286,9 +268,6 @@ public class CleverTapManager extends BaseNotificationProvider implements Notifi
         } catch (Exception e) {
             e.getMessage();
             return;
-        }
-        if (i2 % 2 != 0) {
-            int i3 = 45 / 0;
         }
         if (cleverTapAPI == null) {
             return;
@@ -325,7 +304,6 @@ public class CleverTapManager extends BaseNotificationProvider implements Notifi
                 return "";
             }
         } else {
-            int i2 = 7 / 0;
             if (intent == null) {
                 return "";
             }
@@ -354,9 +332,6 @@ public class CleverTapManager extends BaseNotificationProvider implements Notifi
         }
         int i3 = position + 123;
         index = i3 % 128;
-        if (i3 % 2 == 0) {
-            int length = ((Object[]) null).length;
-        }
         return link;
     }
 
@@ -379,9 +354,6 @@ public class CleverTapManager extends BaseNotificationProvider implements Notifi
         int i = position + 93;
         index = i % 128;
         EventSubject<Map<String, String>> subject = manager.subject;
-        if (i % 2 == 0) {
-            ((CleverTapManager) null).superHashCode();
-        }
         index = (position + 17) % 128;
         return subject;
     }
