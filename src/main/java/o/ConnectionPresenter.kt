@@ -63,7 +63,7 @@ class ConnectionPresenter(val socialFeature: SocialFeature) : CustomViewBasePres
     val connectionStatus = SocialHelper.getUserConnectionStatus(result?.status())
     applyStatus(connectionStatus)
     if (followData?.listener() != null && result != null) {
-      result.status()
+      followData?.listener()?.onStatus(result.status())
     }
 
     trackFollowResult(true, null)
