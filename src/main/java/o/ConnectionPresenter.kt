@@ -18,7 +18,7 @@ class ConnectionPresenter(val socialFeature: SocialFeature) : CustomViewBasePres
     private set
   val statusCallback: StatusCallback = object : StatusCallback {
     override fun onStatus(status: MyConnectionStatus?) {
-      followData?.listener()
+      followData?.listener()?.onStatus(status)
       val connectionStatus = SocialHelper.getUserConnectionStatus(status)
       applyStatus(connectionStatus)
     }
