@@ -52,8 +52,8 @@ abstract class BaseBottomSheetFragment<T> : BottomSheetDialogFragment() {
         // layout instead of inflating again.
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, getFragmentLayout(), container, false)
-            binding!!.lifecycleOwner = viewLifecycleOwner
         }
+        binding!!.lifecycleOwner = viewLifecycleOwner
         // The subscription must exist before onStart below, otherwise updates the presenter pushes
         // at start have no receiver.
         disposable = mPresenter.onResume(this::onFlowStateChange, this::onPageVMUpdate, this::onError, this::onSuccessMessage, this::onWarningMessage, this::showHideProgressBar, this::onDataViewEvent)
