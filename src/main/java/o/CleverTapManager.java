@@ -51,7 +51,7 @@ public class CleverTapManager extends BaseNotificationProvider implements Notifi
         if (i % 2 != 0) {
             initPush(this.dataSource, application);
             ensureInitialized(application);
-            if (Build.VERSION.SDK_INT < 76) {
+            if (Build.VERSION.SDK_INT < 26) {
                 position = (index + 35) % 128;
                 return;
             }
