@@ -42,9 +42,9 @@ class PdfViewerFragment : BaseFragmentMVP() {
         super.onCreate(savedInstanceState)
         // The URL and titles come only from the flow state, so without it the screen cannot start.
         val flowState = flowState ?: throw IllegalStateException("FlowState cannot be null")
-        pdfUrl = flowState.getString(PDFViewerActivity.pdfUrlKey())
-        pdfTitle = flowState.getString(PDFViewerActivity.pdfTitleKey())
-        title = flowState.getString(PDFViewerActivity.pageTitleKey())
+        pdfUrl = flowState.getString(PDFViewerActivity.getUrlKey())
+        pdfTitle = flowState.getString(PDFViewerActivity.getTitleKey())
+        title = flowState.getString(PDFViewerActivity.getDecodedKey())
         // The receiver is registered here and removed in onDestroy, so it lasts as long as the
         // fragment, not just the view.
         context?.registerReceiver(downloadReceiver, IntentFilter().apply {
