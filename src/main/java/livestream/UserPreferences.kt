@@ -29,6 +29,7 @@ import com.alneren.video.csl.SessionDetails
 import com.alneren.video.drm.DRMDetails
 import com.alneren.video.drm.DRMProvider
 import com.alneren.video.models.PlayerType
+import o.BindingClickListener
 
 class UserPreferences(private val context: Context) {
 
@@ -722,6 +723,14 @@ class UserPreferences(private val context: Context) {
              */
             override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
                 return false
+            }
+
+            /**
+             * Source id 1 is the play button: its click asks the click handler to start the match.
+             * With no handler set the click does nothing.
+             */
+            override fun onClick(sourceId: Int, view: View) {
+                clickHandler?.onStartMatchClicked()
             }
 
             companion object {
