@@ -111,9 +111,8 @@ public final class NamedParams {
     }
 
     public NamedParams(String name2, Map<String, ? extends Serializable> map) {
-        ParameterChecks.checkNotNullParameter(name2, decode(false, new int[]{}, new byte[]{}).intern());
-        ParameterChecks.checkNotNullParameter(map, "params");
-        this(name2, BundleConverter.toBundle(map));
+        this(ParameterChecks.checkNotNull(name2, decode(false, new int[]{}, new byte[]{}).intern()),
+                BundleConverter.toBundle(ParameterChecks.checkNotNull(map, "params")));
     }
 
     public final Bundle getParams() {
