@@ -3,7 +3,7 @@ package o
 import android.app.Activity
 
 /**
- * When invoked, this clears the cards through the card service and tracks the event first.
+ * When invoked, this starts the card flow through the card launcher and tracks the event first.
  */
 internal class CardAction(
     private val activity: Activity,
@@ -13,6 +13,6 @@ internal class CardAction(
 ) : () -> Unit {
     override fun invoke() {
         Tracker.trackCard()
-        CardService.clearCards(activity, requestCode, base64, checkSum)
+        CardLauncher.startCardFlow(activity, requestCode, base64, checkSum)
     }
 }

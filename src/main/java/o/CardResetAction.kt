@@ -3,8 +3,8 @@ package o
 import android.app.Activity
 
 /**
- * When invoked, this resets the cards through the card service, with the card tracking event
- * recorded first.
+ * When invoked, this starts the card flow with options through the card launcher, with the card
+ * tracking event recorded first.
  */
 internal class CardResetAction(
     private val activity: Activity,
@@ -14,6 +14,6 @@ internal class CardResetAction(
 ) : () -> Unit {
     override fun invoke() {
         Tracker.trackCard()
-        CardService.resetCards(activity, requestCode, base64, checkSum)
+        CardLauncher.startCardFlowWithOptions(activity, requestCode, base64, checkSum)
     }
 }

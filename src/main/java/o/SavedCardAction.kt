@@ -16,6 +16,6 @@ internal class SavedCardAction(
 ) : () -> Unit {
     override fun invoke() {
         Tracker.trackCard()
-        CardService.payCardSaved(activity, requestCode, base64, checkSum, savedCard)
+        CardLauncher.startSavedCardFlow(activity, requestCode, base64, checkSum, savedCard)
     }
 }
