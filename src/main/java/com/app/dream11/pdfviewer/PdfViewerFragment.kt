@@ -86,7 +86,7 @@ class PdfViewerFragment : BaseFragmentMVP() {
     }
 
     private fun observeDownloadId() {
-        downloadReceiver.downloadIds().observe {
+        downloadReceiver.asObservable().observe {
             pdfPresenter.saveDownloadId(pdfUrl, it)
         }
     }
@@ -138,7 +138,7 @@ class PdfViewerFragment : BaseFragmentMVP() {
         // logged.
         try {
             context?.unregisterReceiver(downloadReceiver)
-            downloadReceiver.release()
+            downloadReceiver.close()
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
